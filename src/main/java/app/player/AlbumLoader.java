@@ -1,0 +1,52 @@
+package app.player;
+
+/**
+ * Starts the album's track load from a composition effect, at most once while loadStarted is true.
+ */
+public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
+    public final q4.z_2 scope;
+    public final O.Y_2 loadStarted;
+    public final String albumId;
+    public final O.Y_2 firstState;
+    public final O.Y_2 secondState;
+    public final O.d0_2 counter;
+    public final O.Y_2 thirdState;
+
+    public AlbumLoader(O.Y_2 loadStarted, O.Y_2 firstState, O.Y_2 secondState, O.Y_2 thirdState, O.d0_2 counter, V3.c_2 continuation, String albumId, q4.z_2 scope) {
+        super(2, continuation);
+        this.scope = scope;
+        this.loadStarted = loadStarted;
+        this.albumId = albumId;
+        this.firstState = firstState;
+        this.secondState = secondState;
+        this.counter = counter;
+        this.thirdState = thirdState;
+    }
+
+    @Override
+    public final Object h(Object coroutineScope, Object continuation) {
+        return ((AlbumLoader) i((V3.c_2) continuation, (q4.z_2) coroutineScope)).l(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+        return new AlbumLoader(this.loadStarted, this.firstState, this.secondState, this.thirdState, this.counter, continuation, this.albumId, this.scope);
+    }
+
+    @Override
+    public final Object l(Object previous) {
+        R3.a_2.e(previous);
+        String albumId = this.albumId;
+        O.Y_2 firstState = this.firstState;
+        O.Y_2 loadStarted = this.loadStarted;
+        // Starts the load only once
+        if (!((Boolean) loadStarted.getValue())) {
+            // The flag is set before the job is launched. A rerun that finds it already true
+            // launches no second job.
+            loadStarted.setValue(Boolean.TRUE);
+            TrackLoadJob job = new TrackLoadJob(albumId, 0, firstState, this.secondState, this.counter, this.thirdState, loadStarted, null);
+            q4.B_2.u(this.scope, null, job, 3);
+        }
+        return R3.z_2.a;
+    }
+}

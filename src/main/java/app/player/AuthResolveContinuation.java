@@ -1,0 +1,22 @@
+package app.player;
+
+public final class AuthResolveContinuation extends X3.c_2 {
+    public ChartRepository savedRepository;
+    public Object result;
+    public int label;
+    public final ChartRepository repository;
+
+    public AuthResolveContinuation(ChartRepository chartRepository, X3.c_2 continuation) {
+        super(continuation);
+        this.repository = chartRepository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The top bit of label is set, then resolveAuth is called again with this object and a
+        // null first argument.
+        this.label |= 0x80000000;
+        return this.repository.resolveAuth(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.player;
+
+public final class CheckContinuation extends X3.c_2 {
+    public Object result;
+    public int label;
+    public final AppDataHelper helper;
+
+    public CheckContinuation(AppDataHelper appDataHelper, X3.c_2 continuation) {
+        super(continuation);
+        this.helper = appDataHelper;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The top bit of label is set, then runCheck is called again with this object.
+        this.label |= 0x80000000;
+        return this.helper.runCheck(this);
+    }
+}

@@ -1,0 +1,85 @@
+package app.player;
+
+public final class CombinedReducer implements e4.e_2 {
+    public final int $type;
+
+    /**
+     * The first argument is never read; only type selects the branch.
+     */
+    public CombinedReducer(int ignored, int type) {
+        this.$type = type;
+    }
+
+    public CombinedReducer(int type) {
+        this.$type = type;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        int i = this.$type;
+        switch (i) {
+            case 0:
+                O.o_2 composer = (O.o_2) obj;
+                ((Number) obj2).intValue();
+                PlayerDialogs.CloudFileDetails(O.b_2.y(1), composer);
+                return R3.z_2.a;
+            case 1:
+                O.o_2 composer2 = (O.o_2) obj;
+                ((Number) obj2).intValue();
+                PlayerDialogs.ErrorState(O.b_2.y(1), composer2);
+                return R3.z_2.a;
+            case 2:
+                O.o_2 composer3 = (O.o_2) obj;
+                ((Number) obj2).intValue();
+                PlayerDialogs.YandexLoginSection(O.b_2.y(1), composer3);
+                return R3.z_2.a;
+            case 3:
+                O.o_2 composer4 = (O.o_2) obj;
+                ((Number) obj2).intValue();
+                PlayerDialogs.CloudStatus(O.b_2.y(1), composer4);
+                return R3.z_2.a;
+            case 4:
+                O.o_2 composer5 = (O.o_2) obj;
+                ((Number) obj2).intValue();
+                PlayerDialogs.DownloadProgress(O.b_2.y(1), composer5);
+                return R3.z_2.a;
+            case 5:
+                String str = (String) obj;
+                V3.f_2 item = (V3.f_2) obj2;
+                f4.j_2.e(str, "acc");
+                f4.j_2.e(item, "element");
+                // An empty accumulator returns the item alone, so no leading separator appears: ""
+                // then A gives "A", then B gives "A, B".
+                if (str.length() == 0) {
+                    return item.toString();
+                }
+                return str + ", " + item;
+            default:
+                V3.h acc = (V3.h) obj;
+                V3.f_2 element = (V3.f_2) obj2;
+                f4.j_2.e(acc, "acc");
+                f4.j_2.e(element, "element");
+                // Any existing entry under the element's key is removed first, so the element
+                // replaces it rather than appearing twice.
+                V3.h remaining = acc.p(element.getKey());
+                V3.i_2 empty = V3.i_2.i;
+                // If nothing else remains after the removal, the element itself is returned
+                // unchanged.
+                if (remaining != empty) {
+                    V3.d_2 interceptorKey = V3.d_2.i;
+                    V3.e_2 interceptor = (V3.e_2) remaining.l(interceptorKey);
+                    if (interceptor == null) {
+                        return new V3.b_2(element, remaining);
+                    }
+                    // The entry under V3.d_2.i is taken out and put first in the outer V3.b_2,
+                    // ahead of both the element and the rest.
+                    V3.h rest = remaining.p(interceptorKey);
+                    if (rest == empty) {
+                        return new V3.b_2(interceptor, element);
+                    }
+                    obj2 = new V3.b_2(interceptor, new V3.b_2(element, rest));
+                }
+                return (V3.h) obj2;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.player
+
+import com.albevel.android.ApiClient
+import kotlinx.coroutines.coroutineScope
+
+class ConfigLoader(private val name: String) {
+
+    suspend fun load(): IndexMeta? {
+        val api = OfflineCache.create(ApiClient.httpClient())
+        // coroutineScope returns only after every coroutine started inside it has finished.
+        return coroutineScope { StorageServerLoader(name, api).invoke() }
+    }
+}

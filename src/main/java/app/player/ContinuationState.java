@@ -1,0 +1,27 @@
+package app.player;
+
+import java.util.Set;
+
+public final class ContinuationState extends X3.c_2 {
+    public QueuePlaybackListener flow;
+    public String trackId;
+    public Set seen;
+    public Set pending;
+    public boolean started;
+    public Object result;
+    public int label;
+    public final QueuePlaybackListener host;
+
+    public ContinuationState(QueuePlaybackListener host, X3.c_2 continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call; refillAutopilot gets this same object back and
+        // continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return QueuePlaybackListener.refillAutopilot(this.host, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.player
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.albevel.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CounterToaster(
+    private val context: Context,
+    private val counter: MutableState<Int>
+) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) { AddToFolderTask(context).invoke() }
+        // The counter and toast run only when the task returns; an exception skips both.
+        counter.value += 1
+        Toast.makeText(context, context.getString(R.string.added_to_folder), Toast.LENGTH_SHORT).show()
+    }
+}

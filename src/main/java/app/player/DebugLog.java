@@ -1,0 +1,25 @@
+package app.player;
+
+import android.text.format.DateFormat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class DebugLog {
+    public static final Y.t_2 entries = new Y.t_2();
+
+    public static void log(String tag, String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        // Times use 24-hour HH:mm:ss from the device clock; entries are newest first at index 0.
+        String line = "[" + DateFormat.format("HH:mm:ss", System.currentTimeMillis()) + "] " + tag + " · " + msg;
+        // Holding the lock over both insert and trim keeps the size cap intact under concurrent
+        // logging.
+        synchronized (entries) {
+            entries.add(0, line);
+            // Keeps only the newest 300 entries.
+            while (entries.size() > 300) {
+                entries.remove(entries.size() - 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.player
+
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DownloadAndNotify(
+    private val context: android.content.Context,
+    private val request: ReleaseVariant
+) {
+    suspend fun run() {
+        val file: File? = try { withContext(Dispatchers.IO) { UpdateDownloader(context, request) } }
+            catch (e: Throwable) { DebugLog.log("update", "download failed: ${e.javaClass.simpleName} ${e.message?.take(60) ?: ""}"); null }
+        withContext(Dispatchers.Main) { UpdateSignatureVerifier(file, context) }
+    }
+}

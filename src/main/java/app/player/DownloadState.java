@@ -1,0 +1,13 @@
+package app.player;
+
+/**
+ * States a download can be in, starting at Idle.
+ */
+public enum DownloadState {
+    Idle,
+    Downloading,
+    Ready,
+    Failed,
+    ForeignKey,
+    NeedsPermission
+}

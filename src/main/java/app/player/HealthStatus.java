@@ -1,0 +1,10 @@
+package app.player;
+
+/**
+ * Declared order matters because ordinal and compareTo follow it.
+ */
+public enum HealthStatus {
+    Ok,
+    Failing,
+    Down
+}

@@ -1,0 +1,20 @@
+package app.player;
+
+import com.albevel.android.DownloadCandidate;
+
+public final class HqCandidateComparator implements e4.c_2 {
+    public final boolean isHq;
+
+    public HqCandidateComparator(boolean isHq) {
+        this.isHq = isHq;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        DownloadCandidate it = (DownloadCandidate) obj;
+        f4.j_2.e(it, "it");
+        // Rank is 0 when the "hq" test on quality agrees with isHq, and 1 when it does not.
+        int rank = f4.j_2.a(it.quality, "hq") == this.isHq ? 0 : 1;
+        return rank;
+    }
+}

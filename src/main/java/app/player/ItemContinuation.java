@@ -1,0 +1,20 @@
+package app.player;
+
+public final class ItemContinuation extends X3.c_2 {
+    public int flags;
+    public Object result;
+    public int label;
+    public final SyncRepository owner;
+
+    public ItemContinuation(SyncRepository syncRepository, X3.c_2 continuation) {
+        super(continuation);
+        this.owner = syncRepository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(0, false, false, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.player;
+
+/**
+ * Draws the edit icon with a label; its color is picked per composition from styleIndex.
+ */
+public final class LabelContent implements e4.e_2 {
+    public final long fallbackColor;
+    public final int styleIndex;
+
+    public LabelContent(int styleIndex, long fallbackColor) {
+        this.styleIndex = styleIndex;
+        this.fallbackColor = fallbackColor;
+    }
+
+    @Override
+    public final Object h(Object obj, Object num) {
+        O.o_2 composer = (O.o_2) obj;
+        if ((((Number) num).intValue() & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            m0.b_2 painter = r0.c_2.m0(R.drawable.ic_edit, composer, 0);
+            String label = ResourceLabels.labelFor(R.drawable.ic_edit, composer);
+            composer.W(-28730052);
+            // A zero styleIndex always uses fallbackColor; any other value reads the color from
+            // L.V_2.a.
+            long color = this.styleIndex != 0 ? ((L.T_2) composer.k(L.V_2.a)).a : this.fallbackColor;
+            composer.p(false);
+            L.l0_2.a(painter, label, androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22), color, composer, 384, 0);
+        }
+        return R3.z_2.a;
+    }
+}

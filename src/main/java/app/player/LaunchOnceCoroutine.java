@@ -1,0 +1,57 @@
+package app.player;
+
+// Kicks off the next tracks page load (guard on running flag).
+public final class LaunchOnceCoroutine extends X3.i_2 implements e4.e_2 {
+    public final O.d0_2 $currentPage;
+    public final q4.z_2 $scope;
+    public final O.Y_2 $tracksLoading;
+    public final String $playlistUrn;
+    public final O.Y_2 $tracksState;
+    public final O.Y_2 $errorState;
+    public final O.Y_2 $hasMoreState;
+
+    public LaunchOnceCoroutine(O.Y_2 tracksLoading, O.Y_2 tracksState, O.Y_2 errorState, O.Y_2 hasMoreState, O.d0_2 currentPage, V3.c_2 continuation, String playlistUrn, q4.z_2 scope) {
+        super(2, continuation);
+        this.$currentPage = currentPage;
+        this.$scope = scope;
+        this.$tracksLoading = tracksLoading;
+        this.$playlistUrn = playlistUrn;
+        this.$tracksState = tracksState;
+        this.$errorState = errorState;
+        this.$hasMoreState = hasMoreState;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        q4.z_2 scope = (q4.z_2) obj;
+        LaunchOnceCoroutine coroutine = (LaunchOnceCoroutine) i((V3.c_2) obj2, scope);
+        R3.z_2 unit = R3.z_2.a;
+        coroutine.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+        // Each invocation gets a fresh instance that carries the same captured states, page
+        // counter, urn and scope.
+        return new LaunchOnceCoroutine(this.$tracksLoading, this.$tracksState, this.$errorState, this.$hasMoreState, this.$currentPage, continuation, this.$playlistUrn, this.$scope);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        R3.a_2.e(obj);
+        O.d0_2 currentPage = this.$currentPage;
+        // Requests the page after the current one: with currentPage at 2 the job loads page 3. The
+        // counter itself is not advanced here.
+        int page = currentPage.g() + 1;
+        O.Y_2 loading = this.$tracksLoading;
+        if (!(Boolean) loading.getValue()) {
+            // The flag is set before launching, so a trigger arriving before the job runs finds it
+            // true and launches nothing. The same state object is handed to the job.
+            loading.setValue(Boolean.TRUE);
+            LoadTracksPage job = new LoadTracksPage(this.$playlistUrn, page, this.$tracksState, this.$errorState, currentPage, this.$hasMoreState, loading, null);
+            q4.B_2.u(this.$scope, null, job, 3);
+        }
+        return R3.z_2.a;
+    }
+}

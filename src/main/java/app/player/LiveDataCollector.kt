@@ -1,0 +1,13 @@
+package app.player
+
+import app.config.ConfigHolder
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.collectLiveData(observer: ConfigHolder?, owner: androidx.lifecycle.t_2) {
+    // With a null observer, nothing is registered against the owner.
+    if (observer != null) {
+        androidx.lifecycle.N_2.i(owner) {
+            observeConfig(observer)
+        }
+    }
+}

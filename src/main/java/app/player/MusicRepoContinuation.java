@@ -1,0 +1,34 @@
+package app.player;
+
+import java.util.Iterator;
+import java.util.List;
+
+import com.albevel.android.TrackCache;
+
+/**
+ * Keeps the locals of TrackCache.fetchTracks across suspension, so that the call can continue from
+ * the saved label.
+ */
+public final class MusicRepoContinuation extends X3.c_2 {
+    public TrackCache repo;
+    public List tracks;
+    public Iterator iterator;
+    public int index;
+    public Object result;
+    public int label;
+    public final TrackCache owner;
+
+    public MusicRepoContinuation(TrackCache owner, X3.c_2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // sign bit marks the continuation as resumed
+        this.label |= 0x80000000;
+        // Re-enters fetchTracks with this same object, which reads the saved state to resume.
+        return this.owner.fetchTracks(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.player;
+
+import android.content.Context;
+
+public final class OwnerContinuation extends X3.c_2 {
+    public NetworkMonitor L$0;
+    public Context L$1;
+    public long J$0;
+    public long J$1;
+    public long J$2;
+    public boolean Z$0;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final NetworkMonitor owner;
+
+    /**
+     * Stores the result and sets the top bit of label. It then passes itself back to
+     * monitorNetwork with a null first argument and returns the suspended marker.
+     */
+    public OwnerContinuation(NetworkMonitor owner, X3.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.owner.monitorNetwork(null, this);
+        return W3.a_2.COROUTINE_SUSPENDED;
+    }
+}

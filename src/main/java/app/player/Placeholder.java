@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Holds no state and no behaviour.
+ */
+public final class Placeholder {
+}

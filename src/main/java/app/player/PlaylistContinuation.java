@@ -1,0 +1,30 @@
+package app.player;
+
+import com.albevel.android.LocalPlaylist;
+import com.albevel.android.LocalPlaylistManager;
+
+import java.util.Iterator;
+
+public final class PlaylistContinuation extends X3.c_2 {
+    /**
+     * These fields keep syncAll's cursor, iterator and current playlist across suspension.
+     */
+    public y4.a_2 cursor;
+    public Iterator iterator;
+    public LocalPlaylist playlist;
+    public Object result;
+    public int label;
+    public final LocalPlaylistManager source;
+
+    public PlaylistContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+        super(continuation);
+        this.source = localPlaylistManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.syncAll(this);
+    }
+}

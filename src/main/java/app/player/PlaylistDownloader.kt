@@ -1,0 +1,48 @@
+package app.player
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun downloadPlaylist(
+    context: Context,
+    offline: Boolean,
+    source: DownloadSource,
+    forceRefresh: Boolean,
+    allowCache: Boolean,
+) {
+    // Offline loads are saved directly. The caller's cache flag and the result's server URL are
+    // kept only for a forced remote refresh; otherwise the URL is null and caching is allowed.
+    if (offline) {
+        val result = withContext(Dispatchers.IO) { loadDownloads(source) }
+        val serverUrl =
+            if (source is DownloadSource.RemoteSource && forceRefresh) result.serverUrl else null
+        val shouldAllowCache =
+            if (source is DownloadSource.RemoteSource && forceRefresh) allowCache else true
+        DownloadRepository.saveResult(context, result, serverUrl, shouldAllowCache)
+        return
+    }
+    // Each online path runs a repository action, saves on the main thread, then runs a closing
+    // action.
+    when (source) {
+        is DownloadSource.CachedSource -> {
+            val item = withContext(Dispatchers.IO) { loadCached(source) }.i
+            val track = TrackMapper.buildTrack(item)
+            DownloadRepository.runAction(OrderedAction(item))
+            withContext(Dispatchers.Main) {
+                saveTrack(context, track)
+            }
+            DownloadRepository.runAction(JsonLambda())
+        }
+        is DownloadSource.RemoteSource -> {
+            val response = withContext(Dispatchers.IO) { loadRemote(source) }
+            val tracks = response.items.map { TrackMapper.buildTrack(it) }
+            DownloadRepository.runAction(SaveTracksAction(response, tracks))
+            withContext(Dispatchers.Main) {
+                saveTracks(forceRefresh, response, tracks, context)
+            }
+            DownloadRepository.runAction(FinishStep())
+        }
+        else -> throw IllegalSourceException()
+    }
+}

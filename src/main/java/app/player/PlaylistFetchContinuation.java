@@ -1,0 +1,27 @@
+package app.player;
+
+import com.albevel.android.LocalPlaylistManager;
+
+import java.util.List;
+
+public final class PlaylistFetchContinuation extends X3.c_2 {
+    public LocalPlaylistManager savedManager;
+    public List playlists;
+    public f4.s_2 ref;
+    public int index;
+    public Object result;
+    public int label;
+    public final LocalPlaylistManager manager;
+
+    public PlaylistFetchContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+        super(continuation);
+        this.manager = localPlaylistManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.manager.fetchPlaylists(this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.player;
+
+import com.albevel.android.LocalPlaylistManager;
+
+import java.util.List;
+
+public final class PlaylistLoadContinuation extends X3.c_2 {
+    public LocalPlaylistManager savedManager;
+    public String urn;
+    public String name;
+    public List tracks;
+    public boolean force;
+    public long timestamp;
+    public int index;
+    public int total;
+    public Object result;
+    public int label;
+    public final LocalPlaylistManager manager;
+
+    public PlaylistLoadContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+        super(continuation);
+        this.manager = localPlaylistManager;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The top bit of label is set, then syncTracks is called again with this object, null and
+        // false.
+        this.label |= 0x80000000;
+        return this.manager.syncTracks(null, false, this);
+    }
+}

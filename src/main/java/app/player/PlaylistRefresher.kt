@@ -1,0 +1,14 @@
+package app.player
+
+import com.albevel.android.ApiClient
+
+/**
+ * Every thrown failure is swallowed, so callers never learn whether syncing succeeded.
+ */
+suspend fun refreshPlaylist(playlistId: String) {
+    try {
+        ApiClient.syncPlaylist(playlistId)
+    } catch (e: Throwable) {
+        // failures are ignored
+    }
+}

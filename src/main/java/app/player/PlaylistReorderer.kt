@@ -1,0 +1,16 @@
+package app.player
+
+import com.albevel.android.Playlist
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.reorderPlaylists(
+    screenIdentifier: String,
+    playlistsState: O.Y_2<List<Playlist>>,
+    reorderedState: O.Y_2<List<Playlist>?>
+) {
+    val playlists = playlistsState.value
+    val sortEnabled = AppStorage.isSortEnabled()
+    val reorderResult = SyncWorker.arrange(screenIdentifier, playlists, sortEnabled)
+    // An empty result from SyncWorker.arrange is published as null, never as an empty list.
+    reorderedState.value = if (reorderResult.isEmpty()) null else reorderResult
+}

@@ -1,0 +1,19 @@
+package app.player
+
+import com.albevel.android.LocalPlaylist
+import com.albevel.android.LocalPlaylistManager
+import com.albevel.android.Playlist
+
+suspend fun syncPlaylist(playlist: Playlist) {
+    PlaylistFetcher.fetch(playlist.id)
+}
+
+/**
+ * Reads the wifi-only setting at call time and passes it with the id.
+ */
+suspend fun syncPlaylistWorker(playlist: Playlist) =
+    SyncWorker.sync(playlist.id, AppStorage.wifiOnly())
+
+suspend fun syncLocalPlaylist(playlist: LocalPlaylist) {
+    LocalPlaylistManager.syncTracks(playlist.id, true)
+}

@@ -1,0 +1,50 @@
+package app.player;
+
+import com.albevel.android.LocalPlaylist;
+import com.albevel.android.LocalPlaylistManager;
+
+public final class RenamePlaylistJob extends X3.i_2 implements e4.e_2 {
+    public Object newTitle;
+    public final PlaylistView playlist;
+
+    public RenamePlaylistJob(PlaylistView playlistView, V3.c_2 continuation) {
+        super(2, continuation);
+        this.playlist = playlistView;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        String str = (String) obj;
+        RenamePlaylistJob renamePlaylistJob = (RenamePlaylistJob) i((V3.c_2) obj2, str);
+        R3.z_2 unit = R3.z_2.a;
+        renamePlaylistJob.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+        RenamePlaylistJob renamePlaylistJob = new RenamePlaylistJob(this.playlist, continuation);
+        renamePlaylistJob.newTitle = obj;
+        return renamePlaylistJob;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        R3.a_2.e(obj);
+        String str = (String) this.newTitle;
+        LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
+        String urn = this.playlist.urn;
+        f4.j_2.e(urn, "urn");
+        f4.j_2.e(str, "title");
+        LocalPlaylist localPlaylist = LocalPlaylistManager.findByUrn(urn);
+        if (localPlaylist != null) {
+            String string = n4.m_2.M0(str).toString();
+            if (string.length() != 0 && !string.equals(localPlaylist.title)) {
+                TitleUpdate titleUpdate = new TitleUpdate(string, 4);
+                LocalPlaylistManager.update(localPlaylist.id, titleUpdate);
+                LocalPlaylistManager.save(localPlaylistManager);
+            }
+        }
+        return R3.z_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.player;
+
+public final class ResultContinuation2 extends X3.c_2 {
+    public Object result;
+    public int label;
+    public final PlaylistFetcher host;
+
+    public ResultContinuation2(PlaylistFetcher playlistFetcher, X3.c_2 continuation) {
+        super(continuation);
+        this.host = playlistFetcher;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The top bit of label marks this continuation as resumed. getAuthToken is re-entered with
+        // the same false argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.getAuthToken(false, this);
+    }
+}

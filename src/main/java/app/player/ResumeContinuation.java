@@ -1,0 +1,20 @@
+package app.player;
+
+public final class ResumeContinuation extends X3.c_2 {
+    public ChartRepository owner;
+    public Object result;
+    public int label;
+    public final ChartRepository source;
+
+    public ResumeContinuation(ChartRepository chartRepository, X3.c_2 continuation) {
+        super(continuation);
+        this.source = chartRepository;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.refresh(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.player;
+
+public final class SourceLauncher extends X3.i_2 implements e4.e_2 {
+    public final DownloadSource source;
+
+    public SourceLauncher(DownloadSource source, V3.c_2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((SourceLauncher) i((V3.c_2) continuation, (q4.z_2) scope)).l(R3.z_2.a);
+    }
+
+    @Override
+    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+        return new SourceLauncher(this.source, continuation);
+    }
+
+    /**
+     * Only RemoteSource is accepted. Any other DownloadSource makes the cast throw before a
+     * request is made.
+     */
+    @Override
+    public final Object l(Object previous) {
+        R3.a_2.e(previous);
+        return SourceRequests.run(YoutubeTrackUtils.getService(), ((RemoteSource) this.source).id, new FinishStep(2));
+    }
+}

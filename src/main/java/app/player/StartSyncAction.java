@@ -1,0 +1,47 @@
+package app.player;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Click handler that starts a sync of the given uri in the supplied scope. Each call launches a
+ * new job whatever the current isSyncing value.
+ */
+public final class StartSyncAction implements e4.a_2 {
+    public final q4.z_2 $scope;
+    public final O.Y_2 $isSyncing$delegate;
+    public final Context $context;
+    public final Uri $uri;
+    public final e4.c_2 $onSyncConfirmed;
+    public final e4.c_2 $onSyncFailed;
+    public final O.Y_2 $lastError$delegate;
+    public final O.Y_2 $syncLog$delegate;
+    public final O.Y_2 $selectedUrn$delegate;
+    public final O.Y_2 $selectedTrackIndex$delegate;
+    public final O.Y_2 $syncReconcileData$delegate;
+
+    public StartSyncAction(q4.z_2 scope, O.Y_2 isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, O.Y_2 lastError, O.Y_2 syncLog, O.Y_2 selectedUrn, O.Y_2 selectedTrackIndex, O.Y_2 syncReconcileData) {
+        this.$scope = scope;
+        this.$isSyncing$delegate = isSyncing;
+        this.$context = context;
+        this.$uri = uri;
+        this.$onSyncConfirmed = onSyncConfirmed;
+        this.$onSyncFailed = onSyncFailed;
+        this.$lastError$delegate = lastError;
+        this.$syncLog$delegate = syncLog;
+        this.$selectedUrn$delegate = selectedUrn;
+        this.$selectedTrackIndex$delegate = selectedTrackIndex;
+        this.$syncReconcileData$delegate = syncReconcileData;
+    }
+
+    @Override
+    public final Object b() {
+        O.Y_2 isSyncing = this.$isSyncing$delegate;
+        // isSyncing turns true before the job is launched, and the job receives the same state
+        // object.
+        isSyncing.setValue(Boolean.TRUE);
+        RunSyncCoroutine job = new RunSyncCoroutine(this.$context, this.$uri, this.$onSyncConfirmed, this.$onSyncFailed, this.$lastError$delegate, this.$syncLog$delegate, this.$selectedUrn$delegate, this.$selectedTrackIndex$delegate, this.$syncReconcileData$delegate, isSyncing, null);
+        q4.B_2.u(this.$scope, null, job, 3);
+        return R3.z_2.a;
+    }
+}

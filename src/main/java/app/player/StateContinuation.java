@@ -1,0 +1,26 @@
+package app.player;
+
+import android.content.Context;
+
+public final class StateContinuation extends X3.c_2 {
+    public Context context;
+    public G2.z_2 player;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final PlayerConnector connector;
+
+    public StateContinuation(PlayerConnector connector, X3.c_2 completion) {
+        super(completion);
+        this.connector = connector;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so connect continues from the saved label
+        // instead of starting a new call.
+        label |= 0x80000000;
+        return connector.connect(null, null, false, null, this);
+    }
+}

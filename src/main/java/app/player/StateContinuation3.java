@@ -1,0 +1,31 @@
+package app.player;
+
+import V3.Continuation;
+import X3.ContinuationImpl;
+import y4.StateHandle;
+
+/**
+ * Continuation frame for SuspendHelper.suspend. It keeps locals across suspension, and result and
+ * label are read back when resumed.
+ */
+public final class StateContinuation3 extends ContinuationImpl {
+    public String text;
+    public Object value;
+    public String name;
+    public StateHandle handle;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the state machine as resumed.
+        this.label |= Integer.MIN_VALUE;
+        SuspendHelper suspendHelper = SuspendHelper.INSTANCE;
+        return SuspendHelper.suspend(null, this);
+    }
+
+    public StateContinuation3(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.player;
+
+/**
+ * Suspension state for ChartRepository.load.
+ */
+public final class SuspendCallState extends X3.c_2 {
+    public ChartRepository helper;
+    public int label;
+    public final ChartRepository owner;
+    public Object result;
+
+    public SuspendCallState(ChartRepository owner, X3.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Each resume sets the top bit of label, leaves the lower bits as they are, and re-enters
+        // load with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

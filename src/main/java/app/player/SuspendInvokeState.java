@@ -1,0 +1,23 @@
+package app.player;
+
+/**
+ * Suspension state for ApiClient.request.
+ */
+public final class SuspendInvokeState extends X3.c_2 {
+    public int flags;
+    public final com.albevel.android.ApiClient owner;
+    public Object result;
+
+    public SuspendInvokeState(com.albevel.android.ApiClient owner, X3.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // Each resume sets the top bit of flags, then re-enters request with this object.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.request(this);
+    }
+}

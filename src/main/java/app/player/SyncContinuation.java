@@ -1,0 +1,28 @@
+package app.player;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SyncContinuation extends X3.ContinuationImpl {
+    public AtomicInteger L$0;
+    public O.MutableState L$1;
+    public O.MutableState L$2;
+    public O.MutableState L$3;
+    public O.MutableState L$4;
+    public O.MutableState L$5;
+    public int I$0;
+    public Object result;
+    public int label;
+
+    public SyncContinuation(V3.Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override // X3.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call. Then refreshTracks reads its state from this
+        // object and ignores the null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return FlowOps.refreshTracks(null, null, null, null, null, null, null, 0, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.player;
+
+public final class SyncContinuation2 extends X3.c_2 {
+    public G2.z_2 config;
+    public Object result;
+    public int label;
+    public final AppDataHelper helper;
+
+    public SyncContinuation2(AppDataHelper appDataHelper, X3.c_2 continuation) {
+        super(continuation);
+        this.helper = appDataHelper;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        // Whatever syncConfig returns is dropped, and this method always reports the suspended
+        // marker.
+        this.helper.syncConfig(null, this);
+        return W3.a_2.COROUTINE_SUSPENDED;
+    }
+}

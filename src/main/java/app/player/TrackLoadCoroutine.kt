@@ -1,0 +1,9 @@
+package app.player
+
+import com.albevel.android.Track
+
+/**
+ * Passes the track and the result of fetch(20) to appendTrack.
+ */
+internal suspend fun loadTrack(track: Track): Any? =
+        TextUtils2.appendTrack(track, RadioSessionHolder.client.fetch(20))

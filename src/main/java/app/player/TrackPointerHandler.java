@@ -1,0 +1,51 @@
+package app.player;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.albevel.android.Track;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
+public final class TrackPointerHandler implements PointerInputEventHandler {
+    public final O.Y_2 playing;
+    public final q4.z_2 scope;
+    public final O.Y_2 selected;
+    public final Track track;
+    public final String name;
+    public final G2.z_2 player;
+    public final Function1 onTap;
+
+    public TrackPointerHandler(q4.z_2 scope, Track track, O.Y_2 playing, O.Y_2 selected, String name, G2.z_2 player, Function1 onTap) {
+        this.scope = scope;
+        this.track = track;
+        this.playing = playing;
+        this.selected = selected;
+        this.name = name;
+        this.player = player;
+        this.onTap = onTap;
+    }
+
+    @Override
+    public final Object invoke(t0.v_2 pointerInputScope, Continuation continuation) {
+        Track track = this.track;
+        final O.Y_2 playing = this.playing;
+        final O.Y_2 selected = this.selected;
+        final q4.z_2 scope = this.scope;
+        // Two separate TrackListAction instances are built: this one from scope, track and both
+        // states with kind 4, the other from track, name, player and onTap.
+        final TrackListAction pressAction = new TrackListAction(scope, track, playing, selected, 4);
+        G2.z_2 player = this.player;
+        final Function1 onTap = this.onTap;
+        final String name = this.name;
+        Object result = s.A1_2.e(pointerInputScope, pressAction, null, new TrackListAction(track, name, player, onTap), continuation, 6);
+        // A suspended result must be returned as is so the caller waits; any completed result is
+        // reported as Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.player;
+
+import com.albevel.android.App;
+
+import f4.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+public final class TrackSearchState {
+    public static final O.g0_2 tracks;
+    public static final O.g0_2 query;
+    public static final O.g0_2 loading;
+    public static final O.g0_2 error;
+
+    static {
+        S3.EmptyList emptyList = S3.EmptyList.INSTANCE;
+        tracks = O.b_2.r(emptyList);
+        query = O.b_2.r("");
+        loading = O.b_2.r(Boolean.FALSE);
+        error = O.b_2.r(null);
+    }
+
+    /**
+     * Cancellation is not shown as an error. A 401 signs out and leaves error as it was. Otherwise
+     * a null message clears error.
+     */
+    public static final void onError(Exception e) {
+        if (e instanceof CancellationException) {
+            return;
+        }
+        if ((e instanceof HttpStatusException) && ((HttpStatusException) e).statusCode == 401) {
+            SessionManager.signOut();
+            return;
+        }
+        String message = e.getMessage();
+        error.setValue(message);
+    }
+
+    public static List getTracks() {
+        return (List) tracks.getValue();
+    }
+
+    /**
+     * Does nothing while loading or offline. loading is set before the launch, so a repeat call is
+     * ignored until it is cleared. error is reset for the new attempt.
+     */
+    public static void refresh(boolean z) {
+        O.g0_2 mutableState2 = loading;
+        if (!((Boolean) mutableState2.getValue()).booleanValue()) {
+            if (!NetworkUtils.isOffline()) {
+                setLoading(true);
+                error.setValue(null);
+                q4.B_2.u(App.scope, v4.m_2.a, new WaveRefresher(z, null), 2);
+            }
+        }
+    }
+
+    public static void setQuery(String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        query.setValue(str);
+    }
+
+    public static void setLoading(boolean z) {
+        Boolean valueOf = Boolean.valueOf(z);
+        loading.setValue(valueOf);
+    }
+
+    public static void setTracks(List list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        tracks.setValue(list);
+    }
+}

@@ -1,0 +1,25 @@
+package app.player;
+
+import java.util.LinkedHashSet;
+
+public final class UniqueSetContinuation extends X3.c_2 {
+    public ServiceLocator savedLocator;
+    public LinkedHashSet items;
+    public Object result;
+    public int label;
+    public final ServiceLocator locator;
+
+    public UniqueSetContinuation(ServiceLocator serviceLocator, X3.c_2 continuation) {
+        super(continuation);
+        this.locator = serviceLocator;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before re-entering collectUnique with this object as its
+        // only argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.locator.collectUnique(this);
+    }
+}

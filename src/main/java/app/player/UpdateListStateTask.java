@@ -1,0 +1,43 @@
+package app.player;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class UpdateListStateTask extends X3.i_2 implements e4.e_2 {
+    public final List tracks;
+    public final O.Y_2 state;
+
+    public UpdateListStateTask(List list, O.Y_2 state, V3.c_2 continuation) {
+        super(2, continuation);
+        this.tracks = list;
+        this.state = state;
+    }
+
+    /**
+     * Runs the body at once on a fresh task and returns the same value whatever l returns.
+     */
+    @Override public final Object h(Object obj, Object obj0) {
+        q4.z_2 coroutineScope = (q4.z_2) obj;
+        UpdateListStateTask task = (UpdateListStateTask) i((V3.c_2) obj0, coroutineScope);
+        R3.z_2 unit = R3.z_2.a;
+        task.l(unit);
+        return unit;
+    }
+
+    @Override public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+        return new UpdateListStateTask(this.tracks, this.state, continuation);
+    }
+
+    @Override public final Object l(Object obj) {
+        R3.a_2.e(obj);
+        Collection incoming = this.tracks;
+        // A null list leaves state untouched.
+        if (incoming != null) {
+            // An empty list only replaces a state that is not empty already
+            if (!incoming.isEmpty() || !((List) this.state.getValue()).isEmpty()) {
+                this.state.setValue(incoming);
+            }
+        }
+        return R3.z_2.a;
+    }
+}

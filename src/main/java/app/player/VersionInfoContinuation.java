@@ -1,0 +1,27 @@
+package app.player;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+public final class VersionInfoContinuation extends X3.c_2 {
+    public Context context;
+    public PackageInfo packageInfo;
+    public int attempt;
+    public Object result;
+    public int label;
+    public final AppDataHelper helper;
+
+    public VersionInfoContinuation(AppDataHelper appDataHelper, X3.c_2 continuation) {
+        super(continuation);
+        this.helper = appDataHelper;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // The top bit of label is set, then loadVersionInfo is called again with this object and a
+        // null first argument.
+        this.label |= 0x80000000;
+        return this.helper.loadVersionInfo(null, this);
+    }
+}

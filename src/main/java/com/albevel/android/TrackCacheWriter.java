@@ -1,0 +1,52 @@
+package com.albevel.android;
+
+import java.util.List;
+
+/**
+ * Writes a track list to the file cache for key. Errors are swallowed, so callers get no failure
+ * signal.
+ */
+public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Function2 {
+    public Object scope;
+    public final String key;
+    public final List tracks;
+
+    public TrackCacheWriter(List list, String str, V3.Continuation continuation) {
+        super(2, continuation);
+        this.tracks = list;
+        this.key = str;
+    }
+
+    @Override // e4.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrackCacheWriter) create((V3.Continuation) obj2, (q4.z_2) obj)).invokeSuspend(R3.Unit.a);
+    }
+
+    @Override // X3.SuspendLambda
+    public final V3.Continuation create(V3.Continuation continuation, Object obj) {
+        TrackCacheWriter trackCacheWriter = new TrackCacheWriter(this.tracks, this.key, continuation);
+        trackCacheWriter.scope = obj;
+        return trackCacheWriter;
+    }
+
+    @Override // X3.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        R3.ResultKt.e(obj);
+        q4.z_2 coroutineScope2 = (q4.z_2) this.scope;
+        // Returns before fileFor, which throws when dir is unset.
+        if (TrackCache.dir == null) {
+            return R3.Unit.a;
+        }
+        List list = this.tracks;
+        // An empty list never overwrites an existing cache file.
+        if (!list.isEmpty()) {
+            String str = this.key;
+            try {
+                c4.j_2.d0(TrackCache.fileFor(str), TrackCache.json.c(a.a_2.c(Track.Companion.serializer()), S3.m_2.M0(list, 60)));
+            } catch (Throwable th) {
+                R3.ResultKt.b(th);
+            }
+        }
+        return R3.Unit.a;
+    }
+}

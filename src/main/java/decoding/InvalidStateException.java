@@ -1,0 +1,17 @@
+package decoding;
+
+import f4.Intrinsics;
+
+/**
+ * A SerialFailureException subtype, so handlers for the base type catch it too.
+ */
+public final class InvalidStateException extends SerialFailureException {
+    public InvalidStateException(String message) {
+        super(message);
+        Intrinsics.e(message, "message");
+    }
+
+    public InvalidStateException(String message, int marker) {
+        super(message);
+    }
+}

@@ -1,0 +1,41 @@
+package decoding;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import f4.Intrinsics;
+
+public final class PrimitiveDecoder extends ElementDecoder {
+    public final kotlinx.serialization.json.b_2 primitive;
+
+    public PrimitiveDecoder(E4.c_2 json, kotlinx.serialization.json.b_2 value, String component) {
+        super(json, component);
+        Intrinsics.e(json, "json");
+        Intrinsics.e(value, "value");
+        this.primitive = value;
+        // Registers the only tag. Every element lookup must use it.
+        tags.add("primitive");
+    }
+
+    @Override
+    public final kotlinx.serialization.json.b_2 elementForTag(String tag) {
+        Intrinsics.e(tag, "tag");
+        // This is a reference comparison. It passes for the interned "primitive" literal added in
+        // the constructor, but an equal string built at runtime is rejected.
+        if (tag != "primitive") {
+            throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag");
+        }
+        return primitive;
+    }
+
+    @Override
+    public final kotlinx.serialization.json.b_2 getPrimitive() {
+        return primitive;
+    }
+
+    @Override
+    public final int decodeElementIndex(SerialDescriptor descriptor) {
+        Intrinsics.e(descriptor, "descriptor");
+        // The input holds a single element, so the index is always 0.
+        return 0;
+    }
+}
