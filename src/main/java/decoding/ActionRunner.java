@@ -22,8 +22,7 @@ import app.player.SelectionOption;
 import app.player.TrackUrnSender;
 import app.player.UploadRequest;
 
-import O.MutableState;
-import O.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import R3.Result;
 import R3.ResultKt;
@@ -159,7 +158,7 @@ public final class ActionRunner implements Function0 {
                 ((MutableState) payload).setValue((SelectionOption) target);
                 return unit;
             case 4:
-                g0_2 stateFlow2 = ReleaseStore.releaseState;
+                MutableState stateFlow2 = ReleaseStore.releaseState;
                 android.content.Context context2 = (android.content.Context) target;
                 Intrinsics.e(context2, "context");
                 android.content.Context appCtx = context2.getApplicationContext();
@@ -215,7 +214,7 @@ public final class ActionRunner implements Function0 {
                 if (!uniqueTracks.isEmpty()) {
                     Object shuffle = QueueShuffle.INSTANCE;
                     AppStorage.setEnabled(true);
-                    g0_2 stateFlow3 = RadioFlags.flags;
+                    MutableState stateFlow3 = RadioFlags.flags;
                     RadioFlags.enabled.setValue(true);
                     QueueShuffle.queue.b();
                     i4.a_2 random = i4.d_2.i;
@@ -341,12 +340,12 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 21:
                 ((Function0) target).invoke();
-                g0_2 stateFlow4 = CatalogSelection.artistState;
+                MutableState stateFlow4 = CatalogSelection.artistState;
                 CatalogSelection.select(((EnrichmentArtist) payload).name);
                 return unit;
             case 22:
                 ((Function0) target).invoke();
-                g0_2 stateFlow5 = CatalogSelection.artistState;
+                MutableState stateFlow5 = CatalogSelection.artistState;
                 String artistName2 = (String) payload;
                 CatalogSelection.relatedState.setValue(artistName2);
                 return unit;

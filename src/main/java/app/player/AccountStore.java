@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import network.RequestBuilder;
 import runtime.ComposeRuntime;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import text.Regex;
 import text.StringsKt;
 
@@ -39,14 +39,14 @@ public final class AccountStore {
 
     // Per-platform profile store: name + optional avatar URL, mirrored into
     // SharedPreferences.
-    public static final MutableState2 spotifyProfile = ComposeRuntime.mutableStateOf(null);
-    public static final MutableState2 youtubeProfile = ComposeRuntime.mutableStateOf(null);
-    public static final MutableState2 youtubeMusicProfile = ComposeRuntime.mutableStateOf(null);
-    public static final MutableState2 soundCloudProfile = ComposeRuntime.mutableStateOf(null);
+    public static final MutableState spotifyProfile = ComposeRuntime.mutableStateOf(null);
+    public static final MutableState youtubeProfile = ComposeRuntime.mutableStateOf(null);
+    public static final MutableState youtubeMusicProfile = ComposeRuntime.mutableStateOf(null);
+    public static final MutableState soundCloudProfile = ComposeRuntime.mutableStateOf(null);
 
     // The Spotify client ID Spotify most recently rejected, persisted as
     // "sp_rejected". Empty when no rejection has been seen.
-    public static final MutableState2 rejectedClientId = ComposeRuntime.mutableStateOf("");
+    public static final MutableState rejectedClientId = ComposeRuntime.mutableStateOf("");
 
     /**
      * Built on first getValue and shared by every fetchJson call.

@@ -8,9 +8,9 @@ public final class ActionInvoker implements e4.a_2 {
     public final boolean alive;
     public final boolean at24h;
     public final PairedDevice conf;
-    public final O.Y_2 scope;
+    public final androidx.compose.runtime.MutableState scope;
 
-    public ActionInvoker(boolean alive, boolean at24h, PairedDevice pairedDevice, O.Y_2 state) {
+    public ActionInvoker(boolean alive, boolean at24h, PairedDevice pairedDevice, androidx.compose.runtime.MutableState state) {
         this.alive = alive;
         this.at24h = at24h;
         this.conf = pairedDevice;

@@ -11,7 +11,7 @@ import e4.Function1;
 import e4.Function2;
 import q4.CoroutineScope;
 import R3.Unit;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ public final class AlbumListContent implements e4.f_2 {
      * Builds the track-list item (variant 2). The list goes to second and the action to first,
      * matching the order the default branch reads them in.
      */
-    public AlbumListContent(List list, e4.e_2 onAction, O.Y_2 state) {
+    public AlbumListContent(List list, e4.e_2 onAction, androidx.compose.runtime.MutableState state) {
         this.variant = 2;
         this.second = list;
         this.first = onAction;
@@ -53,7 +53,7 @@ public final class AlbumListContent implements e4.f_2 {
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;
-        O.T_2 emptyMarker = O.k_2.a;
+        Object emptyMarker = O.k_2.a;
         // Variants 0 and 1 have their own bodies. Every other value, including 2, falls to the
         // default branch.
         switch (this.variant) {
@@ -70,7 +70,7 @@ public final class AlbumListContent implements e4.f_2 {
                     a0.r_2 columnModifier = Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false);
                     w.T_2 columnPolicy = w.S_2.a(w.j_2.g(8), a0.c_2.r, composer, 6);
                     int keyHash = composer.P_3;
-                    O.j0_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     a0.r_2 materialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 factory = z0.i_2.b;
@@ -145,7 +145,7 @@ public final class AlbumListContent implements e4.f_2 {
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P_3;
-                    O.j0_2 rowLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                     a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 factory = z0.i_2.b;
@@ -176,7 +176,7 @@ public final class AlbumListContent implements e4.f_2 {
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
-                    O.j0_2 columnLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                     a0.r_2 columnMaterialized = a0.a_2.c(composer, weightElement);
                     composer.a0();
                     if (composer.O_3) {
@@ -190,7 +190,7 @@ public final class AlbumListContent implements e4.f_2 {
                         e1.a_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     O.b_2.v(composer, setModifier, columnMaterialized);
-                    O.P0_2 typographyLocal = L.I2_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = L.I2_2.a;
                     K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).g;
                     O0.k_2 fontWeight = O0.k_2.n;
                     L.C2_2.b(catalogAlbum.b, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 3, 0, null, titleStyle, composer, 196608, 3072, 57310);
@@ -267,7 +267,7 @@ public final class AlbumListContent implements e4.f_2 {
                     // The setter is built only while the slot still holds emptyMarker. Later
                     // passes keep the first instance even if third changes.
                     if (onSelect == emptyMarker) {
-                        onSelect = new StateSetter2((O.Y_2) third, 10);
+                        onSelect = new StateSetter2((androidx.compose.runtime.MutableState) third, 10);
                         composer.h0(onSelect);
                     }
                     e4.c_2 setter = (e4.c_2) onSelect;

@@ -5,14 +5,14 @@ package app.player;
  */
 public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
     public final q4.z_2 scope;
-    public final O.Y_2 loadStarted;
+    public final androidx.compose.runtime.MutableState loadStarted;
     public final String albumId;
-    public final O.Y_2 firstState;
-    public final O.Y_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final O.d0_2 counter;
-    public final O.Y_2 thirdState;
+    public final androidx.compose.runtime.MutableState thirdState;
 
-    public AlbumLoader(O.Y_2 loadStarted, O.Y_2 firstState, O.Y_2 secondState, O.Y_2 thirdState, O.d0_2 counter, V3.c_2 continuation, String albumId, q4.z_2 scope) {
+    public AlbumLoader(androidx.compose.runtime.MutableState loadStarted, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, O.d0_2 counter, V3.c_2 continuation, String albumId, q4.z_2 scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadStarted = loadStarted;
@@ -37,8 +37,8 @@ public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
     public final Object l(Object previous) {
         R3.a_2.e(previous);
         String albumId = this.albumId;
-        O.Y_2 firstState = this.firstState;
-        O.Y_2 loadStarted = this.loadStarted;
+        androidx.compose.runtime.MutableState firstState = this.firstState;
+        androidx.compose.runtime.MutableState loadStarted = this.loadStarted;
         // Starts the load only once
         if (!((Boolean) loadStarted.getValue())) {
             // The flag is set before the job is launched. A rerun that finds it already true

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadAlbum(
     albumKey: String,
-    albumState: O.Y_2<CatalogAlbum?>,
-    errorState: O.Y_2<Boolean>
+    albumState: androidx.compose.runtime.MutableState<CatalogAlbum?>,
+    errorState: androidx.compose.runtime.MutableState<Boolean>
 ) {
     val result = runCatching {
         // The key is URL-encoded so characters like '/' or spaces stay within one path segment.

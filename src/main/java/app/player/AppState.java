@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class AppState {
-    public static final O.g0_2 itemsState = O.b_2.r(S3.v_2.i);
-    public static final O.g0_2 loadingState = O.b_2.r(Boolean.FALSE);
+    public static final androidx.compose.runtime.MutableState itemsState = O.b_2.r(S3.v_2.i);
+    public static final androidx.compose.runtime.MutableState loadingState = O.b_2.r(Boolean.FALSE);
     public static final LinkedHashMap cache = new LinkedHashMap();
     public static final LinkedHashSet pending = new LinkedHashSet();
     public static int refreshCount;

@@ -14,7 +14,7 @@ import f4.Intrinsics;
 
 import O.Composer;
 import O.ComposeRuntime;
-import O.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import O.ComposerEmpty;
 
 import y.LazyItemScope;

@@ -12,13 +12,13 @@ import java.util.List;
  */
 public final class ArtistItem implements e4.f_2 {
     public final CatalogArtist artist;
-    public final O.Y_2 actionState;
+    public final androidx.compose.runtime.MutableState actionState;
     public final G2.z_2 controller;
     public final String id;
-    public final O.Y_2 albums;
-    public final O.Y_2 selectedTab;
+    public final androidx.compose.runtime.MutableState albums;
+    public final androidx.compose.runtime.MutableState selectedTab;
 
-    public ArtistItem(CatalogArtist artist, O.Y_2 actionState, G2.z_2 controller, String id, O.Y_2 albums, O.Y_2 selectedTab) {
+    public ArtistItem(CatalogArtist artist, androidx.compose.runtime.MutableState actionState, G2.z_2 controller, String id, androidx.compose.runtime.MutableState albums, androidx.compose.runtime.MutableState selectedTab) {
         this.artist = artist;
         this.actionState = actionState;
         this.controller = controller;
@@ -48,7 +48,7 @@ public final class ArtistItem implements e4.f_2 {
             // Each node block below follows the same fixed order: measure policy, locals, hash,
             // then modifier. The same nodeFactory and setters are reused for all four blocks.
             int headerHash = composer.P_3;
-            O.j0_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             a0.r_2 headerMaterialized = a0.a_2.c(composer, headerModifier);
             z0.j_2.h.getClass();
             z0.z_2 nodeFactory = z0.i_2.b;
@@ -70,7 +70,7 @@ public final class ArtistItem implements e4.f_2 {
             O.b_2.v(composer, setModifier, headerMaterialized);
             CatalogArtist artist = this.artist;
             a0.r_2 avatarModifier = a.a_2.k(androidx.compose.foundation.layout.c_2.m(modifier, 88), E.e_2.a);
-            O.P0_2 localColors = L.V_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localColors = L.V_2.a;
             a0.r_2 avatarBackground = androidx.compose.foundation.a_2.b(avatarModifier, ((L.T_2) composer.k(localColors)).r, h0.E_2.a_3);
             R2.q_2.b(artist.avatarUrl, avatarBackground, null, composer, 1572912, 4024);
             w.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifier, 14));
@@ -83,7 +83,7 @@ public final class ArtistItem implements e4.f_2 {
             LayoutWeightElement infoWeight = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             w.s_2 infoPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
             int infoHash = composer.P_3;
-            O.j0_2 infoLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap infoLocals = composer.m();
             a0.r_2 infoMaterialized = a0.a_2.c(composer, infoWeight);
             composer.a0();
             if (composer.O_3) {
@@ -97,7 +97,7 @@ public final class ArtistItem implements e4.f_2 {
                 e1.a_2.k(infoHash, composer, infoHash, setHash);
             }
             O.b_2.v(composer, setModifier, infoMaterialized);
-            O.P0_2 localTypography = L.I2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = L.I2_2.a;
             K0.L_2 style = ((L.H2_2) composer.k(localTypography)).g;
             O0.k_2 weight = O0.k_2.n;
             L.C2_2.b(artist.name, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 2, 0, null, style, composer, 196608, 3072, 57310);
@@ -120,7 +120,7 @@ public final class ArtistItem implements e4.f_2 {
             composer.p(true);
             w.T_2 actionsPolicy = w.S_2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int actionsHash = composer.P_3;
-            O.j0_2 actionsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.m();
             a0.r_2 actionsMaterialized = a0.a_2.c(composer, modifier);
             composer.a0();
             if (composer.O_3) {
@@ -135,14 +135,14 @@ public final class ArtistItem implements e4.f_2 {
             }
             O.b_2.v(composer, setModifier, actionsMaterialized);
             composer.W(-2099709411);
-            O.Y_2 actionState = this.actionState;
+            androidx.compose.runtime.MutableState actionState = this.actionState;
             G2.z_2 controller = this.controller;
             String id = this.id;
             // The play action is rebuilt when actionState, artist, controller or id changes, or
             // when nothing is stored yet.
             boolean playChanged = composer.g(actionState) | composer.i(artist) | composer.i(controller) | composer.g(id);
             Object playAction = composer.L();
-            O.T_2 empty = O.k_2.a;
+            Object empty = O.k_2.a;
             if (playChanged || playAction == empty) {
                 // The same class is used for the toggle below. The two are told apart only by the
                 // last argument, 0 here and 1 there.
@@ -178,7 +178,7 @@ public final class ArtistItem implements e4.f_2 {
             a0.r_2 linksModifier = androidx.compose.foundation.layout.a_2.m(Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false), 0.0f, spacing, 0.0f, 0.0f, 13);
             w.T_2 linksPolicy = w.S_2.a(w.j_2.g(spacing), a0.c_2.r, composer, 6);
             int linksHash = composer.P_3;
-            O.j0_2 linksLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap linksLocals = composer.m();
             a0.r_2 linksMaterialized = a0.a_2.c(composer, linksModifier);
             composer.a0();
             if (composer.O_3) {
@@ -228,7 +228,7 @@ public final class ArtistItem implements e4.f_2 {
             T3.c_2 builtTabs = A1.j_2.f(tabs);
             // The tab row is shown only when there are at least two tabs.
             if (builtTabs.a() > 1) {
-                O.O0_2 selectedTab = this.selectedTab;
+                androidx.compose.runtime.State selectedTab = this.selectedTab;
                 int indexOf = builtTabs.indexOf((ArtistTab) selectedTab.getValue());
                 // If the selected tab is no longer in the list, for example Albums after the
                 // albums become empty, index 0 is shown.

@@ -5,7 +5,7 @@ import e4.Function1;
 import f4.Intrinsics;
 import G2.ConfigHolder;
 import O.ListState;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import q4.CoroutineScope2;
 import y.LazyListScope;
 import W.ComposableLambdaImpl;

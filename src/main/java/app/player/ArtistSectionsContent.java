@@ -46,9 +46,8 @@ import resources.Strings;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SlotMarker;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import shapes.RoundedShapes;
 import ui.Alignments;
 import ui.BaseModifier;
@@ -80,7 +79,7 @@ public final class ArtistSectionsContent implements Function3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       BaseModifier modifier = BaseModifier.INSTANCE;
-      SlotMarker empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       Unit unit = Unit.INSTANCE;
       MutableState state = this.state;
       // Variants 0 to 7 have their own case; every other value, including negatives, renders the

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.loadArtistTracks(
     preferOfflineCatalog: Boolean,
     fallbackName: String,
-    isLoadingState: O.Y_2<Boolean>,
-    tracksState: O.Y_2<List<Track>>,
-    artistState: O.Y_2<Artist?>,
-    playlistsState: O.Y_2<List<Playlist>>
+    isLoadingState: androidx.compose.runtime.MutableState<Boolean>,
+    tracksState: androidx.compose.runtime.MutableState<List<Track>>,
+    artistState: androidx.compose.runtime.MutableState<Artist?>,
+    playlistsState: androidx.compose.runtime.MutableState<List<Playlist>>
 ) {
     isLoadingState.value = true
     // Offline mode builds everything from cached tracks whose user permalink matches fallbackName,

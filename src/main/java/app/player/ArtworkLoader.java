@@ -6,11 +6,11 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ArtworkLoader {
-    public static final O.P0_2 artworkLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal artworkLocal;
 
     static {
         StepAction stepAction = new StepAction(5);
-        artworkLocal = new O.P0_2(stepAction);
+        artworkLocal = new androidx.compose.runtime.StaticProvidableCompositionLocal(stepAction);
     }
 
     /**
@@ -25,14 +25,14 @@ public abstract class ArtworkLoader {
         composer.W(-336988514);
         boolean urnChanged = composer.g(urn);
         Object slot = composer.L();
-        O.T_2 emptySlot = O.k_2.a;
+        Object emptySlot = O.k_2.a;
         // The uri state is recreated when urn changes, so a pick made for a different urn is
         // discarded.
         if (urnChanged || slot == emptySlot) {
             slot = O.b_2.r(null);
             composer.h0(slot);
         }
-        O.Y_2 mutableState = (O.Y_2) slot;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) slot;
         composer.p(false);
         O3.t_2 contract = new O3.t_2(false);
         composer.W(-336984154);

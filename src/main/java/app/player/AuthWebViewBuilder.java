@@ -10,11 +10,11 @@ import android.webkit.WebView;
  */
 public final class AuthWebViewBuilder implements e4.Function1 {
     public final int kind;
-    public final O.MutableState scale;
-    public final O.MutableState translationX;
-    public final O.MutableState translationY;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState translationX;
+    public final androidx.compose.runtime.MutableState translationY;
 
-    public AuthWebViewBuilder(O.MutableState mutableState, O.MutableState mutableState2, O.MutableState mutableState3, int i) {
+    public AuthWebViewBuilder(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.kind = i;
         this.scale = mutableState;
         this.translationX = mutableState2;

@@ -7,10 +7,10 @@ import java.util.Iterator;
  */
 public final class ButtonAndMenuContent implements e4.f_2 {
     public final int index;
-    public final O.Y_2 loadingState;
-    public final O.Y_2 textState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public ButtonAndMenuContent(int index, O.Y_2 loadingState, O.Y_2 textState) {
+    public ButtonAndMenuContent(int index, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState textState) {
         this.index = index;
         this.loadingState = loadingState;
         this.textState = textState;

@@ -16,7 +16,7 @@ public final class CacheDaysAction implements e4.a_2 {
     public final Object target;
     public final Object data;
 
-    public CacheDaysAction(int i, O.Y_2 mutableState, O.Y_2 mutableState2) {
+    public CacheDaysAction(int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 1;
         this.value = i;
         this.target = mutableState;
@@ -39,8 +39,8 @@ public final class CacheDaysAction implements e4.a_2 {
                 ((e4.e_2) this.target).h(arrayList, arrayList.get(this.value));
                 return R3.z_2.a;
             default:
-                ((O.Y_2) this.target).setValue(Boolean.FALSE);
-                O.g0_2 cacheDays = AppStorage.cacheDays;
+                ((androidx.compose.runtime.MutableState) this.target).setValue(Boolean.FALSE);
+                androidx.compose.runtime.MutableState cacheDays = AppStorage.cacheDays;
                 int i = ((Number) cacheDays.getValue()).intValue();
                 int i2 = this.value;
                 if (i != i2) {
@@ -53,7 +53,7 @@ public final class CacheDaysAction implements e4.a_2 {
                     }
                     sharedPreferences.edit().putInt("cache_days", i2).apply();
                     App.Companion.getClass();
-                    q4.B_2.u(App.scope, null, new CacheTrimTask((O.Y_2) this.data, null), 3);
+                    q4.B_2.u(App.scope, null, new CacheTrimTask((androidx.compose.runtime.MutableState) this.data, null), 3);
                 }
                 return R3.z_2.a;
         }

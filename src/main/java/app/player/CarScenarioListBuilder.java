@@ -11,12 +11,12 @@ import java.util.List;
 public final class CarScenarioListBuilder implements Function1 {
     public final ArrayList tracks;
     public final List items;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final CarScenario scenario;
     public final String title;
     public final String subtitle;
 
-    public CarScenarioListBuilder(ArrayList arrayList, List list, O.Y_2 mutableState, CarScenario carScenario, String str, String str2) {
+    public CarScenarioListBuilder(ArrayList arrayList, List list, androidx.compose.runtime.MutableState mutableState, CarScenario carScenario, String str, String str2) {
         this.tracks = arrayList;
         this.items = list;
         this.state = mutableState;
@@ -40,7 +40,7 @@ public final class CarScenarioListBuilder implements Function1 {
         List items = this.items;
         String title = this.title;
         String subtitle = this.subtitle;
-        O.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         CarScenario scenario = this.scenario;
         lazyListScope.m(size, itemKeyLambda, contentTypeLambda, new W.d_2(-632812321, new ScenarioListItem(tracks, items, state, scenario, title, subtitle), true));
         return Unit.INSTANCE;

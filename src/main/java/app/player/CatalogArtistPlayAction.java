@@ -4,8 +4,8 @@ import base.UnitValue;
 import collections.Lists;
 import com.albevel.android.CatalogArtist;
 import com.albevel.android.Track;
-import composition.MutableValueHolder;
-import composition.ValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import config.ConfigHolder;
 import functions.Callback0;
 
@@ -21,10 +21,10 @@ public final class CatalogArtistPlayAction implements Callback0 {
     public final int kind;
     public final ConfigHolder queue;
     public final String catalogId;
-    public final MutableValueHolder tracksState;
+    public final MutableState tracksState;
     public final CatalogArtist artist;
 
-    public CatalogArtistPlayAction(ConfigHolder queue, String str, MutableValueHolder mutableState, CatalogArtist catalogArtist, int i8) {
+    public CatalogArtistPlayAction(ConfigHolder queue, String str, MutableState mutableState, CatalogArtist catalogArtist, int i8) {
         this.kind = i8;
         this.queue = queue;
         this.catalogId = str;
@@ -36,7 +36,7 @@ public final class CatalogArtistPlayAction implements Callback0 {
     public final Object invoke() {
         int i8 = this.kind;
         CatalogArtist catalogArtist = this.artist;
-        ValueHolder state = this.tracksState;
+        State state = this.tracksState;
         String str2 = this.catalogId;
         switch (i8) {
             case 0:

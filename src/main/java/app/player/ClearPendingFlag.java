@@ -1,7 +1,7 @@
 package app.player;
 
 import e4.Function2;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import R3.ResultKt;
 import R3.Unit;
 import X3.SuspendLambda;
@@ -33,7 +33,7 @@ public final class ClearPendingFlag extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        O.g0_2 pending = RequestIdGenerator.pendingFlag;
+        androidx.compose.runtime.MutableState pending = RequestIdGenerator.pendingFlag;
         // When the flag is false, the dialog state is left unchanged.
         if (((Boolean) pending.getValue()).booleanValue()) {
             DialogStates.setVisible(this.state, true);

@@ -26,7 +26,7 @@ public final class ClearSessionCoroutine extends X3.SuspendLambda implements e4.
     @Override
     public final Object invokeSuspend(Object obj) {
         R3.ResultKt.throwOnFailure(obj);
-        O.g0_2 holder = SessionState.holder;
+        androidx.compose.runtime.MutableState holder = SessionState.holder;
         // After this runs, readers of SessionState.current see null.
         SessionState.current.setValue(null);
         return R3.Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class ControlLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(change, "change");
                 // horizontal position of the change relative to the component width, clamped to 0..1
                 Float fraction = r0.c_2.N(Float.intBitsToFloat((int) (change.c >> 32)) / (int) (((t0.H_2) (t0.v_2) this.first).G >> 32), 0.0f, 1.0f);
-                ((O.Y_2) this.second).setValue(fraction);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(fraction);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 shows the queue list.

@@ -1,7 +1,7 @@
 package app.player;
 
 public abstract class CurrentUser {
-    public static final O.g0_2 currentUserState = O.b_2.r(null);
+    public static final androidx.compose.runtime.MutableState currentUserState = O.b_2.r(null);
 
     public static boolean isCurrentUser(String uid) {
         // A null uid never matches, even when no user is set.

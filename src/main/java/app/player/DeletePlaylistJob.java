@@ -20,7 +20,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
         V3.c_2 continuation = (V3.c_2) obj;
         switch (this.variant) {
             case 0: {
-                DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((PlaylistView) this.target, (O.Y_2) this.state, continuation, 0);
+                DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((PlaylistView) this.target, (androidx.compose.runtime.MutableState) this.state, continuation, 0);
                 R3.z_2 unit = R3.z_2.a;
                 deletePlaylistJob.l(unit);
                 return unit;
@@ -59,7 +59,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                     // Exactly one save runs after either branch, and only when the urn matched.
                     LocalPlaylistManager.save(localPlaylistManager);
                 }
-                ((O.Y_2) state).setValue(ProfileStateIdle.INSTANCE);
+                ((androidx.compose.runtime.MutableState) state).setValue(ProfileStateIdle.INSTANCE);
                 return unit;
             default:
                 R3.a_2.e(obj);

@@ -14,12 +14,12 @@ public final class DropdownMenuContent implements e4.f_2 {
     public final Playlist $playlist;
     public final LocalPlaylist $localPlaylist;
     public final q4.z_2 $scope;
-    public final O.Y_2 $statusState;
-    public final O.Y_2 $tracks;
-    public final O.Y_2 $expanded;
-    public final O.Y_2 $showDialog;
+    public final androidx.compose.runtime.MutableState $statusState;
+    public final androidx.compose.runtime.MutableState $tracks;
+    public final androidx.compose.runtime.MutableState $expanded;
+    public final androidx.compose.runtime.MutableState $showDialog;
 
-    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, q4.z_2 scope, O.Y_2 statusState, O.Y_2 tracks, O.Y_2 expanded, O.Y_2 showDialog) {
+    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, q4.z_2 scope, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState tracks, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState showDialog) {
         this.$onDismiss = onDismiss;
         this.$playlist = playlist;
         this.$localPlaylist = localPlaylist;
@@ -46,8 +46,8 @@ public final class DropdownMenuContent implements e4.f_2 {
             e4.a_2 dismiss = this.$onDismiss;
             boolean changed = composer.g(dismiss);
             Object value = composer.L();
-            O.T_2 empty = O.k_2.a;
-            O.Y_2 expanded = this.$expanded;
+            Object empty = O.k_2.a;
+            androidx.compose.runtime.MutableState expanded = this.$expanded;
             // A new ClickAction is created only when dismiss changed or the stored value is the
             // empty marker. Otherwise the stored action is reused.
             if (changed || value == empty) {
@@ -78,7 +78,7 @@ public final class DropdownMenuContent implements e4.f_2 {
             composer.p(false);
             composer.W(-1128989250);
             LocalPlaylist localPlaylist = this.$localPlaylist;
-            O.Y_2 state = this.$tracks;
+            androidx.compose.runtime.MutableState state = this.$tracks;
             // This entry needs a local playlist and more than one track, so with 0 or 1 tracks it
             // stays hidden.
             if (localPlaylist != null && ((List) state.getValue()).size() > 1) {

@@ -21,8 +21,8 @@ import java.util.Map;
  */
 public abstract class EqDialogs {
 
-    public static final O.P0_2 dialogProvider =
-            new O.P0_2(new E4.l_2(14));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal dialogProvider =
+            new androidx.compose.runtime.StaticProvidableCompositionLocal(new E4.l_2(14));
 
     /**
      * When the caller has not already reported onDismiss (bits 6 of i clear), the composer is
@@ -206,20 +206,20 @@ public abstract class EqDialogs {
         } else {
             composer.W(-1955357669);
             Object rememberedValue = composer.L();
-            O.T_2 composerEmpty = O.k_2.a;
+            Object composerEmpty = O.k_2.a;
             // This is created only on the first composition, while the slot still holds the empty
             // marker. It is then stored, so later passes reuse the same state.
             if (rememberedValue == composerEmpty) {
                 rememberedValue = O.b_2.r("");
                 composer.h0(rememberedValue);
             }
-            O.Y_2 name = (O.Y_2) rememberedValue;
+            androidx.compose.runtime.MutableState name = (androidx.compose.runtime.MutableState) rememberedValue;
             Object rememberedValue2 = A0.H_2.d(-1955356034, composer, false);
             if (rememberedValue2 == composerEmpty) {
                 rememberedValue2 = O.b_2.r(Boolean.FALSE);
                 composer.h0(rememberedValue2);
             }
-            O.Y_2 confirmed = (O.Y_2) rememberedValue2;
+            androidx.compose.runtime.MutableState confirmed = (androidx.compose.runtime.MutableState) rememberedValue2;
             composer.p(false);
             // onDismiss's bits (mask 14) are forwarded, and 48 marks content as already checked.
             showAlertDialog(onDismiss, W.i_2.d(-985211954, new CreatePresetContent(name, confirmed, onDismiss, onCreate), composer), composer, dirty & 14 | 48);
@@ -264,7 +264,7 @@ public abstract class EqDialogs {
                 rememberedValue = O.b_2.r(body);
                 composer.h0(rememberedValue);
             }
-            O.Y_2 text = (O.Y_2) rememberedValue;
+            androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) rememberedValue;
             composer.p(false);
             showAlertDialog(onDismiss, W.i_2.d(-1998073227, new DialogBodyContent(title, text, onDismiss, onConfirm, confirm), composer), composer, 54);
         } else {

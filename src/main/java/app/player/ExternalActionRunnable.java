@@ -43,7 +43,7 @@ public final class ExternalActionRunnable implements e4.a_2 {
       switch (this.mode) {
          case 0:
          {
-            O.P0_2 localState = ShareSheet.localState;
+            androidx.compose.runtime.ProvidableCompositionLocal localState = ShareSheet.localState;
             // Failures are caught here, such as no activity able to handle the URI or a null
             // payload in Uri.parse. onComplete then still runs after a failed launch.
             try {

@@ -7,9 +7,9 @@ public final class ImportDialogContent implements e4.Function2 {
     public final String anchor;
     public final boolean selected;
     public final G2.ConfigHolder config;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ImportDialogContent(G2.ConfigHolder config, O.Y_2 state, Context context, String anchor, boolean selected) {
+    public ImportDialogContent(G2.ConfigHolder config, androidx.compose.runtime.MutableState state, Context context, String anchor, boolean selected) {
         this.context = context;
         this.anchor = anchor;
         this.selected = selected;

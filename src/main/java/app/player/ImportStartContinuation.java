@@ -8,8 +8,8 @@ import core.Unit;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope2;
 import functions.Function2;
-import runtime.MutableState;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import suspending.CoroutineBase;
 
 /**
@@ -52,7 +52,7 @@ public final class ImportStartContinuation extends CoroutineBase implements Func
     @Override
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
-        MutableState2 mutableState = CatalogSelection.trackState;
+        MutableState mutableState = CatalogSelection.trackState;
         String link = (String) mutableState.getValue();
         Unit a = Unit.INSTANCE;
         // A null link means nothing is waiting, so nothing is launched.

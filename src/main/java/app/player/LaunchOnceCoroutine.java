@@ -4,13 +4,13 @@ package app.player;
 public final class LaunchOnceCoroutine extends X3.i_2 implements e4.e_2 {
     public final O.d0_2 $currentPage;
     public final q4.z_2 $scope;
-    public final O.Y_2 $tracksLoading;
+    public final androidx.compose.runtime.MutableState $tracksLoading;
     public final String $playlistUrn;
-    public final O.Y_2 $tracksState;
-    public final O.Y_2 $errorState;
-    public final O.Y_2 $hasMoreState;
+    public final androidx.compose.runtime.MutableState $tracksState;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $hasMoreState;
 
-    public LaunchOnceCoroutine(O.Y_2 tracksLoading, O.Y_2 tracksState, O.Y_2 errorState, O.Y_2 hasMoreState, O.d0_2 currentPage, V3.c_2 continuation, String playlistUrn, q4.z_2 scope) {
+    public LaunchOnceCoroutine(androidx.compose.runtime.MutableState tracksLoading, androidx.compose.runtime.MutableState tracksState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState hasMoreState, O.d0_2 currentPage, V3.c_2 continuation, String playlistUrn, q4.z_2 scope) {
         super(2, continuation);
         this.$currentPage = currentPage;
         this.$scope = scope;
@@ -44,7 +44,7 @@ public final class LaunchOnceCoroutine extends X3.i_2 implements e4.e_2 {
         // Requests the page after the current one: with currentPage at 2 the job loads page 3. The
         // counter itself is not advanced here.
         int page = currentPage.g() + 1;
-        O.Y_2 loading = this.$tracksLoading;
+        androidx.compose.runtime.MutableState loading = this.$tracksLoading;
         if (!(Boolean) loading.getValue()) {
             // The flag is set before launching, so a trigger arriving before the job runs finds it
             // true and launches nothing. The same state object is handed to the job.

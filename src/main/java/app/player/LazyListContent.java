@@ -18,9 +18,9 @@ public final class LazyListContent implements e4.c_2 {
     public final List items;
     public final boolean minimal;
     public final e4.e_2 onItemClick;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public LazyListContent(List items, boolean minimal, e4.e_2 onItemClick, O.Y_2 state) {
+    public LazyListContent(List items, boolean minimal, e4.e_2 onItemClick, androidx.compose.runtime.MutableState state) {
         this.items = items;
         this.minimal = minimal;
         this.onItemClick = onItemClick;
@@ -32,7 +32,7 @@ public final class LazyListContent implements e4.c_2 {
         y.f_2 lazyColumn = (y.f_2) obj;
         f4.j_2.e(lazyColumn, "$this$LazyColumn");
         List items = this.items;
-        O.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // An empty album list adds no section at all.
         if (!items.isEmpty()) {
             y.f_2.l(lazyColumn, new W.d_2(-1044285927, new AlbumListContent(items, this.onItemClick, state), true));

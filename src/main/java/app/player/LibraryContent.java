@@ -14,19 +14,19 @@ import java.util.List;
  */
 public final class LibraryContent implements e4.f_2 {
     public final int variant;
-    public final O.Y_2 playlistState;
+    public final androidx.compose.runtime.MutableState playlistState;
     public final Object viewModel;
-    public final O.Y_2 queryState;
+    public final androidx.compose.runtime.MutableState queryState;
     public final Object extra;
     public final Object context;
-    public final O.Y_2 itemsState;
-    public final O.Y_2 modeState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState modeState;
 
     /**
      * Variant 1: viewModel is a G2.z_2, extra is an e4.a_2 handed to the library screens, and
      * context is an Android Context used by the release banner.
      */
-    public LibraryContent(O.Y_2 playlistState, G2.z_2 viewModel, O.Y_2 queryState, e4.a_2 extra, Context context, O.Y_2 itemsState, O.Y_2 modeState) {
+    public LibraryContent(androidx.compose.runtime.MutableState playlistState, G2.z_2 viewModel, androidx.compose.runtime.MutableState queryState, e4.a_2 extra, Context context, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState modeState) {
         this.variant = 1;
         this.playlistState = playlistState;
         this.viewModel = viewModel;
@@ -41,7 +41,7 @@ public final class LibraryContent implements e4.f_2 {
      * Variant 0: extra is the String key given to ItemsChangedEffect, and context is an O.d0_2
      * holder, not an Android Context.
      */
-    public LibraryContent(O.Y_2 playlistState, q4.z_2 viewModel, String extra, O.Y_2 queryState, O.Y_2 itemsState, O.d0_2 context, O.Y_2 modeState) {
+    public LibraryContent(androidx.compose.runtime.MutableState playlistState, q4.z_2 viewModel, String extra, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState itemsState, O.d0_2 context, androidx.compose.runtime.MutableState modeState) {
         this.variant = 0;
         this.playlistState = playlistState;
         this.viewModel = viewModel;
@@ -54,7 +54,7 @@ public final class LibraryContent implements e4.f_2 {
 
     @Override
     public final Object g(Object receiver, Object composerArg, Object changedArg) {
-        O.T_2 empty = O.k_2.a;
+        Object empty = O.k_2.a;
         switch (this.variant) {
             case 0: {
                 y.b_2 itemScope = (y.b_2) receiver;
@@ -72,19 +72,19 @@ public final class LibraryContent implements e4.f_2 {
                     // Every W call in this class is closed by a matching p(false), inside each
                     // branch as well, so adding or removing a branch must keep the pairs balanced.
                     composer.W(-1326063020);
-                    O.Y_2 playlistState = this.playlistState;
+                    androidx.compose.runtime.MutableState playlistState = this.playlistState;
                     boolean invalid = composer.g(playlistState);
                     Object scope = this.viewModel;
                     invalid = invalid | composer.i((q4.z_2) scope);
                     String key = (String) this.extra;
                     invalid = invalid | composer.g(key);
-                    O.Y_2 queryState = this.queryState;
+                    androidx.compose.runtime.MutableState queryState = this.queryState;
                     invalid = invalid | composer.g(queryState);
-                    O.Y_2 itemsState = this.itemsState;
+                    androidx.compose.runtime.MutableState itemsState = this.itemsState;
                     invalid = invalid | composer.g(itemsState);
                     O.d0_2 stateHolder = (O.d0_2) this.context;
                     invalid = invalid | composer.g(stateHolder);
-                    O.Y_2 modeState = this.modeState;
+                    androidx.compose.runtime.MutableState modeState = this.modeState;
                     invalid = invalid | composer.g(modeState);
                     Object effectSlot = composer.L();
                     // A new ItemsChangedEffect is built only when one of the seven values compared
@@ -116,7 +116,7 @@ public final class LibraryContent implements e4.f_2 {
                     a0.r_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, padding), 12, 0.0f, 2);
                     w.s_2 measurePolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int compositeKey = composer.P_3;
-                    O.j0_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     a0.r_2 materialized = a0.a_2.c(composer, modifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
@@ -135,13 +135,13 @@ public final class LibraryContent implements e4.f_2 {
                     O.b_2.v(composer, z0.i_2.c, materialized);
                     composer.W(-2026319847);
                     NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
-                    O.g0_2 networkSlow = NetworkMonitor.networkSlow;
+                    androidx.compose.runtime.MutableState networkSlow = NetworkMonitor.networkSlow;
                     // Slow-connection banner, hidden while offline
                     if ((((Boolean) networkSlow.getValue()).booleanValue() || ((Boolean) NetworkMonitor.serverSlow.getValue()).booleanValue()) && !NetworkUtils.isOffline()) {
                         // The network string wins: when both the network and the server are slow,
                         // only 2131362247 is shown.
                         String message = A1.j_2.V(((Boolean) networkSlow.getValue()).booleanValue() ? 2131362247 : 2131362335, composer);
-                        O.P0_2 colorsLocal = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = L.V_2.a;
                         ScreenComponents.StatusBanner(2130968622, message, ((L.T_2) composer.k(colorsLocal)).y, ((L.T_2) composer.k(colorsLocal)).z, false, null, composer, 0, 48);
                     }
                     composer.p(false);
@@ -161,9 +161,9 @@ public final class LibraryContent implements e4.f_2 {
                             dialogSlot = O.b_2.r(Boolean.FALSE);
                             composer.h0(dialogSlot);
                         }
-                        O.Y_2 dialogVisible = (O.Y_2) dialogSlot;
+                        androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) dialogSlot;
                         composer.p(false);
-                        O.P0_2 dialogLocal = EqDialogs.dialogLocal;
+                        androidx.compose.runtime.ProvidableCompositionLocal dialogLocal = EqDialogs.dialogLocal;
                         f4.j_2.e(tag, "tag");
                         composer.W(-1594959497);
                         // Ordinals 1, 2, 3 and 5 have their own strings. Every other ordinal,
@@ -196,7 +196,7 @@ public final class LibraryContent implements e4.f_2 {
                             composer.p(false);
                         }
                         composer.p(false);
-                        O.P0_2 colorsLocal = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = L.V_2.a;
                         long background = ((L.T_2) composer.k(colorsLocal)).c;
                         long foreground = ((L.T_2) composer.k(colorsLocal)).d;
                         composer.W(-676403968);
@@ -240,7 +240,7 @@ public final class LibraryContent implements e4.f_2 {
                     // and last the online library. Reordering the branches changes which screen
                     // wins when several states are set at once.
                     Playlist playlist = (Playlist) this.playlistState.getValue();
-                    O.Y_2 queryState = this.queryState;
+                    androidx.compose.runtime.MutableState queryState = this.queryState;
                     String query = (String) queryState.getValue();
                     String route = (String) S3.m_2.D0((List) this.itemsState.getValue());
                     composer.W(-2026275257);
@@ -433,7 +433,7 @@ public final class LibraryContent implements e4.f_2 {
                         } else if (((BrowseMode) this.modeState.getValue()) == BrowseMode.Wave) {
                             composer.W(-2026221707);
 
-                            O.g0_2 tracksState = TrackSearchState.tracks;
+                            androidx.compose.runtime.MutableState tracksState = TrackSearchState.tracks;
 
                             List visibleTracks = TrackSearchState.getTracks();
                             boolean loading = ((Boolean) TrackSearchState.loading.getValue()).booleanValue();

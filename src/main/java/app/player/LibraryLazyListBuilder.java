@@ -16,14 +16,14 @@ import app.json.JsonLambda;
 public final class LibraryLazyListBuilder implements e4.c_2 {
     public final boolean showAll;
     public final String query;
-    public final O.Y_2 artistsState;
-    public final O.Y_2 tracksState;
+    public final androidx.compose.runtime.MutableState artistsState;
+    public final androidx.compose.runtime.MutableState tracksState;
     public final Context context;
-    public final O.Y_2 playlistsState;
+    public final androidx.compose.runtime.MutableState playlistsState;
     public final e4.c_2 itemRenderer;
     public final e4.e_2 trackActions;
 
-    public LibraryLazyListBuilder(boolean showAll, String query, O.Y_2 artistsState, O.Y_2 tracksState, Context context, O.Y_2 playlistsState, e4.c_2 itemRenderer, e4.e_2 trackActions) {
+    public LibraryLazyListBuilder(boolean showAll, String query, androidx.compose.runtime.MutableState artistsState, androidx.compose.runtime.MutableState tracksState, Context context, androidx.compose.runtime.MutableState playlistsState, e4.c_2 itemRenderer, e4.e_2 trackActions) {
         this.showAll = showAll;
         this.query = query;
         this.artistsState = artistsState;

@@ -16,9 +16,9 @@ import ui.ItemClickAction;
 public final class ListItemContent extends f4.k_2 implements e4.g_2 {
     public final int kind;
     public final ArrayList items;
-    public final O.Y_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public ListItemContent(ArrayList arrayList, O.Y_2 mutableState, int i) {
+    public ListItemContent(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, int i) {
         super(4);
         this.kind = i;
         this.items = arrayList;
@@ -54,7 +54,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer.W(-1267008535);
                     boolean artistChanged = composer.g(artist);
                     Object slot = composer.L();
-                    O.T_2 emptySlot = O.k_2.a;
+                    Object emptySlot = O.k_2.a;
                     if (artistChanged || slot == emptySlot) {
                         slot = new ItemClickAction(1, artist, this.selection);
                         composer.h0(slot);
@@ -101,7 +101,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer2.W(-1267040873);
                     boolean playlistChanged = composer2.i(localPlaylist);
                     Object slot2 = composer2.L();
-                    O.T_2 emptySlot2 = O.k_2.a;
+                    Object emptySlot2 = O.k_2.a;
                     if (playlistChanged || slot2 == emptySlot2) {
                         slot2 = new ItemClickAction(2, localPlaylist, this.selection);
                         composer2.h0(slot2);
@@ -137,7 +137,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer3.W(-1267025241);
                     boolean playlistChanged2 = composer3.g(playlist2);
                     Object slot3 = composer3.L();
-                    O.T_2 emptySlot3 = O.k_2.a;
+                    Object emptySlot3 = O.k_2.a;
                     if (playlistChanged2 || slot3 == emptySlot3) {
                         slot3 = new ItemClickAction(3, playlist2, this.selection);
                         composer3.h0(slot3);

@@ -46,7 +46,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     a0.i_2 alignment = a0.c_2.r;
                     w.T_2 measurePolicy = w.S_2.a(arrangement, alignment, composer, 6);
                     int hash = composer.P_3;
-                    O.j0_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     a0.r_2 materialized = a0.a_2.c(composer, modifier);
                     z0.j_2.h.getClass();
                     z0.z_2 constructor = z0.i_2.b;
@@ -82,7 +82,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, spacing));
                     w.T_2 measurePolicy2 = w.S_2.a(w.j_2.g(spacing), alignment, composer, 6);
                     int hash2 = composer.P_3;
-                    O.j0_2 localMap2 = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
                     a0.r_2 materialized2 = a0.a_2.c(composer, modifier);
                     composer.a0();
                     if (composer.O_3) {
@@ -254,14 +254,14 @@ public final class ListeningStatsItem implements e4.Function3 {
                         }
                         List list = (List) remembered;
                         composer.p(false);
-                        O.P0_2 colorSchemeLocal = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal = L.V_2.a;
                         StatsFormat.TimelineChart(list, ((L.T_2) composer.k(colorSchemeLocal)).a, ((L.T_2) composer.k(colorSchemeLocal)).r, null, composer, 0);
                     }
                     composer.p(false);
                     composer.W(-1142352909);
                     if (!stats.breakdown.isEmpty()) {
                         FlowOps.SectionTitle(A1.j_2.V(2131362392, composer), composer, 0);
-                        O.P0_2 colorSchemeLocal2 = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorSchemeLocal2 = L.V_2.a;
                         long color1 = ((L.T_2) composer.k(colorSchemeLocal2)).a;
                         long color2 = ((L.T_2) composer.k(colorSchemeLocal2)).r;
                         long color3 = ((L.T_2) composer.k(colorSchemeLocal2)).s;
@@ -282,7 +282,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                 ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 composer.W(-676475204);
-                O.Y_2 state = (O.Y_2) this.second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
                 boolean changed = composer.g(state);
                 Object remembered = composer.L();
                 // onDismiss is remembered per state object, so recompositions with the same state

@@ -1,6 +1,6 @@
 package app.player
 
-import O.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import android.content.Context
 import com.albevel.android.R
 import ui.ToastHelper

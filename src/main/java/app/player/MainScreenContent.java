@@ -20,7 +20,7 @@ public final class MainScreenContent implements e4.e_2 {
     public final boolean enabled;
     public final G2.z_2 player;
     public final Context context;
-    public final O.Y_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final String detailText;
     public final boolean selected;
     public final String infoText;
@@ -28,17 +28,17 @@ public final class MainScreenContent implements e4.e_2 {
     public final String labelText;
     public final String hintText;
     public final String extraText;
-    public final O.Y_2 secondState;
-    public final O.Y_2 thirdState;
-    public final O.Y_2 fourthState;
-    public final O.Y_2 fifthState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final boolean visible;
     public final int flags;
 
     public MainScreenContent(String title, p.c_2 animState, long startTime, long endTime, q4.z_2 scope, e4.a_2 onClick,
-            String subtitle, long timeValue, boolean enabled, G2.z_2 player, Context context, O.Y_2 firstState,
+            String subtitle, long timeValue, boolean enabled, G2.z_2 player, Context context, androidx.compose.runtime.MutableState firstState,
             String detailText, boolean selected, String infoText, e4.c_2 onChange, String labelText, String hintText,
-            String extraText, O.Y_2 secondState, O.Y_2 thirdState, O.Y_2 fourthState, O.Y_2 fifthState,
+            String extraText, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState,
             boolean visible, int flags) {
         this.title = title;
         this.animState = animState;

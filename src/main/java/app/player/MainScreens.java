@@ -19,7 +19,7 @@ public abstract class MainScreens {
       long primary = h0.E_2.d(4294923520L);
       long background = h0.E_2.d(4279374354L);
       long surface = h0.E_2.d(4279374354L);
-      O.P0_2 localColors = L.V_2.a;
+      androidx.compose.runtime.ProvidableCompositionLocal localColors = L.V_2.a;
       long onPrimary = N.c_2.i;
       long primaryContainer = N.c_2.s;
       long onPrimaryContainer = N.c_2.j;
@@ -128,12 +128,12 @@ public abstract class MainScreens {
          // busy starts false and is kept across recompositions. The dismiss, confirm and
          // second-button lambdas all share this one instance.
          Object busySlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (busySlot == empty) {
             busySlot = O.b_2.r(Boolean.FALSE);
             composer.h0(busySlot);
          }
-         O.Y_2 busy = (O.Y_2) busySlot;
+         androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) busySlot;
          composer.p(false);
          composer.W(934404281);
          // When link differs ((dirty & 0xe) == 4), the name holder is recreated empty. This way a
@@ -144,7 +144,7 @@ public abstract class MainScreens {
             nameSlot = O.b_2.r(null);
             composer.h0(nameSlot);
          }
-         O.Y_2 sourceName = (O.Y_2) nameSlot;
+         androidx.compose.runtime.MutableState sourceName = (androidx.compose.runtime.MutableState) nameSlot;
          composer.p(false);
          Boolean pendingKey = pending;
          composer.W(934406900);
@@ -198,7 +198,7 @@ public abstract class MainScreens {
       } else {
          Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
          Object scopeSlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (scopeSlot == empty) {
             scopeSlot = O.b_2.k(composer);
             composer.h0(scopeSlot);
@@ -211,7 +211,7 @@ public abstract class MainScreens {
             helpSlot = O.b_2.r(Boolean.FALSE);
             composer.h0(helpSlot);
          }
-         O.Y_2 showHelp = (O.Y_2) helpSlot;
+         androidx.compose.runtime.MutableState showHelp = (androidx.compose.runtime.MutableState) helpSlot;
          composer.p(false);
          composer.W(1504258317);
          // The help dialog is drawn only while showHelp is true. Its dismiss lambda is created
@@ -233,7 +233,7 @@ public abstract class MainScreens {
                Q4.l_2.S(composer), true), 32);
          w.s_2 measurePolicy = w.r_2.a(w.j_2.e, a0.c_2.v, composer, 54);
          int compositeKeyHash = composer.P_3;
-         O.j0_2 localMap = composer.m();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
          a0.r_2 materialized = a0.a_2.c(composer, columnModifier);
          z0.z_2 factory = z0.i_2.b;
          composer.a0();
@@ -251,13 +251,13 @@ public abstract class MainScreens {
             e1.a_2.k(compositeKeyHash, composer, compositeKeyHash, setHash);
          }
          O.b_2.v(composer, z0.i_2.c, materialized);
-         O.P0_2 localTypography = L.I2_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal localTypography = L.I2_2.a;
          K0.L_2 titleStyle = ((L.H2_2) composer.k(localTypography)).d;
          L.C2_2.b("SoundCloud", null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614,
                0, 65502);
          float spacing = 8;
          String subtitle = A0.H_2.j(modifier, spacing, composer, 2131362298, composer);
-         O.P0_2 localColors = L.V_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal localColors = L.V_2.a;
          L.C2_2.b(subtitle, null, ((L.T_2) composer.k(localColors)).s, 0L, null, null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0,
                null, null, composer, 0, 0, 130554);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 24));
@@ -286,7 +286,7 @@ public abstract class MainScreens {
          L.k1_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 0.6F), 0.0F, 0L, composer, 6, 6);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 16));
          SignInState state = SignInState.INSTANCE;
-         O.g0_2 loading = SignInState.loading;
+         androidx.compose.runtime.MutableState loading = SignInState.loading;
          // The login button is disabled while SignInState.loading is true. The spinner below
          // appears under the same condition.
          boolean enabled = !(Boolean) loading.getValue();
@@ -344,7 +344,7 @@ public abstract class MainScreens {
          composer.W(-1774119161);
          boolean invalid = composer.i(context) | composer.i(controller);
          Object refreshSlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (invalid || refreshSlot == empty) {
             refreshSlot = new d0_2(context, controller, null);
             composer.h0(refreshSlot);
@@ -451,12 +451,12 @@ public abstract class MainScreens {
       long accent = ((L.T_2) composer.k(L.V_2.a)).r;
       composer.W(271362695);
       Object colorSlot = composer.L();
-      O.T_2 empty = O.k_2.a;
+      Object empty = O.k_2.a;
       if (colorSlot == empty) {
          colorSlot = O.b_2.r(new h0.q_2(accent));
          composer.h0(colorSlot);
       }
-      O.Y_2 color = (O.Y_2) colorSlot;
+      androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
       composer.p(false);
       Boolean darkKey = dark;
       composer.W(271366121);

@@ -31,7 +31,7 @@ public final class NowPlayingScreen implements e4.e_2 {
     public final boolean highlighted;
     public final ConfigHolder playback;
     public final Context context;
-    public final O.Y_2 favoriteState;
+    public final androidx.compose.runtime.MutableState favoriteState;
     public final String heading;
     public final boolean showExplicit;
     public final String caption;
@@ -39,10 +39,10 @@ public final class NowPlayingScreen implements e4.e_2 {
     public final String description;
     public final String artistName;
     public final String albumName;
-    public final O.Y_2 likeState;
-    public final O.Y_2 repeatState;
-    public final O.Y_2 shuffleState;
-    public final O.Y_2 queueItems;
+    public final androidx.compose.runtime.MutableState likeState;
+    public final androidx.compose.runtime.MutableState repeatState;
+    public final androidx.compose.runtime.MutableState shuffleState;
+    public final androidx.compose.runtime.MutableState queueItems;
     public final boolean showCover;
     public final int selectedTab;
 
@@ -64,7 +64,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                             boolean highlighted,
                             ConfigHolder playback,
                             Context context,
-                            O.Y_2 favoriteState,
+                            androidx.compose.runtime.MutableState favoriteState,
                             String heading,
                             boolean showExplicit,
                             String caption,
@@ -72,10 +72,10 @@ public final class NowPlayingScreen implements e4.e_2 {
                             String description,
                             String artistName,
                             String albumName,
-                            O.Y_2 likeState,
-                            O.Y_2 repeatState,
-                            O.Y_2 shuffleState,
-                            O.Y_2 queueItems,
+                            androidx.compose.runtime.MutableState likeState,
+                            androidx.compose.runtime.MutableState repeatState,
+                            androidx.compose.runtime.MutableState shuffleState,
+                            androidx.compose.runtime.MutableState queueItems,
                             boolean showCover,
                             int selectedTab) {
         this.progressState = progressState;
@@ -147,7 +147,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // read first, then a0(), then the v calls for c and e, then the compound check, then
             // d.
             int rowCompoundState = O.b_2.o(composer);
-            O.j0_2 rowLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.x();
             a0.r_2 rowMod = a0.a_2.c(composer, progressMod);
             z0.z_2 rowApplier = z0.i_2.a();
             composer.a0();
@@ -246,7 +246,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             a0.h cellAlign = a0.c_2.u;
             w.s_2 boxEmit = w.r_2.a(horizAlign, cellAlign, composer, 0);
             int cellCompoundState = O.b_2.o(composer);
-            O.j0_2 boxLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.x();
             a0.r_2 cellApplied = a0.a_2.c(composer, sizedMod);
             z0.z_2 cellApply = z0.i_2.a();
             composer.a0();
@@ -308,7 +308,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             w.b_2 startAlign = w.j_2.a;
             w.T_2 colMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
             int colCompoundState = O.b_2.o(composer);
-            O.j0_2 colLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap colLocals = composer.x();
             a0.r_2 colWrap = a0.a_2.c(composer, offsetMod);
             z0.z_2 colApply = z0.i_2.a();
             composer.a0();
@@ -406,7 +406,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 x0.J_2 rowMeasure2 = w.o_2.d(vAlign, false);
                 int rowCompoundState2 = O.b_2.o(composer);
-                O.j0_2 rowLocals2 = composer.x();
+                androidx.compose.runtime.CompositionLocalMap rowLocals2 = composer.x();
                 a0.r_2 rowWrap2 = a0.a_2.c(composer, a0.o_2.a);
                 z0.z_2 rowApply2 = z0.i_2.a();
                 composer.a0();
@@ -432,7 +432,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     dialogFlag = O.b_2.r(Boolean.FALSE);
                     composer.h0(dialogFlag);
                 }
-                O.Y_2 dialogVisible = (O.Y_2) dialogFlag;
+                androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) dialogFlag;
                 Object openRef = A0.H_2.c(1986571255, composer);
                 if (openRef == O.k_2.a) {
                     openRef = new StateSetterAction(
@@ -512,13 +512,13 @@ public final class NowPlayingScreen implements e4.e_2 {
                 // The corners use padding (12), the same value as the top offset.
                 a0.r_2 clipEdges = a.a_2.k(weighted, E.e_2.a(padding));
 
-                O.P0_2 err = L.V_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal err = L.V_2.a;
                 L.T_2 errColor = (L.T_2) composer.k(err);
                 a0.r_2 backer = androidx.compose.foundation.a_2.c(clipEdges, errColor.d());
 
                 x0.J_2 boxMeasure2 = w.o_2.d(a0.c_2.m, false);
                 int boxCompoundState2 = O.b_2.o(composer);
-                O.j0_2 boxLocals2 = composer.x();
+                androidx.compose.runtime.CompositionLocalMap boxLocals2 = composer.x();
                 a0.r_2 boxApply2 = a0.a_2.c(composer, backer);
                 z0.z_2 boxPresent2 = z0.i_2.a();
                 composer.a0();
@@ -568,7 +568,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             w.T_2 wrapCol = w.S_2.a(startAlign, endAlign, composer, 48);
             int wrapCompoundState = O.b_2.o(composer);
-            O.j0_2 wrapLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap wrapLocals = composer.x();
             a0.r_2 fillBox = a0.a_2.c(composer, a0.o_2.a);
             z0.z_2 wrapApply = z0.i_2.a();
             composer.a0();
@@ -593,7 +593,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             );
             w.s_2 singleMeasure = w.r_2.a(horizAlign, cellAlign, composer, 0);
             int singleCompoundState = O.b_2.o(composer);
-            O.j0_2 singleLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap singleLocals = composer.x();
             a0.r_2 singleApply = a0.a_2.c(composer, expMod);
             z0.z_2 singlePresent = z0.i_2.a();
             composer.a0();
@@ -621,10 +621,10 @@ public final class NowPlayingScreen implements e4.e_2 {
                 headerRef = O.b_2.r(Boolean.FALSE);
                 composer.h0(headerRef);
             }
-            O.Y_2 headerVisible = (O.Y_2) headerRef;
+            androidx.compose.runtime.MutableState headerVisible = (androidx.compose.runtime.MutableState) headerRef;
             composer.s();
 
-            O.P0_2 textLocal = L.I2_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal textLocal = L.I2_2.a;
             L.H2_2 miniType = (L.H2_2) composer.k(textLocal);
             K0.L_2 mediumFont = miniType.f;
             O0.k_2 boldWeight = O0.k_2.j;
@@ -724,7 +724,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 w.T_2 noteMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
                 int noteCompoundState = O.b_2.o(composer);
-                O.j0_2 noteLocals = composer.x();
+                androidx.compose.runtime.CompositionLocalMap noteLocals = composer.x();
                 a0.r_2 noteApply = a0.a_2.c(composer, s6);
                 z0.z_2 notePresent = z0.i_2.a();
                 composer.a0();
@@ -854,7 +854,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         54
                 );
                 int linkCompoundState = O.b_2.o(composer);
-                O.j0_2 linkLocals = composer.x();
+                androidx.compose.runtime.CompositionLocalMap linkLocals = composer.x();
                 a0.r_2 linkApply = a0.a_2.c(
                         composer,
                         a0.o_2.a
@@ -899,7 +899,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 w.T_2 btnMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
                 int btnCompoundState = O.b_2.o(composer);
-                O.j0_2 btnLocals = composer.x();
+                androidx.compose.runtime.CompositionLocalMap btnLocals = composer.x();
                 a0.r_2 btnApply = a0.a_2.c(
                         composer,
                         a0.o_2.a
@@ -1090,7 +1090,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 Object repeatCb = A0.H_2.c(450459802, composer);
                 if (repeatCb == O.k_2.a) {
-                    O.Y_2 loopFlag = repeatState;
+                    androidx.compose.runtime.MutableState loopFlag = repeatState;
                     repeatCb = new StateSetterAction(
                             loopFlag,
                             7
@@ -1115,7 +1115,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 composer.W(450476790);
                 Object shuffleCb = composer.L();
                 if (shuffleCb == O.k_2.a) {
-                    O.Y_2 mixFlag = shuffleState;
+                    androidx.compose.runtime.MutableState mixFlag = shuffleState;
                     shuffleCb = new StateSetterAction(
                             mixFlag,
                             8
@@ -1173,7 +1173,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             a0.r_2 otherBox = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
             w.T_2 otherCol = w.S_2.a(w.j_2.e, endAlign, composer, 54);
             int otherCompoundState = O.b_2.o(composer);
-            O.j0_2 otherLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap otherLocals = composer.x();
             a0.r_2 otherApply = a0.a_2.c(composer, otherBox);
             z0.z_2 otherPresent = z0.i_2.a();
             composer.a0();
@@ -1273,7 +1273,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             E.d_2 playShape = E.e_2.a;
 
-            O.P0_2 themeLocal = L.V_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal themeLocal = L.V_2.a;
             L.T_2 playTheme = (L.T_2) composer.k(themeLocal);
             long playTint = playTheme.o;
 
@@ -1349,7 +1349,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             x0.J_2 resetCol = w.o_2.d(vAlign, false);
             int resetCompoundState = O.b_2.o(composer);
-            O.j0_2 resetLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap resetLocals = composer.x();
             a0.r_2 resetApply = a0.a_2.c(
                     composer,
                     a0.o_2.a

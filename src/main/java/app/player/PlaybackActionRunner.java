@@ -19,7 +19,7 @@ public final class PlaybackActionRunner implements e4.a_2 {
         switch (mode) {
             case 0:
             {
-                O.g0_2 state = TrackSearchState.state;
+                androidx.compose.runtime.MutableState state = TrackSearchState.state;
                 // Starts nothing while a search is already loading or storage reports blocked, so
                 // repeated calls have no effect.
                 if ((Boolean) TrackSearchState.loading.getValue() || AppStorage.isBlocked()) {

@@ -151,7 +151,7 @@ public final class PlaybackListener implements z1.V_2 {
 
     @Override
     public final void e(int repeatMode) {
-        O.g0_2 repeatModeState = AppStorage.repeatMode;
+        androidx.compose.runtime.MutableState repeatModeState = AppStorage.repeatMode;
         // The preference is written only when the mode actually changes.
         if (((Number) repeatModeState.getValue()).intValue() != repeatMode) {
             repeatModeState.setValue(Integer.valueOf(repeatMode));

@@ -31,7 +31,7 @@ public final class PlaylistAction implements e4.Function0 {
             // Enqueues the state's current list, starting at the given track and tagged with the
             // source "catalog:" plus the name.
             case 0:
-                List list = (List) ((O.MutableState) obj).getValue();
+                List list = (List) ((androidx.compose.runtime.MutableState) obj).getValue();
                 String source = "catalog:".concat((String) obj2);
                 CatalogKt.enqueueTracks((G2.ConfigHolder) obj4, list, (Track) obj3, false, source, null, 88);
                 return unit;

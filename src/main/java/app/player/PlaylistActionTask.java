@@ -28,14 +28,14 @@ public final class PlaylistActionTask implements e4.a_2 {
      * Argument order here is owner, target, state, extra. Note that this differs from the field
      * assignment order.
      */
-    public PlaylistActionTask(Object owner, Object target, O.Y_2 state, Object extra, int kind) {
+    public PlaylistActionTask(Object owner, Object target, androidx.compose.runtime.MutableState state, Object extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
         this.state = state;
         this.extra = extra;
     }
-    public PlaylistActionTask(Context context, O.Y_2 dialogState, O.Y_2 actionState, O.Y_2 optionState) {
+    public PlaylistActionTask(Context context, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableState optionState) {
         this.kind = 1;
         this.owner = context;
         this.state = dialogState;
@@ -49,7 +49,7 @@ public final class PlaylistActionTask implements e4.a_2 {
         this.state = track;
         this.extra = context;
     }
-    public PlaylistActionTask(G2.z_2 player, Playlist playlist, e4.c_2 callback, O.Y_2 selection) {
+    public PlaylistActionTask(G2.z_2 player, Playlist playlist, e4.c_2 callback, androidx.compose.runtime.MutableState selection) {
         this.kind = 5;
         this.owner = player;
         this.target = playlist;
@@ -62,11 +62,11 @@ public final class PlaylistActionTask implements e4.a_2 {
         R3.z_2 unit = R3.z_2.a;
         switch (this.kind) {
             case 0: {
-                O.P0_2 dialogLocal = DialogLocals.current;
+                androidx.compose.runtime.ProvidableCompositionLocal dialogLocal = DialogLocals.current;
                 // Kind 0: the owner callback receives the text and flag first, then the target
                 // callback runs.
-                String it = n4.m_2.M0((String) ((O.Y_2) this.state).getValue()).toString();
-                Boolean value = (Boolean) ((O.Y_2) this.extra).getValue();
+                String it = n4.m_2.M0((String) ((androidx.compose.runtime.MutableState) this.state).getValue()).toString();
+                Boolean value = (Boolean) ((androidx.compose.runtime.MutableState) this.extra).getValue();
                 value.booleanValue();
                 ((e4.e_2) this.owner).h(it, value);
                 ((e4.a_2) this.target).b();
@@ -78,15 +78,15 @@ public final class PlaylistActionTask implements e4.a_2 {
                 // "refresh".
                 if (AppStorage.getUser() != null || ((String) AppStorage.authToken.getValue()).length() != 0) {
                     DownloadRepository downloadRepository = DownloadRepository.INSTANCE;
-                    DownloadRepository.refresh((Context) this.owner, ((Boolean) ((O.Y_2) this.target).getValue()).booleanValue());
+                    DownloadRepository.refresh((Context) this.owner, ((Boolean) ((androidx.compose.runtime.MutableState) this.target).getValue()).booleanValue());
                 } else {
-                    ((O.Y_2) this.state).setValue(Boolean.TRUE);
-                    ((O.Y_2) this.extra).setValue("refresh");
+                    ((androidx.compose.runtime.MutableState) this.state).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.extra).setValue("refresh");
                 }
                 return unit;
             }
             case 2: {
-                ((O.Y_2) this.state).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(null);
                 TrackCache trackCache = TrackCache.INSTANCE;
                 if (TrackCache.ids().contains((String) this.owner)) {
                     TrackCache.remove((Context) this.target, (String) this.owner);
@@ -110,7 +110,7 @@ public final class PlaylistActionTask implements e4.a_2 {
             case 4: {
                 // Kind 4: the state's track is used only if its id equals extra, otherwise the
                 // player's current item is used. If both are missing, nothing is shown or opened.
-                Track current = (Track) ((O.Y_2) this.state).getValue();
+                Track current = (Track) ((androidx.compose.runtime.MutableState) this.state).getValue();
                 G2.z_2 player = (G2.z_2) this.owner;
                 Track trackSelected = null;
                 if (current != null && f4.j_2.a(current.id, (String) this.extra)) {
@@ -136,13 +136,13 @@ public final class PlaylistActionTask implements e4.a_2 {
             case 5: {
                 TextUtils2 textUtils = TextUtils2.INSTANCE;
                 Playlist playlist = (Playlist) this.target;
-                List selection = (List) ((O.Y_2) this.state).getValue();
+                List selection = (List) ((androidx.compose.runtime.MutableState) this.state).getValue();
                 // Kind 5: passes the current selection list from state along with the playlist id.
                 TextUtils2.openPlaylist((G2.z_2) this.owner, playlist.id, selection, (e4.c_2) this.extra, 8);
                 return unit;
             }
             default: {
-                ((O.Y_2) this.state).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(null);
                 TrackCache trackCache = TrackCache.INSTANCE;
                 if (TrackCache.ids().contains(((Playlist) this.owner).id)) {
                     TrackCache.remove((Context) this.target, ((Playlist) this.owner).id);

@@ -10,9 +10,8 @@ import com.albevel.android.Artist;
 import com.albevel.android.Playlist;
 import com.albevel.android.TrackUser;
 import composeutil.ComposeHelpers;
-import composition.EmptyMarker;
-import composition.LocalProvider;
-import composition.LocalValuesMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import composition.Slots;
 import composition.UiComposer;
 import composition.Updaters;
@@ -112,7 +111,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // modifier keeps the same action across recompositions.
                     boolean changed = composer.changed(handler) | composer.changed(item);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker composerEmpty = Slots.EMPTY;
+                    Object composerEmpty = Slots.EMPTY;
                     if (changed || remembered == composerEmpty) {
                         remembered = new PlaylistClickHandler(handler, item, 0);
                         composer.updateRememberedValue(remembered);
@@ -122,7 +121,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     UiModifier modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(modifier, false, null, action, 7), 0.0f, 6, 1);
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash = composer.compoundKeyHash;
-                    LocalValuesMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     UiModifier materialized = Modifiers.materialize(composer, modifier2);
                     UiNode companion = UiNode.COMPANION;
                     companion.getClass();
@@ -156,7 +155,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
-                    LocalValuesMap columnLocalMap = composer.currentLocalMap();
+                    CompositionLocalMap columnLocalMap = composer.currentLocalMap();
                     UiModifier columnModifier = Modifiers.materialize(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -176,7 +175,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // ".
                     String string = Strings.get(item.b(), composer) + " · " + Strings.format(2131362468, new Object[]{item.d}, composer);
                     long secondaryColor = ((ColorPalette) composer.consume(Palettes.LOCAL)).secondaryText;
-                    LocalProvider typeScaleLocal = TypeScales.LOCAL;
+                    ProvidableCompositionLocal typeScaleLocal = TypeScales.LOCAL;
                     Texts.text(string, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typeScaleLocal)).caption, composer, 0, 0, 65530);
                     // Closes the nodes and groups opened above; the matching start calls must stay
                     // paired with it.
@@ -210,7 +209,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     Callback1 handler2 = clickHandler;
                     boolean changed2 = composer.changed(handler2) | composer.changed(item2);
                     Object remembered2 = composer.rememberedValue();
-                    EmptyMarker composerEmpty2 = Slots.EMPTY;
+                    Object composerEmpty2 = Slots.EMPTY;
                     if (changed2 || remembered2 == composerEmpty2) {
                         remembered2 = new ItemClickAction(4, handler2, item2);
                         composer.updateRememberedValue(remembered2);
@@ -220,7 +219,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     UiModifier modifier4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier3, false, null, action2, 7), 4, 8);
                     RowPolicy rowPolicy2 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash2 = composer.compoundKeyHash;
-                    LocalValuesMap localMap3 = composer.currentLocalMap();
+                    CompositionLocalMap localMap3 = composer.currentLocalMap();
                     UiModifier materialized3 = Modifiers.materialize(composer, modifier4);
                     UiNode companion2 = UiNode.COMPANION;
                     companion2.getClass();
@@ -244,7 +243,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // placeholder colour.
                     String artworkUrl = ApiClient.artworkUrl(item2.c, "t120x120");
                     UiModifier modifier5 = Clips.clip(androidx.compose.foundation.layout.c_2.m(ModifierRoot.INSTANCE, 48), ClipShapes.AVATAR);
-                    LocalProvider paletteLocal = Palettes.LOCAL;
+                    ProvidableCompositionLocal paletteLocal = Palettes.LOCAL;
                     RemoteImage.show(artworkUrl, androidx.compose.foundation.a_2.b(modifier5, ((ColorPalette) composer.consume(paletteLocal)).imagePlaceholder, ShapeDefaults.DEFAULT), null, composer, 1572912, 4024);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.q(ModifierRoot.INSTANCE, 12));
                     float f2 = 1.0f;
@@ -254,7 +253,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(f2, true);
                     ColumnPolicy columnPolicy2 = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash2 = composer.compoundKeyHash;
-                    LocalValuesMap localMap4 = composer.currentLocalMap();
+                    CompositionLocalMap localMap4 = composer.currentLocalMap();
                     UiModifier materialized4 = Modifiers.materialize(composer, layoutWeightElement2);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -309,7 +308,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     Callback1 handler3 = clickHandler;
                     boolean changed3 = composer.changed(handler3) | composer.changed(item3);
                     Object remembered3 = composer.rememberedValue();
-                    EmptyMarker composerEmpty3 = Slots.EMPTY;
+                    Object composerEmpty3 = Slots.EMPTY;
                     if (changed3 || remembered3 == composerEmpty3) {
                         remembered3 = new PlaylistClickHandler(handler3, item3, 1);
                         composer.updateRememberedValue(remembered3);
@@ -319,7 +318,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     UiModifier modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier6, false, null, action3, 7), 4, 6);
                     RowPolicy rowPolicy3 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash3 = composer.compoundKeyHash;
-                    LocalValuesMap localMap5 = composer.currentLocalMap();
+                    CompositionLocalMap localMap5 = composer.currentLocalMap();
                     UiModifier materialized5 = Modifiers.materialize(composer, modifier7);
                     UiNode companion3 = UiNode.COMPANION;
                     companion3.getClass();
@@ -346,7 +345,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     LayoutWeightElement layoutWeightElement3 = new LayoutWeightElement(f3, true);
                     ColumnPolicy columnPolicy3 = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash3 = composer.compoundKeyHash;
-                    LocalValuesMap localMap6 = composer.currentLocalMap();
+                    CompositionLocalMap localMap6 = composer.currentLocalMap();
                     UiModifier materialized6 = Modifiers.materialize(composer, layoutWeightElement3);
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PlaylistPanelContent implements e4.e_2 {
     public final int kind;
     public final e4.a_2 onClick;
-    public final O.Y_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final AtomicBoolean attached;
-    public final O.Y_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public PlaylistPanelContent(e4.a_2 onClick, O.Y_2 visibleState, AtomicBoolean attached, O.Y_2 loadingState, int kind) {
+    public PlaylistPanelContent(e4.a_2 onClick, androidx.compose.runtime.MutableState visibleState, AtomicBoolean attached, androidx.compose.runtime.MutableState loadingState, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.visibleState = visibleState;
@@ -39,13 +39,13 @@ public final class PlaylistPanelContent implements e4.e_2 {
                     } else {
                         a0.o_2 modifier = a0.o_2.a;
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                        O.P0_2 colorsLocal = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = L.V_2.a;
                         a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
                         w.d_2 arrangement = w.j_2.c;
                         a0.h alignment = a0.c_2.u;
                         w.s_2 columnPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int columnKey = composer.P_3;
-                        O.j0_2 columnLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                         a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
                         // The result is unused. The call only dereferences z0.j_2.h, so it throws
                         // NullPointerException if that field is null.
@@ -77,7 +77,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         a0.i_2 rowAlignment = a0.c_2.s;
                         w.T_2 rowPolicy = w.S_2.a(w.j_2.a, rowAlignment, composer, 48);
                         int rowKey = composer.P_3;
-                        O.j0_2 rowLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                         a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                         composer.a0();
                         if (composer.O_3) {
@@ -101,7 +101,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         w.s_2 textPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int textKey = composer.P_3;
-                        O.j0_2 textLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
                         a0.r_2 textMaterialized = a0.a_2.c(composer, element);
                         composer.a0();
                         if (composer.O_3) {
@@ -116,7 +116,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setModifier, textMaterialized);
                         String title = A1.j_2.V(2131362069, composer);
-                        O.P0_2 typographyLocal = L.I2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = L.I2_2.a;
                         K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
                         L.C2_2.b(title, null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
                                 0, 65502);
@@ -131,7 +131,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         // This W call is matched by the p(false) after the if, so both run whether
                         // or not the visibleState item is drawn.
                         composer.W(83799405);
-                        O.Y_2 visibleState = this.visibleState;
+                        androidx.compose.runtime.MutableState visibleState = this.visibleState;
                         // visibleState must hold a non-null Boolean, because a null fails on
                         // unboxing. It is read on each pass, so the item follows the current
                         // value.
@@ -145,7 +145,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                         int boxKey = composer.P_3;
-                        O.j0_2 boxLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
                         a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
                         composer.a0();
                         if (composer.O_3) {
@@ -164,7 +164,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         // Only attached and loadingState are compared. The factory keeps the
                         // visibleState it was built with until one of those two changes.
                         boolean attachedChanged = composer.i(attached);
-                        O.Y_2 loadingState = this.loadingState;
+                        androidx.compose.runtime.MutableState loadingState = this.loadingState;
                         // The non-short-circuit | runs both comparisons every time. With ||, the
                         // loadingState call would be skipped whenever attached had changed.
                         boolean changed = attachedChanged | composer.g(loadingState);
@@ -200,13 +200,13 @@ public final class PlaylistPanelContent implements e4.e_2 {
                     } else {
                         a0.o_2 modifier = a0.o_2.a;
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                        O.P0_2 colorsLocal = L.V_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = L.V_2.a;
                         a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
                         w.d_2 arrangement = w.j_2.c;
                         a0.h alignment = a0.c_2.u;
                         w.s_2 columnPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int columnKey = composer.P_3;
-                        O.j0_2 columnLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                         a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
                         z0.j_2.h.getClass();
                         z0.z_2 nodeFactory = z0.i_2.b;
@@ -231,7 +231,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         a0.i_2 rowAlignment = a0.c_2.s;
                         w.T_2 rowPolicy = w.S_2.a(w.j_2.a, rowAlignment, composer, 48);
                         int rowKey = composer.P_3;
-                        O.j0_2 rowLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                         a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                         composer.a0();
                         if (composer.O_3) {
@@ -253,7 +253,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                         w.s_2 textPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int textKey = composer.P_3;
-                        O.j0_2 textLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
                         a0.r_2 textMaterialized = a0.a_2.c(composer, element);
                         composer.a0();
                         if (composer.O_3) {
@@ -268,7 +268,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setModifier, textMaterialized);
                         String title = A1.j_2.V(2131362525, composer);
-                        O.P0_2 typographyLocal = L.I2_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = L.I2_2.a;
                         K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
                         L.C2_2.b(title, null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
                                 0, 65502);
@@ -280,7 +280,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         composer.p(true);
                         // Matched by the p(false) after the if, on both paths.
                         composer.W(212098688);
-                        O.Y_2 visibleState = this.visibleState;
+                        androidx.compose.runtime.MutableState visibleState = this.visibleState;
                         if ((Boolean) visibleState.getValue()) {
                             L.g1_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                         }
@@ -291,7 +291,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                         int boxKey = composer.P_3;
-                        O.j0_2 boxLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
                         a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
                         composer.a0();
                         if (composer.O_3) {
@@ -310,7 +310,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         // Only attached and loadingState are compared; | keeps both comparisons
                         // running.
                         boolean attachedChanged = composer.i(attached);
-                        O.Y_2 loadingState = this.loadingState;
+                        androidx.compose.runtime.MutableState loadingState = this.loadingState;
                         boolean changed = attachedChanged | composer.g(loadingState);
                         // the view factory is remembered until its inputs change
                         Object factory = composer.L();

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.reorderPlaylists(
     screenIdentifier: String,
-    playlistsState: O.Y_2<List<Playlist>>,
-    reorderedState: O.Y_2<List<Playlist>?>
+    playlistsState: androidx.compose.runtime.MutableState<List<Playlist>>,
+    reorderedState: androidx.compose.runtime.MutableState<List<Playlist>?>
 ) {
     val playlists = playlistsState.value
     val sortEnabled = AppStorage.isSortEnabled()

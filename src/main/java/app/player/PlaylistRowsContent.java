@@ -19,7 +19,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
     public final Object thirdLabel;
     public final Object onClear;
 
-    public PlaylistRowsContent(O.Y_2 mutableState, O.Y_2 mutableState2, q4.z_2 coroutineScope, O.Y_2 mutableState3, O.Y_2 mutableState4, Context context, O.Y_2 mutableState5) {
+    public PlaylistRowsContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, q4.z_2 coroutineScope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, androidx.compose.runtime.MutableState mutableState5) {
         this.variant = 0;
         this.items = mutableState;
         this.selected = mutableState2;
@@ -53,12 +53,12 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 // here, before any state changes.
                 String str = (String) obj;
                 f4.j_2.e(str, "t");
-                ((O.Y_2) this.items).setValue(Boolean.FALSE);
-                O.Y_2 tokenState = (O.Y_2) this.selected;
+                ((androidx.compose.runtime.MutableState) this.items).setValue(Boolean.FALSE);
+                androidx.compose.runtime.MutableState tokenState = (androidx.compose.runtime.MutableState) this.selected;
                 tokenState.setValue(str);
                 Context context = (Context) this.thirdLabel;
-                O.Y_2 clearState = (O.Y_2) this.onClear;
-                PlaylistUi.login((q4.z_2) this.secondLabel, (O.Y_2) this.firstLabel, (O.Y_2) this.onSelect, context, tokenState, clearState, str);
+                androidx.compose.runtime.MutableState clearState = (androidx.compose.runtime.MutableState) this.onClear;
+                PlaylistUi.login((q4.z_2) this.secondLabel, (androidx.compose.runtime.MutableState) this.firstLabel, (androidx.compose.runtime.MutableState) this.onSelect, context, tokenState, clearState, str);
                 return R3.z_2.a;
             default:
                 y.f_2 lazyListScope = (y.f_2) obj;

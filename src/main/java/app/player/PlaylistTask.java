@@ -16,12 +16,12 @@ public final class PlaylistTask implements e4.Function0 {
     public final Object scope;
     public final Object target;
     public final Object extra;
-    public final O.MutableState playlistState;
+    public final androidx.compose.runtime.MutableState playlistState;
     public final Object callback;
-    public final O.MutableState flagState;
-    public final O.MutableState countState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState countState;
 
-    public PlaylistTask(G2.ConfigHolder holder, String str, e4.Function1 function1, O.MutableState mutableState, e4.Function3 function3, O.MutableState mutableState2, O.MutableState mutableState3) {
+    public PlaylistTask(G2.ConfigHolder holder, String str, e4.Function1 function1, androidx.compose.runtime.MutableState mutableState, e4.Function3 function3, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.caseIndex = 0;
         this.scope = holder;
         this.target = str;
@@ -32,7 +32,7 @@ public final class PlaylistTask implements e4.Function0 {
         this.countState = mutableState3;
     }
 
-    public PlaylistTask(O.MutableState mutableState, q4.CoroutineScope coroutineScope, O.MutableState mutableState2, Playlist playlist, O.MutableState mutableState3, O.MutableState mutableState4, O.MutableState mutableState5) {
+    public PlaylistTask(androidx.compose.runtime.MutableState mutableState, q4.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, Playlist playlist, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.caseIndex = 1;
         this.playlistState = mutableState;
         this.scope = coroutineScope;
@@ -68,15 +68,15 @@ public final class PlaylistTask implements e4.Function0 {
                 TextUtils2.showItems((G2.ConfigHolder) obj, (String) obj4, filtered, new FlowCombiner((e4.Function3) obj2, filter, this.playlistState, this.flagState, this.countState, null, 0), 8);
                 return unit;
             default:
-                O.MutableState mutableState = (O.MutableState) this.playlistState;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.playlistState;
                 // The stored number plus one goes to the loader; for example, 4 becomes 5. The
                 // state itself is not changed here.
                 int intValue = ((Number) mutableState.getValue()).intValue() + 1;
-                O.MutableState mutableState2 = (O.MutableState) this.flagState;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.flagState;
                 Playlist playlist = (Playlist) obj4;
-                O.MutableState mutableState3 = (O.MutableState) this.countState;
-                O.MutableState mutableState4 = (O.MutableState) obj3;
-                O.MutableState mutableState5 = (O.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.countState;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj2;
                 // While flagState holds true, this case does nothing. The same flag state is also
                 // handed to the loader.
                 if (!((Boolean) this.flagState.getValue()).booleanValue()) {

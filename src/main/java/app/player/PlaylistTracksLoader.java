@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlaylistTracksLoader extends X3.i_2 implements Function2 {
     public final LocalPlaylist playlist;
-    public final O.Y_2 tracksState;
+    public final androidx.compose.runtime.MutableState tracksState;
 
-    public PlaylistTracksLoader(LocalPlaylist playlist, O.Y_2 mutableState, V3.c_2 continuation) {
+    public PlaylistTracksLoader(LocalPlaylist playlist, androidx.compose.runtime.MutableState mutableState, V3.c_2 continuation) {
         this.playlist = playlist;
         this.tracksState = mutableState;
         super(2, continuation);

@@ -21,11 +21,11 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         // that kind throw ClassCastException.
         switch (this.kind) {
             case 0:
-                O.Y_2 mutableState = (O.Y_2) this.second;
-                O.Y_2 mutableState2 = (O.Y_2) this.third;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.third;
                 // Despite the local names, the states reach ZoomPanHandler in the order first,
                 // second, third.
-                O.Y_2 mutableState3 = (O.Y_2) this.first;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.first;
                 s.B1_2 gestureHandler = new s.B1_2(new ZoomPanHandler(mutableState3, mutableState, mutableState2), null);
                 Object result = s.S0_2.e(scope, gestureHandler, continuation);
                 W3.a_2 suspendState = W3.a_2.COROUTINE_SUSPENDED;

@@ -3,9 +3,9 @@ package app.player;
 public final class ProgressOverlay implements e4.c_2 {
     public final long color;
     public final h0.m_2 brush;
-    public final O.O0_2 progress;
+    public final androidx.compose.runtime.State progress;
 
-    public ProgressOverlay(long color, h0.m_2 brush, O.O0_2 progress) {
+    public ProgressOverlay(long color, h0.m_2 brush, androidx.compose.runtime.State progress) {
         this.color = color;
         this.brush = brush;
         this.progress = progress;

@@ -15,9 +15,9 @@ public final class ReportIssueAction implements e4.a_2 {
     public final boolean sendInApp;
     public final q4.z_2 coroutineScope;
     public final Context context;
-    public final O.Y_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public ReportIssueAction(boolean z, q4.z_2 coroutineScope, Context context, O.Y_2 mutableState, int i) {
+    public ReportIssueAction(boolean z, q4.z_2 coroutineScope, Context context, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.sendInApp = z;
         this.coroutineScope = coroutineScope;
@@ -30,7 +30,7 @@ public final class ReportIssueAction implements e4.a_2 {
         R3.z_2 unit = R3.z_2.a;
         q4.z_2 coroutineScope = this.coroutineScope;
         Context context = this.context;
-        O.Y_2 mutableState = this.dialogState;
+        androidx.compose.runtime.MutableState mutableState = this.dialogState;
         boolean z = this.sendInApp;
         switch (this.variant) {
             case 0:

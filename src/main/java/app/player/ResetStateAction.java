@@ -1,7 +1,7 @@
 package app.player;
 
 import G2.ConfigHolder;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import R3.Unit;
 import e4.Function0;
 

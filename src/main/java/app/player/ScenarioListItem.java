@@ -17,12 +17,12 @@ import java.util.Map;
 public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
     public final ArrayList devices;
     public final List scenarios;
-    public final O.Y_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final CarScenario scenario;
     public final String assignedFormat;
     public final String defaultLabel;
 
-    public ScenarioListItem(ArrayList devices, List scenarios, O.Y_2 selectionState, CarScenario scenario,
+    public ScenarioListItem(ArrayList devices, List scenarios, androidx.compose.runtime.MutableState selectionState, CarScenario scenario,
             String assignedFormat, String defaultLabel) {
         super(4);
         this.devices = devices;
@@ -55,8 +55,8 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             PairedDevice device = (PairedDevice) devices.get(index);
             composer.W(-717617486);
-            O.P0_2 localState = FilterChipUi.localState;
-            O.Y_2 selectionState = this.selectionState;
+            androidx.compose.runtime.ProvidableCompositionLocal localState = FilterChipUi.localState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             // Selection is keyed by device address, so two devices with the same address share one
             // checked state.
             boolean selected = ((Map) selectionState.getValue()).containsKey(device.address);
@@ -91,7 +91,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             // device changes, so it acts on current values.
             boolean clickInvalid = composer.h(available) | composer.h(selected) | composer.g(device);
             Object clickAction = composer.L();
-            O.T_2 empty = O.k_2.a;
+            Object empty = O.k_2.a;
             if (clickInvalid || clickAction == empty) {
                 clickAction = new ActionInvoker(available, selected, device, selectionState);
                 composer.h0(clickAction);
@@ -103,7 +103,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             a0.i_2 verticalAlignment = a0.c_2.s;
             w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
             int rowHash = composer.P_3;
-            O.j0_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             a0.r_2 rowMaterialized = a0.a_2.c(composer, modifier);
             z0.j_2.h.getClass();
             z0.z_2 nodeFactory = z0.i_2.b;
@@ -143,7 +143,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
             int columnHash = composer.P_3;
-            O.j0_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             a0.r_2 columnMaterialized = a0.a_2.c(composer, element);
             composer.a0();
             if (composer.O_3) {

@@ -18,13 +18,13 @@ import java.util.Map;
 public final class ScenarioSaveAction implements e4.Function0 {
     public final int kind;
     public final Object scope;
-    public final O.MutableState scenarioState;
+    public final androidx.compose.runtime.MutableState scenarioState;
     public final Object context;
     public final Object name;
-    public final O.MutableState statusState;
+    public final androidx.compose.runtime.MutableState statusState;
     public final Object template;
 
-    public ScenarioSaveAction(O.MutableState mutableState, O.MutableState mutableState2, O.MutableState mutableState3, Context context, e4.Function1 function1, q4.CoroutineScope coroutineScope) {
+    public ScenarioSaveAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Context context, e4.Function1 function1, q4.CoroutineScope coroutineScope) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.scenarioState = mutableState;
@@ -34,7 +34,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
         this.template = mutableState3;
     }
 
-    public ScenarioSaveAction(e4.Function0 function0, String str, String str2, O.MutableState mutableState, String str3, O.MutableState mutableState2) {
+    public ScenarioSaveAction(e4.Function0 function0, String str, String str2, androidx.compose.runtime.MutableState mutableState, String str3, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 2;
         this.scope = function0;
         this.name = str;
@@ -44,7 +44,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
         this.statusState = mutableState2;
     }
 
-    public ScenarioSaveAction(q4.CoroutineScope coroutineScope, O.MutableState mutableState, String str, e4.Function2 function2, Context context, O.MutableState mutableState2) {
+    public ScenarioSaveAction(q4.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, String str, e4.Function2 function2, Context context, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.scenarioState = mutableState;
@@ -56,7 +56,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
 
     @Override
     public final Object invoke() {
-        final O.MutableState scenarioState = this.scenarioState;
+        final androidx.compose.runtime.MutableState scenarioState = this.scenarioState;
         final R3.Unit unitA = R3.Unit.INSTANCE;
         final Object obj = this.template;
         final Object obj2 = this.context;
@@ -71,11 +71,11 @@ public final class ScenarioSaveAction implements e4.Function0 {
             case 1:
                 // Reset to false before ActionRunner2 is launched.
                 scenarioState.setValue(Boolean.FALSE);
-                q4.B_2.u((q4.CoroutineScope) obj4, null, new ActionRunner2((Context) obj2, (e4.Function1) obj3, this.statusState, (O.MutableState) obj, null), 3);
+                q4.B_2.u((q4.CoroutineScope) obj4, null, new ActionRunner2((Context) obj2, (e4.Function1) obj3, this.statusState, (androidx.compose.runtime.MutableState) obj, null), 3);
                 return unitA;
             default:
                 E4.p_2 format = com.albevel.android.CarScenarios.format;
-                O.P0_2 local = FilterChipUi.local;
+                androidx.compose.runtime.ProvidableCompositionLocal local = FilterChipUi.local;
                 // When find returns null, the scenario is written to storage. Otherwise only the
                 // status text is updated and nothing is saved.
                 CarScenario scenarioC = com.albevel.android.CarScenarios.find((CarScenario) scenarioState.getValue());

@@ -7,17 +7,17 @@ public final class ServiceLoginAction implements e4.a_2 {
     public final Context $context;
     public final Object $source;
     public final Object $target;
-    public final O.Y_2 $link;
-    public final O.Y_2 $deleteAfter;
-    public final O.Y_2 $option;
-    public final O.Y_2 $account;
-    public final O.Y_2 $pendingLink;
+    public final androidx.compose.runtime.MutableState $link;
+    public final androidx.compose.runtime.MutableState $deleteAfter;
+    public final androidx.compose.runtime.MutableState $option;
+    public final androidx.compose.runtime.MutableState $account;
+    public final androidx.compose.runtime.MutableState $pendingLink;
 
     /**
      * Upload form. Here deleteAfter, option and account are read as strings and pendingLink as a
      * Boolean.
      */
-    public ServiceLoginAction(Context context, UploadOption source, UploadOption target, O.Y_2 link, O.Y_2 deleteAfter, O.Y_2 option, O.Y_2 account, O.Y_2 pendingLink) {
+    public ServiceLoginAction(Context context, UploadOption source, UploadOption target, androidx.compose.runtime.MutableState link, androidx.compose.runtime.MutableState deleteAfter, androidx.compose.runtime.MutableState option, androidx.compose.runtime.MutableState account, androidx.compose.runtime.MutableState pendingLink) {
         this.$switch_field$kind = 1;
         this.$context = context;
         this.$source = source;
@@ -32,7 +32,7 @@ public final class ServiceLoginAction implements e4.a_2 {
     /**
      * Download form: the service name goes in $source and the loginRequested state in $target.
      */
-    public ServiceLoginAction(String service, Context context, O.Y_2 link, O.Y_2 deleteAfter, O.Y_2 option, O.Y_2 account, O.Y_2 pendingLink, O.Y_2 loginRequested) {
+    public ServiceLoginAction(String service, Context context, androidx.compose.runtime.MutableState link, androidx.compose.runtime.MutableState deleteAfter, androidx.compose.runtime.MutableState option, androidx.compose.runtime.MutableState account, androidx.compose.runtime.MutableState pendingLink, androidx.compose.runtime.MutableState loginRequested) {
         this.$switch_field$kind = 0;
         this.$source = service;
         this.$context = context;
@@ -64,7 +64,7 @@ public final class ServiceLoginAction implements e4.a_2 {
                                     // stored and itemTexts is empty; every other case downloads at
                                     // once.
                                     this.$pendingLink.setValue((String) this.$link.getValue());
-                                    ((O.Y_2) this.$target).setValue(Boolean.TRUE);
+                                    ((androidx.compose.runtime.MutableState) this.$target).setValue(Boolean.TRUE);
                                 } else {
                                     DownloadRepository.downloadSpotify(context, (String) this.$link.getValue(), PlaylistUi.readDeleteAfter(this.$deleteAfter), PlaylistUi.readAccount(this.$account));
                                 }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetStateAction implements Function0 {
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean value;
     public final int kind;
 
-    public SetStateAction(boolean value, O.Y_2 state, int kind) {
+    public SetStateAction(boolean value, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
@@ -17,17 +17,17 @@ public final class SetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        O.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         boolean value = this.value;
         switch (this.kind) {
             case 0:
                 // Reading localEq forces EqDialogs to initialize if it has not yet; the value is
                 // unused, and both kinds write the same boolean.
-                O.P0_2 local = EqDialogs.localEq;
+                androidx.compose.runtime.ProvidableCompositionLocal local = EqDialogs.localEq;
                 state.setValue(Boolean.valueOf(value));
                 break;
             default:
-                O.P0_2 local2 = EqDialogs.localEq;
+                androidx.compose.runtime.ProvidableCompositionLocal local2 = EqDialogs.localEq;
                 state.setValue(Boolean.valueOf(value));
                 break;
         }

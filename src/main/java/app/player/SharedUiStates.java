@@ -1,9 +1,9 @@
 package app.player;
 
 public abstract class SharedUiStates {
-    public static final O.g0_2 sharedValue;
-    public static final O.g0_2 primaryFlag;
-    public static final O.g0_2 secondaryFlag;
+    public static final androidx.compose.runtime.MutableState sharedValue;
+    public static final androidx.compose.runtime.MutableState primaryFlag;
+    public static final androidx.compose.runtime.MutableState secondaryFlag;
 
     static {
         sharedValue = O.b_2.r(null);

@@ -18,7 +18,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
     public final Object callback;
     public final boolean isLoggedIn;
     public final int kind;
-    public final O.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override // e4.Function0
     public final Object invoke() {
@@ -27,7 +27,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
         try {
             Object obj = this.callback;
             boolean z = this.isLoggedIn;
-            O.MutableState mutableState = this.state;
+            androidx.compose.runtime.MutableState mutableState = this.state;
             // Stays 0 unless the browser actually started. Any 0 ends in setting the state to
             // "login".
             int i = 0;
@@ -109,14 +109,14 @@ public final class SpotifyLoginAction implements e4.Function0 {
         }
     }
 
-    public SpotifyLoginAction(e4.Function1 function1, boolean z, O.MutableState mutableState) {
+    public SpotifyLoginAction(e4.Function1 function1, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.callback = function1;
         this.isLoggedIn = z;
         this.state = mutableState;
     }
 
-    public SpotifyLoginAction(boolean z, Context context, O.MutableState mutableState) {
+    public SpotifyLoginAction(boolean z, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 0;
         this.isLoggedIn = z;
         this.callback = context;

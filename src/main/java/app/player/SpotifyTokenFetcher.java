@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import network.RequestBuilder;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import suspending.CoroutineBase;
 import text.StringsKt;
 
@@ -62,7 +62,7 @@ public final class SpotifyTokenFetcher {
                     if (StringsKt.contains(content, "invalid_client", false)) {
                         String clientId = NetworkUtils.getClientId();
                         String trimmedId = StringsKt.trim(clientId).toString();
-                        MutableState2 mutableState2 = AccountStore.rejectedClientId;
+                        MutableState mutableState2 = AccountStore.rejectedClientId;
                         mutableState2.setValue(trimmedId);
                         SharedPreferences sharedPreferences2 = AccountStore.prefs;
                         if (sharedPreferences2 != null) {

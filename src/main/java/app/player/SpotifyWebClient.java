@@ -33,11 +33,11 @@ public final class SpotifyWebClient extends WebViewClient {
     public final AtomicBoolean tokenDelivered;
     public final Set seenTokens;
     public final WebView webView;
-    public final O.Y_2 tokenCallback;
-    public final O.Y_2 loadingState;
+    public final androidx.compose.runtime.MutableState tokenCallback;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final f4.q_2 signInState;
 
-    public SpotifyWebClient(AtomicBoolean tokenDelivered, Set seenTokens, WebView webView, O.Y_2 tokenCallback, O.Y_2 loadingState, f4.q_2 signInState) {
+    public SpotifyWebClient(AtomicBoolean tokenDelivered, Set seenTokens, WebView webView, androidx.compose.runtime.MutableState tokenCallback, androidx.compose.runtime.MutableState loadingState, f4.q_2 signInState) {
         super();
         this.tokenDelivered = tokenDelivered;
         this.seenTokens = seenTokens;
@@ -52,7 +52,7 @@ public final class SpotifyWebClient extends WebViewClient {
         boolean signedIn = false;
         f4.j_2.e(view, "view");
         Boolean loading = Boolean.FALSE;
-        O.Y_2 loadingState = this.loadingState;
+        androidx.compose.runtime.MutableState loadingState = this.loadingState;
         loadingState.setValue(loading);
         f4.q_2 signInState = this.signInState;
         // The sign-in check runs only until signInState.i is set below or a token has gone out, so
@@ -116,7 +116,7 @@ public final class SpotifyWebClient extends WebViewClient {
             String url = request.getUrl().toString();
             f4.j_2.d(url, "toString(...)");
             boolean isGet = f4.j_2.a(request.getMethod(), "GET");
-            O.Y_2 tokenCallback = this.tokenCallback;
+            androidx.compose.runtime.MutableState tokenCallback = this.tokenCallback;
             View webView = this.webView;
             if (isGet) {
                 R3.n_2 client = SpotifyHttp.client;

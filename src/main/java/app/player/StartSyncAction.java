@@ -9,18 +9,18 @@ import android.net.Uri;
  */
 public final class StartSyncAction implements e4.a_2 {
     public final q4.z_2 $scope;
-    public final O.Y_2 $isSyncing$delegate;
+    public final androidx.compose.runtime.MutableState $isSyncing$delegate;
     public final Context $context;
     public final Uri $uri;
     public final e4.c_2 $onSyncConfirmed;
     public final e4.c_2 $onSyncFailed;
-    public final O.Y_2 $lastError$delegate;
-    public final O.Y_2 $syncLog$delegate;
-    public final O.Y_2 $selectedUrn$delegate;
-    public final O.Y_2 $selectedTrackIndex$delegate;
-    public final O.Y_2 $syncReconcileData$delegate;
+    public final androidx.compose.runtime.MutableState $lastError$delegate;
+    public final androidx.compose.runtime.MutableState $syncLog$delegate;
+    public final androidx.compose.runtime.MutableState $selectedUrn$delegate;
+    public final androidx.compose.runtime.MutableState $selectedTrackIndex$delegate;
+    public final androidx.compose.runtime.MutableState $syncReconcileData$delegate;
 
-    public StartSyncAction(q4.z_2 scope, O.Y_2 isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, O.Y_2 lastError, O.Y_2 syncLog, O.Y_2 selectedUrn, O.Y_2 selectedTrackIndex, O.Y_2 syncReconcileData) {
+    public StartSyncAction(q4.z_2 scope, androidx.compose.runtime.MutableState isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, androidx.compose.runtime.MutableState lastError, androidx.compose.runtime.MutableState syncLog, androidx.compose.runtime.MutableState selectedUrn, androidx.compose.runtime.MutableState selectedTrackIndex, androidx.compose.runtime.MutableState syncReconcileData) {
         this.$scope = scope;
         this.$isSyncing$delegate = isSyncing;
         this.$context = context;
@@ -36,7 +36,7 @@ public final class StartSyncAction implements e4.a_2 {
 
     @Override
     public final Object b() {
-        O.Y_2 isSyncing = this.$isSyncing$delegate;
+        androidx.compose.runtime.MutableState isSyncing = this.$isSyncing$delegate;
         // isSyncing turns true before the job is launched, and the job receives the same state
         // object.
         isSyncing.setValue(Boolean.TRUE);

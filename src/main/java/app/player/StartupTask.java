@@ -97,7 +97,7 @@ public final class StartupTask implements e4.a_2 {
                 MusicViewModel.reset();
                 return unit;
             case 18:
-                O.g0_2 queueState = QueueApi.state;
+                androidx.compose.runtime.MutableState queueState = QueueApi.state;
                 QueueApi.refresh(true);
                 return unit;
             case 19:
@@ -123,7 +123,7 @@ public final class StartupTask implements e4.a_2 {
                 NetworkUtils.setGradient(0);
                 return unit;
             case 25:
-                O.P0_2 compositionLocalKey = QueueActionsKt.LocalQueueActions;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocalKey = QueueActionsKt.LocalQueueActions;
                 return null;
             case 26:
                 CacheManager cacheManager = CacheManager.INSTANCE;

@@ -17,12 +17,12 @@ public final class StateSaveAction implements Function0 {
     public final int kind;
     public final Function1 onSave;
     public final Function0 onDone;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * kind comes last here, after the state.
      */
-    public StateSaveAction(Function1 function1, Function0 function0, O.Y_2 mutableState, int i3) {
+    public StateSaveAction(Function1 function1, Function0 function0, androidx.compose.runtime.MutableState mutableState, int i3) {
         this.kind = i3;
         this.onSave = function1;
         this.onDone = function0;
@@ -34,10 +34,10 @@ public final class StateSaveAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.onDone;
         Function1 function1 = this.onSave;
-        O.O0_2 state = this.state;
+        androidx.compose.runtime.State state = this.state;
         switch (this.kind) {
             case 0:
-                O.P0_2 compositionLocalKey = EqDialogs.dialogProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocalKey = EqDialogs.dialogProvider;
                 function1.invoke(n4.m_2.M0((String) state.getValue()).toString());
                 function0.invoke();
                 return unit;
@@ -53,7 +53,7 @@ public final class StateSaveAction implements Function0 {
                 function0.invoke();
                 return unit;
             default:
-                O.P0_2 compositionLocalKey2 = QueueActionsKt.actions;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocalKey2 = QueueActionsKt.actions;
                 function1.invoke((Map) state.getValue());
                 function0.invoke();
                 return unit;

@@ -5,10 +5,10 @@ package app.player;
  */
 public final class StateSetter implements e4.a_2 {
     public final int variant;
-    public final O.Y_2 primaryState;
-    public final O.Y_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public StateSetter(int variant, O.Y_2 primaryState, O.Y_2 secondaryState) {
+    public StateSetter(int variant, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState) {
         this.variant = variant;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;

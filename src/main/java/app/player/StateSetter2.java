@@ -12,9 +12,9 @@ import com.albevel.android.Playlist;
  */
 public final class StateSetter2 implements e4.c_2 {
     public final int kind;
-    public final O.Y_2 scope;
+    public final androidx.compose.runtime.MutableState scope;
 
-    public StateSetter2(O.Y_2 state, int kind) {
+    public StateSetter2(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.scope = state;
     }
@@ -22,7 +22,7 @@ public final class StateSetter2 implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         R3.z_2 unit = R3.z_2.a;
-        O.Y_2 state = this.scope;
+        androidx.compose.runtime.MutableState state = this.scope;
         switch (this.kind) {
             case 0: {
                 Uri uri = (Uri) obj;
@@ -35,7 +35,7 @@ public final class StateSetter2 implements e4.c_2 {
             case 1: {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
-                O.P0_2 provider = EqDialogs.dialogProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal provider = EqDialogs.dialogProvider;
                 state.setValue(it);
                 return unit;
             }
@@ -43,7 +43,7 @@ public final class StateSetter2 implements e4.c_2 {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
                 String truncated = n4.m_2.K0(it, 32);
-                O.P0_2 provider = EqDialogs.dialogProvider;
+                androidx.compose.runtime.ProvidableCompositionLocal provider = EqDialogs.dialogProvider;
                 state.setValue(truncated);
                 return unit;
             }
@@ -194,21 +194,21 @@ public final class StateSetter2 implements e4.c_2 {
             case 23: {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
-                O.P0_2 chipLocal = FilterChipUi.chipLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal chipLocal = FilterChipUi.chipLocal;
                 // 253 clears bit 1, matching the second argument, the only one filled in.
                 state.setValue(CarScenario.a((CarScenario) state.getValue(), n4.m_2.K0(it, 40), null, null, null, false, false, null, 253));
                 return unit;
             }
             case 24: {
                 boolean checked = ((Boolean) obj).booleanValue();
-                O.P0_2 chipLocal = FilterChipUi.chipLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal chipLocal = FilterChipUi.chipLocal;
                 // 223 clears bit 5, matching the sixth argument, checked.
                 state.setValue(CarScenario.a((CarScenario) state.getValue(), null, null, null, null, checked, false, null, 223));
                 return unit;
             }
             case 25: {
                 boolean checked = ((Boolean) obj).booleanValue();
-                O.P0_2 chipLocal = FilterChipUi.chipLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal chipLocal = FilterChipUi.chipLocal;
                 // 191 clears bit 6, matching the seventh argument, checked.
                 state.setValue(CarScenario.a((CarScenario) state.getValue(), null, null, null, null, false, checked, null, 191));
                 return unit;

@@ -9,7 +9,7 @@ import com.albevel.android.CarScenario;
  */
 public final class StateSetterAction implements e4.Function0 {
     public final int kind;
-    public final O.MutableState state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override // e4.Function0
     public final Object invoke() {
@@ -126,7 +126,7 @@ public final class StateSetterAction implements e4.Function0 {
         }
     }
 
-    public StateSetterAction(O.MutableState mutableState, int i) {
+    public StateSetterAction(androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

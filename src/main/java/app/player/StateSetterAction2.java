@@ -14,9 +14,9 @@ import java.util.List;
  */
 public final class StateSetterAction2 implements e4.a_2 {
     public final int index;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction2(O.Y_2 mutableState, int index) {
+    public StateSetterAction2(androidx.compose.runtime.MutableState mutableState, int index) {
         this.index = index;
         this.state = mutableState;
     }
@@ -33,7 +33,7 @@ public final class StateSetterAction2 implements e4.a_2 {
                 this.state.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                O.Y_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // The cast assumes the state holds a Boolean, so null or any other type throws
                 // here. This case only reads the state and resets the shared UI states when it is
                 // false.

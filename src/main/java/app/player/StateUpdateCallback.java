@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateUpdateCallback implements Function1 {
     public final int variant;
-    public final O.Y_2 primaryState;
-    public final O.Y_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public StateUpdateCallback(int i, O.Y_2 mutableState, O.Y_2 mutableState2) {
+    public StateUpdateCallback(int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -25,8 +25,8 @@ public final class StateUpdateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        O.Y_2 mutableState = this.secondaryState;
-        O.Y_2 mutableState2 = this.primaryState;
+        androidx.compose.runtime.MutableState mutableState = this.secondaryState;
+        androidx.compose.runtime.MutableState mutableState2 = this.primaryState;
         switch (this.variant) {
             case 0:
                 // The packed value holds two ints: the high 32 bits and the low 32 bits

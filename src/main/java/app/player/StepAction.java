@@ -64,7 +64,7 @@ public final class StepAction implements Function0 {
                 builder2.c(20L, timeUnit2);
                 return new H4.C_2(builder2);
             case 5:
-                O.P0_2 local = ArtworkLoader.artworkLocal;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ArtworkLoader.artworkLocal;
                 return null;
             case 6:
                 E4.p_2 config = EqualizerPresets.config;

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 public final class StringStateSetter implements e4.a_2 {
     public final int variant;
     public final String value;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StringStateSetter(String value, O.Y_2 state, int variant) {
+    public StringStateSetter(String value, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.value = value;
         this.state = state;

@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SyncContinuation extends X3.ContinuationImpl {
     public AtomicInteger L$0;
-    public O.MutableState L$1;
-    public O.MutableState L$2;
-    public O.MutableState L$3;
-    public O.MutableState L$4;
-    public O.MutableState L$5;
+    public androidx.compose.runtime.MutableState L$1;
+    public androidx.compose.runtime.MutableState L$2;
+    public androidx.compose.runtime.MutableState L$3;
+    public androidx.compose.runtime.MutableState L$4;
+    public androidx.compose.runtime.MutableState L$5;
     public int I$0;
     public Object result;
     public int label;

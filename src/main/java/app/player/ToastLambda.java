@@ -9,9 +9,9 @@ import android.content.Context;
 public final class ToastLambda implements e4.c_2 {
     public final int type;
     public final Context context;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToastLambda(Context context, O.Y_2 state, int type) {
+    public ToastLambda(Context context, androidx.compose.runtime.MutableState state, int type) {
         this.type = type;
         this.context = context;
         this.state = state;
@@ -21,7 +21,7 @@ public final class ToastLambda implements e4.c_2 {
     public final Object a(Object obj) {
         int type = this.type;
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        O.Y_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         Context context = this.context;
         switch (type) {
             case 0:

@@ -6,7 +6,7 @@ import core.Unit;
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope2;
 import functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action. With shouldLaunch, kind 0 launches UserSyncTask with payload as a String, and any

@@ -21,7 +21,7 @@ public final class TrackActionLambda implements e4.c_2 {
     public final Object a(Object obj) {
         switch (this.type) {
             case 0:
-                f4.j_2.e((O.F_2) obj, "$this$DisposableEffect");
+                f4.j_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 G2.z_2 controller = this.controller;
                 Object disposable;
                 // Without a controller, a disposable that does nothing is returned so the effect
@@ -41,7 +41,7 @@ public final class TrackActionLambda implements e4.c_2 {
                 Track it = (Track) obj;
                 f4.j_2.e(it, "it");
                 TextUtils2 textUtils2 = TextUtils2.INSTANCE;
-                O.g0_2 tracksState = TrackSearchState.tracksState;
+                androidx.compose.runtime.MutableState tracksState = TrackSearchState.tracksState;
                 List tracks = TrackSearchState.getTracks();
                 // Plays the whole current track list, starting at the tapped track.
                 TextUtils2.playTracks(this.controller, tracks, it, true, null, null, 112);

@@ -27,7 +27,7 @@ public final class TrackListAction implements e4.c_2 {
         this.action = function1;
     }
 
-    public TrackListAction(e4.c_2 function1, List list, O.Y_2 mutableState, O.Y_2 mutableState2) {
+    public TrackListAction(e4.c_2 function1, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 1;
         this.action = function1;
         this.track = list;
@@ -35,7 +35,7 @@ public final class TrackListAction implements e4.c_2 {
         this.query = mutableState2;
     }
 
-    public TrackListAction(Object obj, Object obj2, e4.c_2 function1, O.Y_2 mutableState, int i) {
+    public TrackListAction(Object obj, Object obj2, e4.c_2 function1, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.track = obj;
         this.extra = obj2;
@@ -69,11 +69,11 @@ public final class TrackListAction implements e4.c_2 {
             case 1:
                 List order = (List) obj;
                 f4.j_2.e(order, "order");
-                ((O.Y_2) this.extra).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.extra).setValue(Boolean.FALSE);
                 ((e4.c_2) this.action).a(order);
                 // Without a fixed list, reorder the tracks held in state by the given urns.
                 if ((List) this.track == null) {
-                    O.Y_2 tracksState = (O.Y_2) this.query;
+                    androidx.compose.runtime.MutableState tracksState = (androidx.compose.runtime.MutableState) this.query;
                     Iterable current = (List) tracksState.getValue();
                     // Map capacity never drops below 16. Duplicate urns in state keep the last
                     // track.
@@ -119,7 +119,7 @@ public final class TrackListAction implements e4.c_2 {
                 // The extra full-width section is added only when extra is non-null.
                 if (obj2 != null) {
                     A.N_2 span = A.N_2.a;
-                    O.Y_2 mutableState = (O.Y_2) this.query;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.query;
                     intervals.a(1, new A.d_2(null, new A.t_2(1, 2), new A.f_2(0, span), new W.d_2(657818596, new A.g_2(0, new W.d_2(-1262806953, new ArtistSectionsContent(mutableState, 7), true)), true)));
                 }
                 result = R3.z_2.a;
@@ -129,12 +129,12 @@ public final class TrackListAction implements e4.c_2 {
                 f4.j_2.e(item, "it");
                 // Starts playback of the tapped track within the list held in state, tagged with
                 // the playlist's urn.
-                RadioManager.startPlaybackAt((G2.z_2) this.track, (List) ((O.Y_2) this.query).getValue(), item, false, ((Playlist) this.extra).urn, (e4.c_2) this.action, 24);
+                RadioManager.startPlaybackAt((G2.z_2) this.track, (List) ((androidx.compose.runtime.MutableState) this.query).getValue(), item, false, ((Playlist) this.extra).urn, (e4.c_2) this.action, 24);
                 result = R3.z_2.a;
                 break;
             case 4:
                 g0.b_2 offset = (g0.b_2) obj;
-                TrackTapTask task = new TrackTapTask((Track) this.action, (O.Y_2) this.extra, (O.Y_2) this.query, null);
+                TrackTapTask task = new TrackTapTask((Track) this.action, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.query, null);
                 // The task runs in the scope held in track.
                 q4.B_2.u((q4.z_2) this.track, null, task, 3);
                 result = R3.z_2.a;

@@ -146,7 +146,7 @@ public final class TrackListContent implements e4.Function1 {
                 // The cookie is stored before the flag is cleared and the coroutine starts, so
                 // work launched afterwards sees the new value.
                 AppStorage.saveCookie(cookie);
-                ((O.Y_2) third).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) third).setValue(Boolean.FALSE);
                 Context context = (Context) second;
                 // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(2131362067), 0).show();
@@ -158,7 +158,7 @@ public final class TrackListContent implements e4.Function1 {
                 f4.Intrinsics.checkNotNullParameter(settingsScope, "$this$LazyColumn");
                 // The list is read from the state each time the content is built, so a new value
                 // there changes the item count on the next build.
-                List settingsItems = (List) ((O.Y_2) second).getValue();
+                List settingsItems = (List) ((androidx.compose.runtime.MutableState) second).getValue();
                 PreferenceSetter preferenceSetter = new PreferenceSetter(0);
                 int size6 = settingsItems.size();
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(8, preferenceSetter, settingsItems);
@@ -202,11 +202,11 @@ public final class TrackListContent implements e4.Function1 {
                 // A null uri changes neither state.
                 if (uri != null) {
                     String uriString = uri.toString();
-                    O.Y_2 uriState = (O.Y_2) first;
+                    androidx.compose.runtime.MutableState uriState = (androidx.compose.runtime.MutableState) first;
                     // The uri state is set before the name check, so it updates even when the
                     // current name is kept.
                     uriState.setValue(uriString);
-                    O.Y_2 nameState = (O.Y_2) third;
+                    androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) third;
                     // Derive a name from the file's display name
                     if (n4.m_2.t0((String) nameState.getValue())) {
                         Context context2 = (Context) second;

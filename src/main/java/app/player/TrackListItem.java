@@ -30,7 +30,7 @@ public final class TrackListItem implements e4.g_2 {
 
     @Override
     public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        O.T_2 empty = O.k_2.a;
+        Object empty = O.k_2.a;
         a0.o_2 baseModifier = a0.o_2.a;
         switch (this.kind) {
             case 0:
@@ -66,7 +66,7 @@ public final class TrackListItem implements e4.g_2 {
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P_3;
-                    O.j0_2 rowLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                     a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
@@ -88,7 +88,7 @@ public final class TrackListItem implements e4.g_2 {
                     // Positions are one-based, so index 0 shows "1".
                     String position = String.valueOf(index + 1);
                     a0.r_2 positionModifier = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
-                    O.P0_2 colorSchemeKey = L.V_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey = L.V_2.a;
                     L.C2_2.b(position, positionModifier, ((L.T_2) composer.k(colorSchemeKey)).s, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131032);
                     com.albevel.android.ApiClient apiClient = com.albevel.android.ApiClient.INSTANCE;
                     AlbumScreens.showLabelOrPlaceholder(com.albevel.android.ApiClient.resizedArtworkUrl(track.artworkUrl, "t120x120"), 44, 0.0f, composer, 48, 4);
@@ -102,7 +102,7 @@ public final class TrackListItem implements e4.g_2 {
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
-                    O.j0_2 columnLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                     a0.r_2 columnMaterialized = a0.a_2.c(composer, layoutWeightElement);
                     composer.a0();
                     if (composer.O_3) {
@@ -167,7 +167,7 @@ public final class TrackListItem implements e4.g_2 {
                     a0.i_2 verticalAlignment2 = a0.c_2.s;
                     w.T_2 rowPolicy2 = w.S_2.a(w.j_2.a, verticalAlignment2, composer2, 48);
                     int rowKeyHash2 = composer2.P_3;
-                    O.j0_2 rowLocals2 = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals2 = composer2.m();
                     a0.r_2 rowMaterialized2 = a0.a_2.c(composer2, rowModifier2);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory2 = z0.i_2.b;
@@ -186,7 +186,7 @@ public final class TrackListItem implements e4.g_2 {
                     O.b_2.v(composer2, z0.i_2.c, rowMaterialized2);
                     String position2 = String.valueOf(index2 + 1);
                     a0.r_2 positionModifier2 = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
-                    O.P0_2 colorSchemeKey2 = L.V_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal colorSchemeKey2 = L.V_2.a;
                     L.C2_2.b(position2, positionModifier2, ((L.T_2) composer2.k(colorSchemeKey2)).s, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131032);
                     com.albevel.android.ApiClient apiClient2 = com.albevel.android.ApiClient.INSTANCE;
                     AlbumScreens.showLabelOrPlaceholder(com.albevel.android.ApiClient.resizedArtworkUrl(topTrack.artworkUrl, "t120x120"), 44, 0.0f, composer2, 48, 4);
@@ -197,7 +197,7 @@ public final class TrackListItem implements e4.g_2 {
                     LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(1.0f, true);
                     w.s_2 columnPolicy2 = w.r_2.a(w.j_2.c, a0.c_2.u, composer2, 0);
                     int columnKeyHash2 = composer2.P_3;
-                    O.j0_2 columnLocals2 = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals2 = composer2.m();
                     a0.r_2 columnMaterialized2 = a0.a_2.c(composer2, layoutWeightElement2);
                     composer2.a0();
                     if (composer2.O_3) {

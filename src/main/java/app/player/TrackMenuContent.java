@@ -22,15 +22,15 @@ public final class TrackMenuContent implements e4.f_2 {
     public final String title;
     public final q4.z_2 $scope;
     public final e4.c_2 $onRemove;
-    public final O.Y_2 expandedState;
-    public final O.Y_2 $tracksState;
-    public final O.Y_2 moveUpState;
-    public final O.Y_2 moveDownState;
-    public final O.Y_2 titleState;
-    public final O.Y_2 removeState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState $tracksState;
+    public final androidx.compose.runtime.MutableState moveUpState;
+    public final androidx.compose.runtime.MutableState moveDownState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState removeState;
 
-    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, q4.z_2 scope, e4.c_2 onRemove, O.Y_2 expandedState,
-            O.Y_2 tracksState, O.Y_2 moveUpState, O.Y_2 moveDownState, O.Y_2 titleState, O.Y_2 removeState) {
+    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, q4.z_2 scope, e4.c_2 onRemove, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState tracksState, androidx.compose.runtime.MutableState moveUpState, androidx.compose.runtime.MutableState moveDownState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState removeState) {
         this.$onDismiss = onDismiss;
         this.trackUrn = trackUrn;
         this.$onPlayAll = onPlayAll;
@@ -60,8 +60,8 @@ public final class TrackMenuContent implements e4.f_2 {
             composer.R();
         } else {
             composer.W(-321148287);
-            O.T_2 empty = O.k_2.a;
-            O.Y_2 expandedState = this.expandedState;
+            Object empty = O.k_2.a;
+            androidx.compose.runtime.MutableState expandedState = this.expandedState;
             e4.a_2 onDismiss = this.$onDismiss;
             if (onDismiss != null) {
                 W.d_2 dismissText = TrackMenuSingletons.dismissItemText;
@@ -97,7 +97,7 @@ public final class TrackMenuContent implements e4.f_2 {
             composer.p(false);
             composer.W(-321111270);
             e4.c_2 onPlayAll = this.$onPlayAll;
-            O.O0_2 tracksState = this.$tracksState;
+            androidx.compose.runtime.State tracksState = this.$tracksState;
             if (onPlayAll != null) {
                 List tracks = this.tracks;
                 // tracks wins when non-null; otherwise tracksState supplies the list, which must
@@ -111,7 +111,7 @@ public final class TrackMenuContent implements e4.f_2 {
                     // and is not captured.
                     Object playAllAction = composer.L();
                     if (playAllAction == empty) {
-                        O.Y_2 moveUpState = this.moveUpState;
+                        androidx.compose.runtime.MutableState moveUpState = this.moveUpState;
                         playAllAction = new MenuStateAction(2, expandedState, moveUpState);
                         composer.h0(playAllAction);
                     }
@@ -129,7 +129,7 @@ public final class TrackMenuContent implements e4.f_2 {
                 // the first pass.
                 Object queueAction = composer.L();
                 if (queueAction == empty) {
-                    O.Y_2 moveDownState = this.moveDownState;
+                    androidx.compose.runtime.MutableState moveDownState = this.moveDownState;
                     queueAction = new MenuStateAction(3, expandedState, moveDownState);
                     composer.h0(queueAction);
                 }
@@ -183,10 +183,10 @@ public final class TrackMenuContent implements e4.f_2 {
                         boolean titleChanged = composer.g(title) | scopeChanged;
                         Object titleAction = composer.L();
                         if (titleChanged || titleAction == empty) {
-                            O.Y_2 titleState = this.titleState;
+                            androidx.compose.runtime.MutableState titleState = this.titleState;
                             String currentTitle = this.title;
                             q4.z_2 scope = this.$scope;
-                            O.Y_2 currentTracksState = this.$tracksState;
+                            androidx.compose.runtime.MutableState currentTracksState = this.$tracksState;
                             ScopedMenuAction scopedAction = new ScopedMenuAction(scope, expandedState, currentTitle, currentTracksState, titleState, 1);
                             composer.h0(scopedAction);
                             titleAction = scopedAction;
@@ -205,7 +205,7 @@ public final class TrackMenuContent implements e4.f_2 {
                 // Keyless like the play-all and queue items. $onRemove only decides visibility and
                 // is not captured.
                 if (removeAction == empty) {
-                    O.Y_2 removeState = this.removeState;
+                    androidx.compose.runtime.MutableState removeState = this.removeState;
                     removeAction = new MenuStateAction(4, expandedState, removeState);
                     composer.h0(removeAction);
                 }

@@ -46,8 +46,8 @@ public final class TrackPageContent implements e4.g_2 {
         // page=2 and g()=0.25 that is |1.25|, clamped to 1.0. With j()=2, page=2 and g()=-0.3 it
         // is 0.3.
         float pageDelta = pagerState.j() - state;
-        O.c0_2 offsetState = (O.c0_2) pagerState.d.d;
-        float pageOffset = r0.c_2.N(Math.abs(offsetState.g() + pageDelta), 0.0f, 1.0f);
+        androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) pagerState.d.d;
+        float pageOffset = r0.c_2.N(Math.abs(offsetState.getFloatValue() + pageDelta), 0.0f, 1.0f);
         String str = track.id;
         C2.W(-1039301308);
         // Keyed on track.id, so a page that now shows a different track starts again from 0 and
@@ -58,7 +58,7 @@ public final class TrackPageContent implements e4.g_2 {
             obj5 = O.b_2.r(0);
             C2.h0(obj5);
         }
-        O.Y_2 mutableState = (O.Y_2) obj5;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj5;
         C2.p(false);
         C2.W(-1039299000);
         String str2 = track.id;
@@ -70,7 +70,7 @@ public final class TrackPageContent implements e4.g_2 {
             obj7 = O.b_2.r(Boolean.FALSE);
             C2.h0(obj7);
         }
-        O.Y_2 mutableState2 = (O.Y_2) obj7;
+        androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj7;
         C2.p(false);
 
         // Library and cloud membership are looked up again on every pass, not stored in a slot, so
@@ -109,7 +109,7 @@ public final class TrackPageContent implements e4.g_2 {
         w.s_2 centeredColumnPolicy = w.r_2.a(w.j_2.e, centerVertically, C2, 54);
 
         int mainAxisSize = C2.P_3;
-        O.j0_2 scopeInstance2 = C2.m();
+        androidx.compose.runtime.CompositionLocalMap scopeInstance2 = C2.m();
         a0.r_2 scope22 = a0.a_2.c(C2, pointerModifier);
         z0.j_2.h.getClass();
         z0.z_2 nodeFactory = z0.i_2.b;
@@ -142,11 +142,11 @@ public final class TrackPageContent implements e4.g_2 {
         a0.r_2 artModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 1.0f, false);
         float cornerRadius = 16;
         a0.r_2 clippedModifier = a.a_2.k(artModifier, E.e_2.a(cornerRadius));
-        O.P0_2 colorScheme = L.V_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal colorScheme = L.V_2.a;
         a0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, ((L.T_2) C2.k(colorScheme)).r, h0.E_2.a_3);
         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.m, false);
         int boxKeyHash = C2.P_3;
-        O.j0_2 boxLocals = C2.m();
+        androidx.compose.runtime.CompositionLocalMap boxLocals = C2.m();
         a0.r_2 boxModifier = a0.a_2.c(C2, backgroundModifier);
         C2.a0();
         if (C2.O_3) {
@@ -202,7 +202,7 @@ public final class TrackPageContent implements e4.g_2 {
         w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticallyCentered, C2, 48);
 
         int centered = C2.P_3;
-        O.j0_2 scopeInstance4 = C2.m();
+        androidx.compose.runtime.CompositionLocalMap scopeInstance4 = C2.m();
         a0.r_2 modifier3 = a0.a_2.c(C2, modifier);
         C2.a0();
         if (C2.O_3) {

@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
 public final class TrackPointerHandler implements PointerInputEventHandler {
-    public final O.Y_2 playing;
+    public final androidx.compose.runtime.MutableState playing;
     public final q4.z_2 scope;
-    public final O.Y_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final Track track;
     public final String name;
     public final G2.z_2 player;
     public final Function1 onTap;
 
-    public TrackPointerHandler(q4.z_2 scope, Track track, O.Y_2 playing, O.Y_2 selected, String name, G2.z_2 player, Function1 onTap) {
+    public TrackPointerHandler(q4.z_2 scope, Track track, androidx.compose.runtime.MutableState playing, androidx.compose.runtime.MutableState selected, String name, G2.z_2 player, Function1 onTap) {
         this.scope = scope;
         this.track = track;
         this.playing = playing;
@@ -31,8 +31,8 @@ public final class TrackPointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(t0.v_2 pointerInputScope, Continuation continuation) {
         Track track = this.track;
-        final O.Y_2 playing = this.playing;
-        final O.Y_2 selected = this.selected;
+        final androidx.compose.runtime.MutableState playing = this.playing;
+        final androidx.compose.runtime.MutableState selected = this.selected;
         final q4.z_2 scope = this.scope;
         // Two separate TrackListAction instances are built: this one from scope, track and both
         // states with kind 4, the other from track, name, player and onTap.

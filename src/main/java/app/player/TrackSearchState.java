@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 public final class TrackSearchState {
-    public static final O.g0_2 tracks;
-    public static final O.g0_2 query;
-    public static final O.g0_2 loading;
-    public static final O.g0_2 error;
+    public static final androidx.compose.runtime.MutableState tracks;
+    public static final androidx.compose.runtime.MutableState query;
+    public static final androidx.compose.runtime.MutableState loading;
+    public static final androidx.compose.runtime.MutableState error;
 
     static {
         S3.EmptyList emptyList = S3.EmptyList.INSTANCE;
@@ -46,7 +46,7 @@ public final class TrackSearchState {
      * ignored until it is cleared. error is reset for the new attempt.
      */
     public static void refresh(boolean z) {
-        O.g0_2 mutableState2 = loading;
+        androidx.compose.runtime.MutableState mutableState2 = loading;
         if (!((Boolean) mutableState2.getValue()).booleanValue()) {
             if (!NetworkUtils.isOffline()) {
                 setLoading(true);

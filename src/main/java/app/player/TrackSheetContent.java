@@ -29,8 +29,8 @@ import outline.Outlines;
 public final class TrackSheetContent implements Function2 {
     public final int kind;
     public final G2.z_2 store;
-    public final O.Y_2 showSheet;
-    public final O.Y_2 visibleState;
+    public final androidx.compose.runtime.MutableState showSheet;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final Object onClose;
     public final Object track;
     public final Object onMore;
@@ -41,7 +41,7 @@ public final class TrackSheetContent implements Function2 {
      * Kind 0: onClose, track and onMore arrive as state holders and are cast back to O.Y_2 when
      * the scaffold is built.
      */
-    public TrackSheetContent(G2.z_2 store, O.Y_2 showSheet, O.Y_2 visibleState, O.Y_2 onClose, O.Y_2 track, O.Y_2 onMore, Function0 onPlay, Context context) {
+    public TrackSheetContent(G2.z_2 store, androidx.compose.runtime.MutableState showSheet, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState onClose, androidx.compose.runtime.MutableState track, androidx.compose.runtime.MutableState onMore, Function0 onPlay, Context context) {
         this.kind = 0;
         this.store = store;
         this.showSheet = showSheet;
@@ -57,7 +57,7 @@ public final class TrackSheetContent implements Function2 {
      * Kind 1: track is a plain Track, and onClose and onMore are plain callbacks. A null onMore
      * hides the last action item.
      */
-    public TrackSheetContent(Function0 onPlay, Function0 onClose, G2.z_2 store, Track track, Context context, Function0 onMore, O.Y_2 showSheet, O.Y_2 visibleState) {
+    public TrackSheetContent(Function0 onPlay, Function0 onClose, G2.z_2 store, Track track, Context context, Function0 onMore, androidx.compose.runtime.MutableState showSheet, androidx.compose.runtime.MutableState visibleState) {
         this.kind = 1;
         this.onPlay = onPlay;
         this.onClose = onClose;
@@ -72,10 +72,10 @@ public final class TrackSheetContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        O.Y_2 visible = this.visibleState;
-        O.Y_2 showing = this.showSheet;
+        androidx.compose.runtime.MutableState visible = this.visibleState;
+        androidx.compose.runtime.MutableState showing = this.showSheet;
         G2.z_2 config = this.store;
-        O.T_2 empty = O.k_2.a;
+        Object empty = O.k_2.a;
         Object closeValue = this.onClose;
         Object moreValue = this.onMore;
         Object trackValue = this.track;
@@ -94,8 +94,8 @@ public final class TrackSheetContent implements Function2 {
                     long containerColor = AppStorage.getActiveSession() == null && AppStorage.getActiveCount() == 0 ? ((L.T_2) composer.k(L.V_2.a)).n : h0.q_2.f;
                     composer.p(false);
                     W.d_2 topBar = LibraryLambdas.topBar;
-                    W.d_2 footerLambda = W.i_2.d(452838685, new SheetLambda(this.store, this.showSheet, (O.Y_2) closeValue, this.visibleState, (O.Y_2) trackValue, (O.Y_2) moreValue), composer);
-                    W.d_2 mainContent = W.i_2.d(2010565779, new LibraryContent((O.Y_2) trackValue, this.store, this.visibleState, this.onPlay, this.context, (O.Y_2) moreValue, (O.Y_2) closeValue), composer);
+                    W.d_2 footerLambda = W.i_2.d(452838685, new SheetLambda(this.store, this.showSheet, (androidx.compose.runtime.MutableState) closeValue, this.visibleState, (androidx.compose.runtime.MutableState) trackValue, (androidx.compose.runtime.MutableState) moreValue), composer);
+                    W.d_2 mainContent = W.i_2.d(2010565779, new LibraryContent((androidx.compose.runtime.MutableState) trackValue, this.store, this.visibleState, this.onPlay, this.context, (androidx.compose.runtime.MutableState) moreValue, (androidx.compose.runtime.MutableState) closeValue), composer);
                     L.r1_2.a(null, topBar, footerLambda, null, null, 0, containerColor, 0L, null, mainContent, composer, 805306800);
                     // The player panel is added only while the showing flag is true and a store
                     // exists. A null store never shows it, even with the flag set.
@@ -141,7 +141,7 @@ public final class TrackSheetContent implements Function2 {
                     a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 16, 1);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
-                    O.j0_2 columnLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                     a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 constructor = z0.i_2.b;
@@ -167,7 +167,7 @@ public final class TrackSheetContent implements Function2 {
                     a0.i_2 vertical = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, vertical, composer, 48);
                     int rowKeyHash = composer.P_3;
-                    O.j0_2 rowLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                     a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                     composer.a0();
                     if (composer.O_3) {

@@ -3,7 +3,7 @@ package app.player;
 import com.albevel.android.CarScenario;
 import e4.Function2;
 import f4.Intrinsics;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import R3.Unit;
 
 /**

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class UpdateListStateTask extends X3.i_2 implements e4.e_2 {
     public final List tracks;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public UpdateListStateTask(List list, O.Y_2 state, V3.c_2 continuation) {
+    public UpdateListStateTask(List list, androidx.compose.runtime.MutableState state, V3.c_2 continuation) {
         super(2, continuation);
         this.tracks = list;
         this.state = state;

@@ -95,7 +95,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
                 ReleaseStore.installUpdate(context);
             }
         } else {
-            O.g0_2 status = ReleaseStore.status;
+            androidx.compose.runtime.MutableState status = ReleaseStore.status;
             ReleaseStore.setStatus(DownloadState.Failed);
         }
         return unit;

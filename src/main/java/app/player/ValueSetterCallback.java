@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ValueSetterCallback implements Function1 {
     public final int variant;
-    public final O.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueSetterCallback(O.Y_2 mutableState, int i) {
+    public ValueSetterCallback(androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -22,7 +22,7 @@ public final class ValueSetterCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        O.Y_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         String str = null;
         switch (this.variant) {
             case 0:

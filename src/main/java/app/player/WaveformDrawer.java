@@ -6,12 +6,12 @@ public final class WaveformDrawer implements e4.c_2 {
     public final List bars;
     public final float fallbackPosition;
     public final boolean highlight;
-    public final O.Y_2 positionState;
+    public final androidx.compose.runtime.MutableState positionState;
     public final p.E_2 progressState;
     public final long playedColor;
     public final long unplayedColor;
 
-    public WaveformDrawer(List list, float fallbackPosition, p.E_2 progressState, O.Y_2 positionState, boolean highlight, long playedColor, long unplayedColor) {
+    public WaveformDrawer(List list, float fallbackPosition, p.E_2 progressState, androidx.compose.runtime.MutableState positionState, boolean highlight, long playedColor, long unplayedColor) {
         this.bars = list;
         this.fallbackPosition = fallbackPosition;
         this.progressState = progressState;

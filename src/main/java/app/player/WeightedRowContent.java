@@ -35,7 +35,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.layout.c_2.c);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnHash = composer.P_3;
-                    O.j0_2 columnLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                     a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
@@ -67,7 +67,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowHash = composer.P_3;
-                    O.j0_2 rowLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                     a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
                     composer.a0();
                     if (composer.O_3) {
@@ -106,7 +106,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                     x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                     int boxHash = composer.P_3;
-                    O.j0_2 boxLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
                     a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
                     composer.a0();
                     if (composer.O_3) {

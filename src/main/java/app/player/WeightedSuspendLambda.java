@@ -4,7 +4,7 @@ import basics.ResultKt;
 import basics.Unit;
 import continuations.Continuation;
 import functions.Function2;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import scopes.CoroutineScope2;
 import suspending.CoroutineBase;
 
@@ -38,7 +38,7 @@ public final class WeightedSuspendLambda extends CoroutineBase implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      MutableState2 state = ReleaseStore.state;
+      MutableState state = ReleaseStore.state;
       ReleaseStore.weightState.setFloatValue(this.weight);
       return Unit.INSTANCE;
    }

@@ -9,13 +9,13 @@ import android.content.Context;
 public final class YandexLoginAction implements e4.a_2 {
     public final int variant;
     public final Context context;
-    public final O.Y_2 tokenState;
+    public final androidx.compose.runtime.MutableState tokenState;
     public final q4.z_2 coroutineScope;
-    public final O.Y_2 statusState;
-    public final O.Y_2 resultState;
-    public final O.Y_2 browserOpenedState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState browserOpenedState;
 
-    public YandexLoginAction(Context context, O.Y_2 mutableState, q4.z_2 coroutineScope, O.Y_2 mutableState2, O.Y_2 mutableState3, O.Y_2 mutableState4, int i) {
+    public YandexLoginAction(Context context, androidx.compose.runtime.MutableState mutableState, q4.z_2 coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.variant = i;
         this.context = context;
         this.tokenState = mutableState;
@@ -29,10 +29,10 @@ public final class YandexLoginAction implements e4.a_2 {
     public final Object b() {
         switch (this.variant) {
             case 0:
-                O.Y_2 mutableState = this.tokenState;
+                androidx.compose.runtime.MutableState mutableState = this.tokenState;
                 boolean zT0 = n4.m_2.t0((String) mutableState.getValue());
                 Context context = this.context;
-                O.Y_2 mutableState2 = this.browserOpenedState;
+                androidx.compose.runtime.MutableState mutableState2 = this.browserOpenedState;
                 if (zT0) {
                     // No token entered yet: open the OAuth page in the browser.
                     mutableState2.setValue(Boolean.TRUE);

@@ -1,11 +1,11 @@
 package app.player;
 
 public final class ZoomPanHandler implements e4.g_2 {
-    public final O.Y_2 scale;
-    public final O.Y_2 offsetX;
-    public final O.Y_2 offsetY;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState offsetX;
+    public final androidx.compose.runtime.MutableState offsetY;
 
-    public ZoomPanHandler(O.Y_2 scale, O.Y_2 offsetX, O.Y_2 offsetY) {
+    public ZoomPanHandler(androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState offsetX, androidx.compose.runtime.MutableState offsetY) {
         this.scale = scale;
         this.offsetX = offsetX;
         this.offsetY = offsetY;

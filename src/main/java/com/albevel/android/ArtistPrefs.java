@@ -1,6 +1,6 @@
 package com.albevel.android;
 
-import O.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.player.ArtistRevision;
 import app.player.MultiLambda2;
@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class ArtistPrefs {
     public static SharedPreferences prefs;
     public static final E4.p_2 json = h4.a_2.a(new MultiLambda2(8));
-    public static final g0_2 artists = O.b_2.r(S3.EmptyList.i);
+    public static final MutableState artists = O.b_2.r(S3.EmptyList.i);
 
     public static boolean contains(String str) {
         f4.Intrinsics.e(str, "urn");
@@ -65,7 +65,7 @@ public abstract class ArtistPrefs {
         } catch (Throwable th) {
             R3.ResultKt.b(th);
         }
-        g0_2 revision = ArtistRevision.revision;
+        MutableState revision = ArtistRevision.revision;
         // The revision is bumped even when saving failed, so observers always refresh after a
         // toggle.
         revision.setValue(((Number) revision.getValue()).intValue() + 1);

@@ -1,0 +1,69 @@
+package W;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import O.o_2;
+
+/**
+ * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name W.d_2
+ * (constructor key, block, tracked; h = invoke): holds a real ComposableLambdaImpl whose block
+ * gets the composer as the O.o_2 the first-commit bodies cast it to.
+ */
+public class d_2 implements lambdas.ComposableLambda {
+    public final ComposableLambdaImpl real;
+
+    public d_2(int key, Object block, boolean tracked) {
+        real = new ComposableLambdaImpl(key, tracked, new Block(block));
+    }
+
+    public void update(Object block) {
+        real.update(new Block(block));
+    }
+
+    public Object h(Object c, Object changed) {
+        return invoke(c, changed);
+    }
+
+    @Override public Object invoke(Object c, Object changed) {
+        return real.invoke(o_2.of(c), ((Number) changed).intValue());
+    }
+
+    @Override public Object invoke(Object p1, Object c, Object changed) {
+        return real.invoke(p1, o_2.of(c), ((Number) changed).intValue());
+    }
+
+    @Override public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        return real.invoke(p1, p2, o_2.of(c), ((Number) changed).intValue());
+    }
+
+    /** The app's block, called with the composer wrapped (the real lambda restarts with the bare one). */
+    static final class Block implements Function2, Function3, Function4 {
+        final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        @Override public Object invoke(Object c, Object changed) {
+            return ((Function2) block).invoke(o_2.of(c), changed);
+        }
+
+        @Override public Object invoke(Object p1, Object c, Object changed) {
+            return ((Function3) block).invoke(p1, o_2.of(c), changed);
+        }
+
+        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) {
+            return ((Function4) block).invoke(p1, p2, o_2.of(c), changed);
+        }
+
+        @Override public boolean equals(Object o) {
+            return o instanceof Block && ((Block) o).block.equals(block);
+        }
+
+        @Override public int hashCode() {
+            return block.hashCode();
+        }
+    }
+}

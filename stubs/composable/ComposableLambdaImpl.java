@@ -1,0 +1,8 @@
+package composable;
+
+/** Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name composable.ComposableLambdaImpl (see W.d_2). */
+public class ComposableLambdaImpl extends W.d_2 {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}
