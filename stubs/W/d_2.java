@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 import O.o_2;
 
 /**
@@ -38,12 +39,20 @@ public class d_2 implements lambdas.ComposableLambda {
         return real.invoke(p1, p2, o_2.of(c), ((Number) changed).intValue());
     }
 
-    /** The app's block, called with the composer wrapped (the real lambda restarts with the bare one). */
-    static final class Block implements Function2, Function3, Function4 {
+    /**
+     * The app's block, called with the composer wrapped (the real lambda restarts with the bare one).
+     * Its arity is the block's, which Kotlin's cast to FunctionN checks.
+     */
+    static final class Block implements FunctionBase, Function2, Function3, Function4 {
         final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        @Override public int getArity() {
+            return block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                    : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
         }
 
         @Override public Object invoke(Object c, Object changed) {
