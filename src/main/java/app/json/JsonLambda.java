@@ -3,7 +3,7 @@ package app.json;
 import util.ToastHelper;
 import app.player.NodeStatus;
 import app.player.PlaybackState;
-import playback.PlaybackStatus;
+import app.player.PlaybackStatus;
 import core.Unit;
 import descriptors.JsonDescriptorBuilder;
 import decoding.JsonStrings;

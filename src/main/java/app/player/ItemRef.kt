@@ -1,0 +1,4 @@
+package app.player
+
+/** A reference to one list item ([TrackId]). */
+interface ItemRef

@@ -1,0 +1,4 @@
+package app.player
+
+/** An entry listed by name. */
+open class NamedItem(@JvmField val name: String)

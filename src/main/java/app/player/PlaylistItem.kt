@@ -1,0 +1,4 @@
+package app.player
+
+/** A playlist shown in a list ([PlaylistView]). */
+interface PlaylistItem

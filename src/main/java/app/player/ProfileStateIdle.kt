@@ -1,0 +1,4 @@
+package app.player
+
+/** The profile page with no section open. */
+object ProfileStateIdle : ProfileState

@@ -1,0 +1,4 @@
+package app.player
+
+/** A YouTube playlist or video to download, by id. */
+data class RemoteSource(@JvmField val id: String) : DownloadSource

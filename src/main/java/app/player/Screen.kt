@@ -1,0 +1,4 @@
+package app.player
+
+/** The screen the main page opens on. */
+enum class Screen { Search }

@@ -1,0 +1,4 @@
+package app.player
+
+/** Stage of a track upload (CloudState). */
+enum class UploadState : SyncState { Idle, Sending, Processing }

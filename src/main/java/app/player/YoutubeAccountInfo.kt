@@ -1,0 +1,4 @@
+package app.player
+
+/** The signed-in YouTube account. */
+data class YoutubeAccountInfo(@JvmField val id: String, @JvmField val name: String)

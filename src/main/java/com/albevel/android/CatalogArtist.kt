@@ -1,0 +1,24 @@
+package com.albevel.android
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/** An artist page from the catalog (/artists/{id}). */
+@Serializable
+data class CatalogArtist(
+    @JvmField val id: String,
+    @JvmField val name: String = "",
+    @JvmField @SerialName("avatar_url") val avatarUrl: String? = null,
+    @JvmField val subtitle: String? = null,
+    @JvmField val followers: Int = 0,
+    @JvmField @SerialName("item_count") val itemCount: Int = 0,
+    val urls: List<String> = emptyList(),
+    @JvmField @SerialName("social_links") val socialLinks: List<ArtistSocial> = emptyList(),
+    @JvmField val related: List<RelatedArtist> = emptyList(),
+    @JvmField val bio: String? = null,
+    @JvmField val tracks: List<Track> = emptyList(),
+) {
+    @Transient @JvmField val about: String? = bio
+    @Transient @JvmField val l: List<Track> = tracks
+}
