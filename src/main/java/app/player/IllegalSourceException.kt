@@ -1,4 +1,4 @@
 package app.player
 
-/** A download source of a kind the downloader does not handle. */
-class IllegalSourceException : IllegalArgumentException()
+/** Thrown by a `when` that meets a value none of its branches covers. */
+typealias IllegalSourceException = NoWhenBranchMatchedException
