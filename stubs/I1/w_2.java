@@ -1,0 +1,42 @@
+package I1;
+
+import java.util.List;
+
+/** Stand-in for androidx.media3.exoplayer.ExoPlayer (ExoPlayerImpl) under its compiled member names; I = repeat mode. */
+public abstract class w_2 extends media.PlayerBase {
+    public int I;
+
+    public void Q0() { verifyThread(); }
+
+    public abstract void verifyThread();
+
+    public void removeListener(z1.V_2 listener) { media3().removeListener(new z1.V_2.Adapter(listener)); }
+
+    public void G() { media3().play(); }
+
+    public void W() { media3().pause(); }
+
+    public void c() { media3().prepare(); }
+
+    public boolean V() { return media3().getPlayWhenReady(); }
+
+    public int O() { return media3().getPreviousMediaItemIndex(); }
+
+    public boolean P() { return media3().hasNextMediaItem(); }
+
+    public void y() { media3().seekToNext(); }
+
+    public void r() { media3().seekToNextMediaItem(); }
+
+    public void w(long positionMs) { media3().seekTo(positionMs); }
+
+    public void Y(int mediaItemIndex, long positionMs, boolean repeatingCurrentItem) { media3().seekTo(mediaItemIndex, positionMs); }
+
+    public long l0() { return media3().getCurrentPosition(); }
+
+    public long q0() { return media3().getDuration(); }
+
+    public void X(int index, z1.G_2 item) { media3().replaceMediaItem(index, item.real); }
+
+    public void e(List items, int startIndex, long startPositionMs) { media3().setMediaItems(z1.G_2.toReal(items), startIndex, startPositionMs); }
+}
