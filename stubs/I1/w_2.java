@@ -2,7 +2,7 @@ package I1;
 
 import java.util.List;
 
-/** Stand-in for androidx.media3.exoplayer.ExoPlayer (ExoPlayerImpl) under its compiled member names; I = repeat mode. */
+/** Stand-in for androidx.media3.exoplayer.ExoPlayer (ExoPlayerImpl) under its compiled member names (and the readable ones the Kotlin code uses); I = repeat mode. */
 public abstract class w_2 extends media.PlayerBase {
     public int I;
 
@@ -37,6 +37,16 @@ public abstract class w_2 extends media.PlayerBase {
     public long q0() { return media3().getDuration(); }
 
     public void X(int index, z1.G_2 item) { media3().replaceMediaItem(index, item.real); }
+
+    public int getCurrentMediaItemIndex() { return media3().getCurrentMediaItemIndex(); }
+
+    public void replaceMediaItem(int index, androidx.media3.common.MediaItem item) { media3().replaceMediaItem(index, item); }
+
+    public void prepare() { media3().prepare(); }
+
+    public void play() { media3().play(); }
+
+    public boolean isPlaying() { return media3().isPlaying(); }
 
     public void e(List items, int startIndex, long startPositionMs) { media3().setMediaItems(z1.G_2.toReal(items), startIndex, startPositionMs); }
 }

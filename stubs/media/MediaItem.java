@@ -1,6 +1,6 @@
 package media;
 
-/** Stand-in for androidx.media3.common.MediaItem under its readable names (mediaId, localConfig); the logic is z1.G_2. */
+/** Stand-in for androidx.media3.common.MediaItem under its readable names (mediaId, localConfig, buildUpon); the logic is z1.G_2. */
 public final class MediaItem extends z1.G_2 {
     public final String mediaId;
     public final MediaItemInfo localConfig;
@@ -9,5 +9,9 @@ public final class MediaItem extends z1.G_2 {
         super(real);
         this.mediaId = a;
         this.localConfig = b;
+    }
+
+    public androidx.media3.common.MediaItem.Builder buildUpon() {
+        return real.buildUpon();
     }
 }

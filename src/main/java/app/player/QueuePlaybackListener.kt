@@ -137,7 +137,7 @@ class QueuePlaybackListener(
     override fun F(error: z1.P_2) {
         val httpCause = error.cause
         // Response code when the failure came from an HTTP status
-        val httpStatus: Int? = if (httpCause is F1.C_2) httpCause.l else null
+        val httpStatus: Int? = if (httpCause is androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) httpCause.responseCode else null
         var noSource = false
         var causeLink: Throwable? = error
         var depth = 0

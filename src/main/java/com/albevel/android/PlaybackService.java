@@ -16,7 +16,7 @@ import common.ConditionGate;
 import common.HandlerWrapper;
 import common.PlayerBridge;
 import common.StateHandler;
-import common.Util;
+import androidx.media3.common.util.Util;
 
 import cues.CueSet;
 
@@ -37,7 +37,7 @@ import cache.StateListener;
 
 import session.BrowserServiceStub;
 import session.ButtonBuilder;
-import session.ControllerCallback;
+import androidx.media3.session.IMediaController;
 import session.ControllerState;
 import session.CustomActionTask;
 import session.CustomCommand;
@@ -47,7 +47,7 @@ import session.ListenerUtil;
 import session.MediaSessionEntry;
 import session.MediaSessionStub;
 import session.NotificationCallback;
-import session.SessionButton;
+import androidx.media3.session.CommandButton;
 import session.SessionCallback;
 import session.SessionCore;
 import session.SessionManager;
@@ -384,7 +384,7 @@ public final class PlaybackService extends Service {
             Set pending = stub.connectedControllers;
             // Every connected controller is told it was disconnected before the set is cleared. A
             // later onBind with the session action then finds binder null.
-            for (ControllerCallback controller : (Set<ControllerCallback>) pending) {
+            for (IMediaController controller : (Set<IMediaController>) pending) {
                 ListenerUtil.notifyDisconnected(controller);
             }
             pending.clear();
@@ -465,7 +465,7 @@ public final class PlaybackService extends Service {
         Bundle bundle = Bundle.EMPTY;
         shuffleBuilder.setSessionCommand(new CustomCommand("com.albevel.android.SHUFFLE", bundle));
         shuffleBuilder.enabled = true;
-        SessionButton shuffleBtn = shuffleBuilder.build();
+        CommandButton shuffleBtn = shuffleBuilder.build();
 
         MediaSessionEntry s2 = mainSession;
         String mediaId = null;
