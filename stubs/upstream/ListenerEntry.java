@@ -2,10 +2,6 @@ package upstream;
 
 /** Stand-in for BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener. */
 public final class ListenerEntry {
-    public final Object listener;
+    public Object listener;
     public boolean released;
-
-    public ListenerEntry(Object listener) {
-        this.listener = listener;
-    }
 }
