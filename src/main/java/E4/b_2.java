@@ -2,7 +2,7 @@ package E4;
 
 import app.json.JsonConfiguration;
 import app.json.JsonFormat;
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Adds nothing to JsonFormat and only passes configuration and module through.

@@ -90,33 +90,33 @@ public final class ActionRunner implements Function0 {
                 // order, so the first claimant of a name is the one reported.
                 Map namesMap = new LinkedHashMap();
                 E4.c_2 json = (E4.c_2) payload;
-                E4.h config = json.a;
+                kotlinx.serialization.json.JsonConfiguration config = json.a;
                 JsonNamesSupport.prepare(json, serialDescriptor);
-                int elementCount = serialDescriptor.l();
+                int elementCount = serialDescriptor.getElementsCount();
                 for (int index = 0; index < elementCount; index++) {
-                    Iterable annotations = serialDescriptor.g(index);
+                    Iterable annotations = serialDescriptor.getElementAnnotations(index);
                     ArrayList namesAnnotations = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof E4.s_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             namesAnnotations.add(annotation);
                         }
                     }
                     // Alternative names count only when an element has exactly one such
                     // annotation. With none or with two or more, the element adds no names.
-                    E4.s_2 namesAnnotation = (E4.s_2) (namesAnnotations.size() == 1 ? namesAnnotations.get(0) : null);
+                    kotlinx.serialization.json.JsonNames namesAnnotation = (kotlinx.serialization.json.JsonNames) (namesAnnotations.size() == 1 ? namesAnnotations.get(0) : null);
                     if (namesAnnotation != null) {
                         String[] names = namesAnnotation.names();
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel = "property";
-                                if (Intrinsics.a(serialDescriptor.i(), B4.g_2.c)) {
+                                if (Intrinsics.a(serialDescriptor.getKind(), B4.g_2.c)) {
                                     kindLabel = "enum value";
                                 }
                                 // This check also catches a name repeated inside one element's own
                                 // list, because the first copy was already stored under the same
                                 // index.
                                 if (namesMap.containsKey(name)) {
-                                    String message = "The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.a(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.a(((Number) B_2.T(name, namesMap)).intValue()) + " in " + serialDescriptor;
+                                    String message = "The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) B_2.T(name, namesMap)).intValue()) + " in " + serialDescriptor;
                                     Intrinsics.e(message, "message");
                                     throw new SerialFailureException(message);
                                 } else {

@@ -5,9 +5,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import f4.Intrinsics;
 
 public final class PrimitiveDecoder extends ElementDecoder {
-    public final kotlinx.serialization.json.b_2 primitive;
+    public final kotlinx.serialization.json.JsonElement primitive;
 
-    public PrimitiveDecoder(E4.c_2 json, kotlinx.serialization.json.b_2 value, String component) {
+    public PrimitiveDecoder(E4.c_2 json, kotlinx.serialization.json.JsonElement value, String component) {
         super(json, component);
         Intrinsics.e(json, "json");
         Intrinsics.e(value, "value");
@@ -17,7 +17,7 @@ public final class PrimitiveDecoder extends ElementDecoder {
     }
 
     @Override
-    public final kotlinx.serialization.json.b_2 elementForTag(String tag) {
+    public final kotlinx.serialization.json.JsonElement elementForTag(String tag) {
         Intrinsics.e(tag, "tag");
         // This is a reference comparison. It passes for the interned "primitive" literal added in
         // the constructor, but an equal string built at runtime is rejected.
@@ -28,7 +28,7 @@ public final class PrimitiveDecoder extends ElementDecoder {
     }
 
     @Override
-    public final kotlinx.serialization.json.b_2 getPrimitive() {
+    public final kotlinx.serialization.json.JsonElement getPrimitive() {
         return primitive;
     }
 

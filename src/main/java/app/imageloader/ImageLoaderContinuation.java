@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 public final class ImageLoaderContinuation extends ContinuationImpl {
     public ImageLoader loader;
     public Request request;
-    public b3.a_2 memoryCache;
-    public b3.i_2 diskCache;
+    public coil.memory.MemoryCache memoryCache;
+    public coil.disk.DiskCache diskCache;
     public Bitmap bitmap;
     public int label;
     public final ImageLoader loaderRef;

@@ -2,6 +2,9 @@ package app.imageloader;
 
 import H2.ImageLoaderBuilder;
 
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+
 import android.content.Context;
 
 import com.albevel.android.App;

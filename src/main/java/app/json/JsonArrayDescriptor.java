@@ -6,7 +6,7 @@ import builtins.JsonDescriptorTable;
 import collections.EmptyList;
 import descriptors.JsonElementKind;
 import jvm.Intrinsics;
-import kinds.DescriptorKind;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import serializers.CollectionSerializers;
 
@@ -34,7 +34,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isNullable() {
         delegate.getClass();
         return false;
     }
@@ -51,7 +51,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isInline() {
         delegate.getClass();
         return false;
     }
@@ -69,7 +69,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         delegate.getClass();
         return JsonElementKind.LIST;
     }

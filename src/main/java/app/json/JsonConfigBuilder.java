@@ -1,6 +1,6 @@
 package app.json;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Mutable settings that the Json builder lambdas fill in. Fields start false or null until set.

@@ -1,10 +1,10 @@
 package app.json;
 
-import composite.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.json.JsonElement;
 
-public interface JsonDecoder extends Decoder, StructureDecoder {
+public interface JsonDecoder extends Decoder, CompositeDecoder {
 
      /**
       * Gives the current value as a JsonElement tree, not as a typed value.

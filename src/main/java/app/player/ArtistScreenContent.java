@@ -11,7 +11,7 @@ import y.LazyListScope;
 import W.ComposableLambdaImpl;
 import F0.IllegalSourceException;
 import A0.KeyLambda;
-import E4.JsonLambda;
+import app.json.JsonLambda;
 import R3.Unit;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import com.albevel.android.Playlist;
 import com.albevel.android.PlaylistOp;
 import com.albevel.android.SyncRepository;
 import com.albevel.android.Track;
-import E4.JsonConfigBuilder;
+import app.json.JsonConfigBuilder;
 import A1.CollectionsKt;
 import V4.ArrayLists;
 import R3.ItemModel;

@@ -41,10 +41,10 @@ public final class PreferenceSetter implements Function1 {
                 result = track.id;
                 break;
             case 1:
-                E4.f_2 builder = (E4.f_2)value;
+                app.json.JsonConfigBuilder builder = (app.json.JsonConfigBuilder)value;
                 Intrinsics.e(builder, "$this$Json");
-                builder.c = true;
-                builder.f = true;
+                builder.ignoreUnknownKeys = true;
+                builder.coerceInputValues = true;
                 result = Unit.a;
                 break;
             case 2:

@@ -54,14 +54,14 @@ public final class SourceTrackLoader extends X3.i_2 implements e4.e_2 {
                 ArrayList<String> arrayList = new ArrayList<>();
                 // A like may be an object with an id field or a bare primitive id. Entries that
                 // yield neither are skipped and the order is kept.
-                for (JsonElement jsonElement2 : (List<JsonElement>) a_3.i) {
+                for (JsonElement jsonElement2 : (List<JsonElement>) a_3) {
                     String o = JsonPaths.stringAt(jsonElement2, "id");
                     if (o == null) {
                         // Fall back to the element itself when it is a bare primitive id
                         JsonPrimitive primitive = jsonElement2 instanceof JsonPrimitive ? (JsonPrimitive) jsonElement2 : null;
                         if (primitive != null) {
                             D4.x_2 descriptor = E4.j_2.a;
-                            o = primitive instanceof JsonNull ? null : primitive.a();
+                            o = primitive instanceof JsonNull ? null : primitive.getContent();
                         } else {
                             o = null;
                         }
@@ -121,7 +121,7 @@ public final class SourceTrackLoader extends X3.i_2 implements e4.e_2 {
 
                 // Tracks are flattened across volumes in order. A volume that is not an array
                 // counts as empty, and tracks that fail to parse are dropped.
-                for (JsonElement jsonElement0 : (List<JsonElement>) volumes.i) {
+                for (JsonElement jsonElement0 : (List<JsonElement>) volumes) {
                     Iterable jsonArray0 = jsonElement0 instanceof JsonArray ? (JsonArray) jsonElement0 : null;
 
                     if (jsonArray0 == null) {
@@ -157,7 +157,7 @@ public final class SourceTrackLoader extends X3.i_2 implements e4.e_2 {
             }
             String id3 = ((TrackRef) source).id;
             JsonArray a2 = JsonPaths.arrayAt(client.get("/tracks/" + id3), "result");
-            List<JsonElement> jsonArray3 = (List<JsonElement>) a2.i;
+            List<JsonElement> jsonArray3 = (List<JsonElement>) a2;
             ArrayList<ParsedTrack> tracks = new ArrayList<>();
             Iterator<JsonElement> track1 = jsonArray3.iterator();
             for (; track1.hasNext(); ) {

@@ -29,7 +29,7 @@ import suspending.CoroutineBase;
 import text.StringsKt;
 
 public final class SpotifyTokenFetcher {
-    public static final JsonCodec json = Lazies.create(new MultiLambda(6));
+    public static final JsonCodec json = Lazies.create(new app.json.JsonLambda(25));
     public static final SecureRandom secureRandom = new SecureRandom();
     public static final Lazy httpClient = ResultKt.lazy(new StepAction(4));
 

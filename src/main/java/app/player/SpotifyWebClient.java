@@ -170,24 +170,24 @@ public final class SpotifyWebClient extends WebViewClient {
                                     try {
                                         E4.c_2 json = SpotifyHttp.json;
                                         Charset utf8 = n4.a_2.a;
-                                        kotlinx.serialization.json.c_2 root = E4.j_2.d(json.d(new String(bs, utf8)));
-                                        kotlinx.serialization.json.b_2 accessTokenElement = (kotlinx.serialization.json.b_2) root.get("accessToken");
-                                        kotlinx.serialization.json.d_2 accessTokenPrimitive;
+                                        kotlinx.serialization.json.JsonObject root = E4.j_2.d(json.d(new String(bs, utf8)));
+                                        kotlinx.serialization.json.JsonElement accessTokenElement = (kotlinx.serialization.json.JsonElement) root.get("accessToken");
+                                        kotlinx.serialization.json.JsonPrimitive accessTokenPrimitive;
                                         String token;
                                         // An absent or JSON null accessToken yields no token.
                                         if (accessTokenElement != null && !((accessTokenPrimitive = E4.j_2.e(accessTokenElement)) instanceof JsonNull)) {
-                                            token = accessTokenPrimitive.a();
+                                            token = accessTokenPrimitive.getContent();
                                         } else {
                                             token = null;
                                         }
-                                        kotlinx.serialization.json.b_2 expirationElement = (kotlinx.serialization.json.b_2) root.get("accessTokenExpirationTimestampMs");
+                                        kotlinx.serialization.json.JsonElement expirationElement = (kotlinx.serialization.json.JsonElement) root.get("accessTokenExpirationTimestampMs");
                                         long expiresAt;
                                         if (expirationElement != null) {
-                                            kotlinx.serialization.json.d_2 expirationPrimitive = E4.j_2.e(expirationElement);
+                                            kotlinx.serialization.json.JsonPrimitive expirationPrimitive = E4.j_2.e(expirationElement);
                                             Long parsed = null;
                                             try {
                                                 parsed = E4.j_2.f(expirationPrimitive);
-                                            } catch (F4.j_2 ignored) {
+                                            } catch (NumberFormatException ignored) {
                                             }
                                             // When the expiry field is missing or cannot be read
                                             // as a number, expiry falls back to now plus 3,000,000
@@ -200,7 +200,7 @@ public final class SpotifyWebClient extends WebViewClient {
                                         } else {
                                             expiresAt = System.currentTimeMillis() + 3000000L;
                                         }
-                                        kotlinx.serialization.json.b_2 anonymousElement = (kotlinx.serialization.json.b_2) root.get("isAnonymous");
+                                        kotlinx.serialization.json.JsonElement anonymousElement = (kotlinx.serialization.json.JsonElement) root.get("isAnonymous");
                                         Boolean parsedAnonymous;
                                         boolean anonymous;
                                         if (anonymousElement != null && (parsedAnonymous = E4.j_2.c(E4.j_2.e(anonymousElement))) != null) {

@@ -108,9 +108,9 @@ public final class StateSetter2 implements e4.c_2 {
                 return unit;
             }
             case 11: {
-                R2.g_2 loadState = (R2.g_2) obj;
+                coil.compose.AsyncImagePainter.State loadState = (coil.compose.AsyncImagePainter.State) obj;
                 f4.j_2.e(loadState, "state");
-                state.setValue(Boolean.valueOf(loadState instanceof R2.d_2));
+                state.setValue(Boolean.valueOf(loadState instanceof coil.compose.AsyncImagePainter.State.Error));
                 return unit;
             }
             case 12: {

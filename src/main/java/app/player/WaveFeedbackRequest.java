@@ -4,7 +4,7 @@ import a.JsonPut;
 import com.albevel.android.ApiClient;
 import E4.JsonCodec;
 import E4.JsonElements;
-import E4.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import H2.RequestBuilder;
 import H4.HttpClient;
 import H4.MediaType;

@@ -169,13 +169,13 @@ public final class BlockInput {
             output.encodeStringElement(serialDesc, 0, value.name);
             // A null avatar_url is left out unless the format asks for defaults to be encoded.
             // Decoding restores null when the key is absent.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.avatarUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.avatarUrl != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.avatarUrl);
             }
 
             // The comparison is by content, so an empty list of any type is omitted, not only
             // EmptyList.INSTANCE.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.scUserIds, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.scUserIds, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 2, BlockInput.serializers[2], value.scUserIds);
             }
             output.endStructure(serialDesc);

@@ -199,26 +199,26 @@ public final class BlockedArtist {
             Companion companion = BlockedArtist.Companion;
             // A kind equal to "user" is left out unless defaults are encoded, and decoding fills
             // "user" back in.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.kind, "user")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.kind, "user")) {
                 output.encodeStringElement(serialDesc, 0, value.kind);
             }
 
             // An empty id is omitted the same way and decodes back to an empty string.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.id, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.id, "")) {
                 output.encodeStringElement(serialDesc, 1, value.id);
             }
 
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.name, "")) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.name, "")) {
                 output.encodeStringElement(serialDesc, 2, value.name);
             }
 
             // A null avatar_url is omitted, and absence decodes to null.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.avatarUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.avatarUrl != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.avatarUrl);
             }
 
             // Any empty list is omitted, since the comparison is by content.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.scUserIds, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.scUserIds, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 4, BlockedArtist.serializers[4], value.scUserIds);
             }
             output.endStructure(serialDesc);

@@ -125,7 +125,7 @@ public final class BlockedList {
             Companion companion = BlockedList.Companion;
             // An empty list is omitted. Reading it back yields EmptyList.INSTANCE, which equals
             // the original.
-            if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.collection, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.collection, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 0, BlockedList.serializers[0], value.collection);
             }
             output.endStructure(serialDesc);

@@ -17,7 +17,7 @@ import java.util.Set;
  * Car scenarios are kept as one JSON list in the "car_scenarios" preference.
  */
 public abstract class CarScenarios {
-    public static final E4.p_2 json = h4.a_2.a(new E4.k_2(10));
+    public static final E4.p_2 json = h4.a_2.a(new app.json.JsonLambda(10));
     public static final D4.c_2 serializer = a.a_2.c(CarScenario.Companion.serializer());
 
     /**

@@ -14,7 +14,7 @@ import java.util.Set;
  * User equalizer presets are kept as one JSON list in the "eq_user" preference.
  */
 public abstract class EqualizerPresets {
-    public static final E4.p_2 json = h4.a_2.a(new E4.k_2(24));
+    public static final E4.p_2 json = h4.a_2.a(new app.json.JsonLambda(24));
     public static final D4.c_2 serializer = a.a_2.c(EqUserPreset.Companion.serializer());
 
     /**

@@ -541,7 +541,7 @@ public final class PlaybackService extends Service {
     public final void onCreate() {
         initService();
         DefaultSourceFactory msf = new DefaultSourceFactory(this);
-        HttpClient client = ApiClient.getClient();
+        H4.C_2 client = ApiClient.getClient();
         ClientHolder clientHolder = new ClientHolder(client);
         DefaultSourceFactory net = new DefaultSourceFactory(this, clientHolder);
         Object cached;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class TrackCache {
     public static File dir;
-    public static final E4.p_2 json = h4.a_2.a(new E4.k_2(26));
+    public static final E4.p_2 json = h4.a_2.a(new app.json.JsonLambda(26));
 
     /**
      * Deletes every file in dir. A failure stops the loop without throwing, and null dir does

@@ -1,0 +1,47 @@
+package R2;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import coil.compose.EqualityDelegate;
+import coil.compose.SingletonAsyncImageKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stands for coil.compose's AsyncImage (b(model, modifier, contentDescription, composer, changed,
+ * default)). The build dropped the one argument every call gave, contentScale = Crop; the flags
+ * are the real function's and pass on unchanged. Reached through a MethodHandle, since javac
+ * cannot name a method with '-'.
+ */
+public final class q_2 {
+    private static final MethodHandle ASYNC_IMAGE;
+
+    static {
+        try {
+            ASYNC_IMAGE = MethodHandles.publicLookup().findStatic(SingletonAsyncImageKt.class, "AsyncImage-gl8XCv8",
+                    MethodType.methodType(void.class, Object.class, String.class, Modifier.class, Function1.class, Function1.class,
+                            Alignment.class, ContentScale.class, float.class, ColorFilter.class, int.class, boolean.class,
+                            EqualityDelegate.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public static void b(Object model, Object modifier, String contentDescription, Object composer, int changed, int dflt) {
+        try {
+            ASYNC_IMAGE.invoke(model, contentDescription, (Modifier) modifier, (Function1) null, (Function1) null, (Alignment) null,
+                    ContentScale.Companion.getCrop(), 1f, (ColorFilter) null, 0, true, (EqualityDelegate) null,
+                    (Composer) composer, changed, 0, dflt);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
