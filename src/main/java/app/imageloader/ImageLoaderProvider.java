@@ -1,7 +1,6 @@
 package app.imageloader;
 
 import H2.ImageLoaderBuilder;
-
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
