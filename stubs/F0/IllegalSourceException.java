@@ -1,0 +1,5 @@
+package F0;
+
+/** Stand-in for kotlin.NoWhenBranchMatchedException under the name F0.IllegalSourceException. */
+public final class IllegalSourceException extends e_2 {
+}

@@ -1,0 +1,18 @@
+package e4;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
+
+/** Stand-in for kotlin.jvm.functions.Function4 under the renamed name e4.g_2: invoke is e; a real Composer argument reaches it as O.o_2. */
+public interface g_2 extends Function4<Object, Object, Object, Object, Object> {
+    Object e(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return e(w(p1), w(p2), w(p3), w(p4));
+    }
+
+    private static Object w(Object p) {
+        return p instanceof Composer ? O.o_2.of(p) : p;
+    }
+}
