@@ -1,13 +1,12 @@
 package e4;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for kotlin.jvm.functions.Function2 under the renamed name e4.e_2: invoke is h. A real
- * Composer among the arguments reaches h as the O.o_2 the code casts it to.
+ * Stand-in for kotlin.jvm.functions.Function2 under the renamed name e4.e_2 (an e4.Function2): invoke
+ * is h. A real Composer among the arguments reaches h as the O.o_2 the code casts it to.
  */
-public interface e_2 extends Function2<Object, Object, Object> {
+public interface e_2 extends Function2 {
     Object h(Object p1, Object p2);
 
     @Override

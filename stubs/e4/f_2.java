@@ -1,10 +1,9 @@
 package e4;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
 
-/** Stand-in for kotlin.jvm.functions.Function3 under the renamed name e4.f_2: invoke is g; a real Composer argument reaches it as O.o_2. */
-public interface f_2 extends Function3<Object, Object, Object, Object> {
+/** Stand-in for kotlin.jvm.functions.Function3 under the renamed name e4.f_2 (an e4.Function3): invoke is g; a real Composer argument reaches it as O.o_2. */
+public interface f_2 extends Function3 {
     Object g(Object p1, Object p2, Object p3);
 
     @Override

@@ -1,10 +1,9 @@
 package e4;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function4;
 
-/** Stand-in for kotlin.jvm.functions.Function4 under the renamed name e4.g_2: invoke is e; a real Composer argument reaches it as O.o_2. */
-public interface g_2 extends Function4<Object, Object, Object, Object, Object> {
+/** Stand-in for kotlin.jvm.functions.Function4 under the renamed name e4.g_2 (an e4.Function4): invoke is e; a real Composer argument reaches it as O.o_2. */
+public interface g_2 extends Function4 {
     Object e(Object p1, Object p2, Object p3, Object p4);
 
     @Override

@@ -80,7 +80,7 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Object target = this.target;
         Object payload = this.payload;
         switch (this.kind) {
@@ -218,7 +218,7 @@ public final class ActionRunner implements Function0 {
                     g0_2 stateFlow3 = RadioFlags.flags;
                     RadioFlags.enabled.setValue(true);
                     QueueShuffle.queue.b();
-                    i4.a_2 random = i4.d_2.i;
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     Object first2 = S3.m_2.I0(uniqueTracks);
                     ((Function2) payload).invoke(uniqueTracks, first2);
                 }
@@ -237,12 +237,12 @@ public final class ActionRunner implements Function0 {
             case 10:
                 String urn = (String) payload;
                 TrackUrnSender sender = new TrackUrnSender(urn, null);
-                q4.B_2.u((q4.z_2) target, null, sender, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) target, null, sender, 3);
                 return unit;
             case 11:
                 p.c_2 item = (p.c_2) payload;
                 ItemTask itemTask = new ItemTask(item, null);
-                q4.B_2.u((q4.z_2) target, null, itemTask, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) target, null, itemTask, 3);
                 return unit;
             case 12:
                 // Delivers a pending value at most once. The state is cleared even when it was
@@ -256,7 +256,7 @@ public final class ActionRunner implements Function0 {
             case 13:
                 Playlist playlist = (Playlist) payload;
                 PlaylistRefreshTask refreshTask = new PlaylistRefreshTask(playlist, null);
-                q4.B_2.u((q4.z_2) target, null, refreshTask, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) target, null, refreshTask, 3);
                 return unit;
             case 14:
                 TrackCache trackCache = TrackCache.INSTANCE;
@@ -325,7 +325,7 @@ public final class ActionRunner implements Function0 {
             case 18:
                 NodeStatus nodeStatus = (NodeStatus) payload;
                 NodeStatusTask nodeStatusTask = new NodeStatusTask(nodeStatus, null);
-                q4.B_2.u((q4.z_2) target, null, nodeStatusTask, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) target, null, nodeStatusTask, 3);
                 return unit;
             case 19:
                 android.content.Context context4 = (android.content.Context) target;

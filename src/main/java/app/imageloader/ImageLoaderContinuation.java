@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.graphics.Bitmap;
 
@@ -18,7 +18,7 @@ public final class ImageLoaderContinuation extends ContinuationImpl {
     public final ImageLoader loaderRef;
     public Object result;
 
-    public ImageLoaderContinuation(ImageLoader loader, ContinuationImpl continuation) {
+    public ImageLoaderContinuation(ImageLoader loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loaderRef = loader;
     }

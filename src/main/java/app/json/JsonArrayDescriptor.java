@@ -3,7 +3,7 @@ package app.json;
 import java.util.List;
 
 import builtins.JsonDescriptorTable;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import descriptors.JsonElementKind;
 import jvm.Intrinsics;
 import kinds.DescriptorKind;

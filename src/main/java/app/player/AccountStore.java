@@ -9,8 +9,8 @@ import java.util.Set;
 import app.json.JsonCodec;
 import app.json.JsonLambda;
 import app.json.JsonProvider;
-import checks.Intrinsics;
-import core.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import core.ResultKt;
 import factory.Lazies;
 import http.HttpClient;
@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import network.RequestBuilder;
 import runtime.ComposeRuntime;
 import runtime.MutableState2;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringsKt;
 
 /**

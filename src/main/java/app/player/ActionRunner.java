@@ -9,8 +9,8 @@ import com.albevel.android.TrackCache;
 import e4.Function0;
 import e4.Function1;
 import e4.Function2;
-import q4.CoroutineScope;
-import R3.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import O.MutableState;
 
 import java.util.List;

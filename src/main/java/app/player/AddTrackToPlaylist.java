@@ -17,7 +17,7 @@ public final class AddTrackToPlaylist extends X3.i_2 implements e4.e_2 {
     public final Context $context;
     public final Track $track;
 
-    public AddTrackToPlaylist(Context context, Track track, V3.c_2 continuation) {
+    public AddTrackToPlaylist(Context context, Track track, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$track = track;
@@ -25,16 +25,16 @@ public final class AddTrackToPlaylist extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object o, Object o1) {
-        q4.z_2 scope = (q4.z_2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // h always returns unit and ignores l's result.
-        AddTrackToPlaylist task = (AddTrackToPlaylist) i((V3.c_2) o1, scope);
-        R3.z_2 unit = R3.z_2.a;
+        AddTrackToPlaylist task = (AddTrackToPlaylist) i((kotlin.coroutines.Continuation) o1, scope);
+        kotlin.Unit unit = R3.z_2.a;
         task.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object o) {
         return new AddTrackToPlaylist(this.$context, this.$track, continuation);
     }
 

@@ -20,7 +20,7 @@ public final class AddTracksToPlaylist extends X3.i_2 implements e4.e_2 {
     public final List tracks;
     public final Context context;
 
-    public AddTracksToPlaylist(boolean createPlaylist, DownloadBatch batch, List tracks, Context context, V3.c_2 continuation) {
+    public AddTracksToPlaylist(boolean createPlaylist, DownloadBatch batch, List tracks, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.createPlaylist = createPlaylist;
         this.batch = batch;
@@ -30,16 +30,16 @@ public final class AddTracksToPlaylist extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        AddTracksToPlaylist addTracksToPlaylist = (AddTracksToPlaylist) i((V3.c_2) obj2, coroutineScope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        AddTracksToPlaylist addTracksToPlaylist = (AddTracksToPlaylist) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = R3.z_2.a;
         // The result of l is discarded, and unit is always returned.
         addTracksToPlaylist.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         List tracks = this.tracks;
         Context context = this.context;
         return new AddTracksToPlaylist(this.createPlaylist, this.batch, tracks, context, continuation);

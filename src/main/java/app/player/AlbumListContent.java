@@ -49,7 +49,7 @@ public final class AlbumListContent implements e4.f_2 {
     @Override
     public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
         a0.o_2 modifier = a0.o_2.a;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;

@@ -4,7 +4,7 @@ package app.player;
  * Starts the album's track load from a composition effect, at most once while loadStarted is true.
  */
 public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final O.Y_2 loadStarted;
     public final String albumId;
     public final O.Y_2 firstState;
@@ -12,7 +12,7 @@ public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
     public final O.d0_2 counter;
     public final O.Y_2 thirdState;
 
-    public AlbumLoader(O.Y_2 loadStarted, O.Y_2 firstState, O.Y_2 secondState, O.Y_2 thirdState, O.d0_2 counter, V3.c_2 continuation, String albumId, q4.z_2 scope) {
+    public AlbumLoader(O.Y_2 loadStarted, O.Y_2 firstState, O.Y_2 secondState, O.Y_2 thirdState, O.d0_2 counter, kotlin.coroutines.Continuation continuation, String albumId, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.scope = scope;
         this.loadStarted = loadStarted;
@@ -25,11 +25,11 @@ public final class AlbumLoader extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        return ((AlbumLoader) i((V3.c_2) continuation, (q4.z_2) coroutineScope)).l(R3.z_2.a);
+        return ((AlbumLoader) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new AlbumLoader(this.loadStarted, this.firstState, this.secondState, this.thirdState, this.counter, continuation, this.albumId, this.scope);
     }
 

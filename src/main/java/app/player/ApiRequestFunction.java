@@ -8,7 +8,7 @@ import H4.J_2;
 import H4.L_2;
 import R3.ResultKt;
 import R3.Unit;
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 import com.albevel.android.ApiClient;
 import e4.Function2;
 
@@ -39,7 +39,7 @@ public final class ApiRequestFunction extends X3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        q4.z_2 coroutineScope = (q4.z_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invoke builds a fresh copy bound to the new completion, so the request always
         // starts again from the first host.
         return ((ApiRequestFunction) this.i((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);

@@ -16,7 +16,7 @@ public final class ArtistPersister implements e4.a_2 {
     public final Object b() {
         int mode = this.mode;
         Artist source = this.artist;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         // Every mode value takes the same path: the artist is saved and the unit value returned.
         switch (mode) {
             case 0:

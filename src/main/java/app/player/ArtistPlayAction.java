@@ -19,7 +19,7 @@ public final class ArtistPlayAction implements e4.a_2 {
 
     @Override
     public final Object b() {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         Object obj = this.target;
         switch (this.variant) {
             case 0:

@@ -6,7 +6,7 @@ import f4.Intrinsics;
 import G2.ConfigHolder;
 import O.ListState;
 import O.MutableState;
-import q4.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import y.LazyListScope;
 import W.ComposableLambdaImpl;
 import F0.IllegalSourceException;
@@ -28,12 +28,12 @@ public final class ArtistScreenContent implements Function1 {
     public final String $name;
     public final ConfigHolder $navigator;
     public final MutableState $reachedEnd$delegate;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final MutableState $showEmpty$delegate;
     public final MutableState $tab$delegate;
     public final MutableState $tracks$delegate;
 
-    public ArtistScreenContent(CatalogArtist catalogArtist, MutableState mutableState, ConfigHolder configHolder, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, CoroutineScope2 coroutineScope2, ListState listState) {
+    public ArtistScreenContent(CatalogArtist catalogArtist, MutableState mutableState, ConfigHolder configHolder, String str, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, CoroutineScope coroutineScope2, ListState listState) {
         this.$artist = catalogArtist;
         this.$tracks$delegate = mutableState;
         this.$navigator = configHolder;
@@ -79,7 +79,7 @@ public final class ArtistScreenContent implements Function1 {
             // The load-more item appears only once the end is reached and some tracks are already
             // loaded.
             if (((Boolean) this.$reachedEnd$delegate.getValue()).booleanValue() && !((List) this.$tracks$delegate.getValue()).isEmpty()) {
-                CoroutineScope2 coroutineScope2 = this.$scope;
+                CoroutineScope coroutineScope2 = this.$scope;
                 LibraryContent libraryContent = new LibraryContent(this.$showEmpty$delegate, coroutineScope2, this.$name, mutableState, this.$tracks$delegate, this.$listState, this.$reachedEnd$delegate);
                 LazyListScope.item(lazyListScope, new ComposableLambdaImpl(-630145214, libraryContent, true));
             }

@@ -23,7 +23,7 @@ public final class ArtworkRenderer extends X3.i_2 implements e4.e_2 {
     public final float offsetX;
     public final float offsetY;
 
-    public ArtworkRenderer(Context context, Uri uri, int width, int height, float scale, e4.c_2 onBitmap, float offsetX, float offsetY, V3.c_2 continuation) {
+    public ArtworkRenderer(Context context, Uri uri, int width, int height, float scale, e4.c_2 onBitmap, float offsetX, float offsetY, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -37,11 +37,11 @@ public final class ArtworkRenderer extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object coroutineScope, Object continuation) {
-        return ((ArtworkRenderer) i((V3.c_2) continuation, (q4.z_2) coroutineScope)).l(R3.z_2.a);
+        return ((ArtworkRenderer) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scope) {
         ArtworkRenderer renderer = new ArtworkRenderer(this.context, this.uri, this.width, this.height, this.scale, this.onBitmap, this.offsetX, this.offsetY, continuation);
         renderer.scope = scope;
         return renderer;
@@ -101,6 +101,6 @@ public final class ArtworkRenderer extends X3.i_2 implements e4.e_2 {
         } catch (Throwable th) {
             result = R3.a_2.b(th);
         }
-        return result instanceof R3.k_2 ? Boolean.FALSE : result;
+        return result instanceof kotlin.Result.Failure ? Boolean.FALSE : result;
     }
 }

@@ -84,10 +84,10 @@ public final class AudioRouteUtil {
         try {
             AudioDeviceInfo[] devices = audioManager.getDevices(2);
             f4.Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
-            obj = S3.ArraysKt.toList(devices);
+            obj = kotlin.collections.ArraysKt.toList(devices);
         } catch (Throwable th) {
             obj = R3.ResultKt.createFailure(th);
         }
-        return (List) (!(obj instanceof R3.Result.Failure) ? obj : emptyList);
+        return (List) (!(obj instanceof kotlin.Result.Failure) ? obj : emptyList);
     }
 }

@@ -6,7 +6,7 @@ public final class AuthResolveContinuation extends X3.c_2 {
     public int label;
     public final ChartRepository repository;
 
-    public AuthResolveContinuation(ChartRepository chartRepository, X3.c_2 continuation) {
+    public AuthResolveContinuation(ChartRepository chartRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = chartRepository;
     }

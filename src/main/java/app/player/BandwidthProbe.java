@@ -2,7 +2,7 @@ package app.player;
 
 import app.json.JsonLambda;
 import e4.Function2;
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
 import R3.Unit;
 import f4.Intrinsics;
@@ -19,7 +19,7 @@ public final class BandwidthProbe extends X3.SuspendLambda implements Function2 
     public Object scope;
     public final String host;
 
-    public BandwidthProbe(String str, V3.Continuation continuation) {
+    public BandwidthProbe(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = str;
     }
@@ -27,11 +27,11 @@ public final class BandwidthProbe extends X3.SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((BandwidthProbe) i((V3.Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((BandwidthProbe) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         BandwidthProbe probe = new BandwidthProbe(this.host, continuation);
         probe.scope = obj;
         return probe;
@@ -81,7 +81,7 @@ public final class BandwidthProbe extends X3.SuspendLambda implements Function2 
                                     readResult = ResultKt.createFailure(readError);
                                 }
                                 // A failed read counts as end of stream.
-                                if (readResult instanceof R3.k_2) {
+                                if (readResult instanceof kotlin.Result.Failure) {
                                     readResult = Integer.valueOf(-1);
                                 }
                                 int intValue = ((Number) readResult).intValue();

@@ -15,21 +15,21 @@ import java.util.Iterator;
 public final class CarEqualizerApply extends X3.i_2 implements e4.e_2 {
     public final CarScenario scenario;
 
-    public CarEqualizerApply(CarScenario scenario, V3.c_2 continuation) {
+    public CarEqualizerApply(CarScenario scenario, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scenario = scenario;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        CarEqualizerApply task = (CarEqualizerApply) i((V3.c_2) obj2, (q4.z_2) obj);
-        R3.z_2 unit = R3.z_2.a;
+        CarEqualizerApply task = (CarEqualizerApply) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = R3.z_2.a;
         task.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CarEqualizerApply(this.scenario, continuation);
     }
 

@@ -7,7 +7,7 @@ import com.albevel.android.Track;
 import composition.MutableValueHolder;
 import composition.ValueHolder;
 import config.ConfigHolder;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Click action for a catalog artist screen; kind 0 plays only the playable tracks, starting with
  * the first, and any other kind hands the whole list to playCollection.
  */
-public final class CatalogArtistPlayAction implements Callback0 {
+public final class CatalogArtistPlayAction implements Function0 {
 
     public final int kind;
     public final ConfigHolder queue;

@@ -5,7 +5,7 @@ public final class CheckContinuation extends X3.c_2 {
     public int label;
     public final AppDataHelper helper;
 
-    public CheckContinuation(AppDataHelper appDataHelper, X3.c_2 continuation) {
+    public CheckContinuation(AppDataHelper appDataHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.helper = appDataHelper;
     }

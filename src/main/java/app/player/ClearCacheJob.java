@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function2;
  * A coroutine that clears one key. Unlike the fetch jobs, invoke discards the result of l() and
  * always returns Unit.
  */
-public final class ClearCacheJob extends X3.i_2 implements Function2 {
+public final class ClearCacheJob extends X3.i_2 implements Function2<Object, Object, Object> {
     public final String key;
 
-    public ClearCacheJob(String key, V3.c_2 completion) {
-        this.key = key;
+    public ClearCacheJob(String key, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.key = key;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
-        ClearCacheJob job = (ClearCacheJob) i((V3.c_2) completionArg, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ClearCacheJob job = (ClearCacheJob) i((kotlin.coroutines.Continuation) completionArg, coroutineScope);
         Unit unit = Unit.INSTANCE;
         job.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ClearCacheJob(this.key, completion);
     }
 

@@ -5,8 +5,8 @@ import O.MutableState;
 import R3.ResultKt;
 import R3.Unit;
 import X3.SuspendLambda;
-import V3.Continuation;
-import q4.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Consumes a one-shot flag. When it is set, the dialog is shown and the flag is reset, so each set

@@ -4,21 +4,21 @@ package app.player;
  * A coroutine body that clears the current session value without suspending.
  */
 public final class ClearSessionCoroutine extends X3.SuspendLambda implements e4.Function2 {
-    public ClearSessionCoroutine(int i5, V3.Continuation continuation) {
+    public ClearSessionCoroutine(int i5, kotlin.coroutines.Continuation continuation) {
         super(i5, continuation);
     }
 
     @Override
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ClearSessionCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q4.CoroutineScope coroutineScope = (q4.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // The continuation from i runs at once, and the call always returns Unit.
-        ClearSessionCoroutine clearSessionCoroutine = (ClearSessionCoroutine) i((V3.Continuation) obj2, coroutineScope);
-        R3.Unit unit = R3.Unit.INSTANCE;
+        ClearSessionCoroutine clearSessionCoroutine = (ClearSessionCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = R3.Unit.INSTANCE;
         clearSessionCoroutine.invokeSuspend(unit);
         return unit;
     }

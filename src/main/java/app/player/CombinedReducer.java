@@ -45,7 +45,7 @@ public final class CombinedReducer implements e4.e_2 {
                 return R3.z_2.a;
             case 5:
                 String str = (String) obj;
-                V3.f_2 item = (V3.f_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element item = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 f4.j_2.e(str, "acc");
                 f4.j_2.e(item, "element");
                 // An empty accumulator returns the item alone, so no leading separator appears: ""
@@ -55,31 +55,31 @@ public final class CombinedReducer implements e4.e_2 {
                 }
                 return str + ", " + item;
             default:
-                V3.h acc = (V3.h) obj;
-                V3.f_2 element = (V3.f_2) obj2;
+                kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) obj;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 f4.j_2.e(acc, "acc");
                 f4.j_2.e(element, "element");
                 // Any existing entry under the element's key is removed first, so the element
                 // replaces it rather than appearing twice.
-                V3.h remaining = acc.p(element.getKey());
-                V3.i_2 empty = V3.i_2.i;
+                kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains after the removal, the element itself is returned
                 // unchanged.
                 if (remaining != empty) {
-                    V3.d_2 interceptorKey = V3.d_2.i;
-                    V3.e_2 interceptor = (V3.e_2) remaining.l(interceptorKey);
+                    kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        return new V3.b_2(element, remaining);
+                        return new kotlin.coroutines.CombinedContext(remaining, element);
                     }
                     // The entry under V3.d_2.i is taken out and put first in the outer V3.b_2,
                     // ahead of both the element and the rest.
-                    V3.h rest = remaining.p(interceptorKey);
+                    kotlin.coroutines.CoroutineContext rest = remaining.minusKey(interceptorKey);
                     if (rest == empty) {
-                        return new V3.b_2(interceptor, element);
+                        return new kotlin.coroutines.CombinedContext(element, interceptor);
                     }
-                    obj2 = new V3.b_2(interceptor, new V3.b_2(element, rest));
+                    obj2 = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(rest, element), interceptor);
                 }
-                return (V3.h) obj2;
+                return (kotlin.coroutines.CoroutineContext) obj2;
         }
     }
 }

@@ -2,8 +2,8 @@ package app.player;
 
 import composable.ComposableLambdaImpl;
 import config.ConfigHolder;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import graphics.ColorSpec;
 import items.ItemContent;

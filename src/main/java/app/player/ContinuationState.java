@@ -12,7 +12,7 @@ public final class ContinuationState extends X3.c_2 {
     public int label;
     public final QueuePlaybackListener host;
 
-    public ContinuationState(QueuePlaybackListener host, X3.c_2 continuation) {
+    public ContinuationState(QueuePlaybackListener host, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.host = host;
     }

@@ -13,13 +13,13 @@ public final class ContinuationWrapper extends X3.c_2 {
 
     public final AppDataHelper owner;
 
-    public ContinuationWrapper(AppDataHelper owner, X3.c_2 continuation) {
+    public ContinuationWrapper(AppDataHelper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit is set on every resume and the lower bits are kept. Label 1 becomes
         // 0x80000001.

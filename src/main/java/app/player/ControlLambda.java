@@ -50,7 +50,7 @@ public final class ControlLambda implements Function2 {
                 // Launches a VolumeJob on the scope in first with the target value. The draw scope
                 // is checked for null but otherwise unused.
                 VolumeJob volumeJob = new VolumeJob((p.c_2) this.second, target, null);
-                q4.B_2.u((q4.z_2) this.first, null, volumeJob, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) this.first, null, volumeJob, 3);
                 return Unit.INSTANCE;
             }
             case 2: {

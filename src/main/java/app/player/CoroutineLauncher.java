@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class CoroutineLauncher implements e4.a_2 {
     public final int variant;
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final O.Y_2 listener;
 
@@ -12,7 +12,7 @@ public final class CoroutineLauncher implements e4.a_2 {
      * Each call to b() starts a new coroutine in scope. Variant 0 starts a RefreshCounter; any
      * other value starts a CounterToaster. Both get the same context and listener.
      */
-    public CoroutineLauncher(q4.z_2 scope, Context context, O.Y_2 listener, int variant) {
+    public CoroutineLauncher(kotlinx.coroutines.CoroutineScope scope, Context context, O.Y_2 listener, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;

@@ -8,7 +8,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
     public final Object target;
     public final Object state;
 
-    public DeletePlaylistJob(Object obj, Object obj2, V3.c_2 continuation, int i) {
+    public DeletePlaylistJob(Object obj, Object obj2, kotlin.coroutines.Continuation continuation, int i) {
         super(1, continuation);
         this.variant = i;
         this.target = obj;
@@ -17,17 +17,17 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        V3.c_2 continuation = (V3.c_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         switch (this.variant) {
             case 0: {
                 DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((PlaylistView) this.target, (O.Y_2) this.state, continuation, 0);
-                R3.z_2 unit = R3.z_2.a;
+                kotlin.Unit unit = R3.z_2.a;
                 deletePlaylistJob.l(unit);
                 return unit;
             }
             default: {
                 DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((p.c_2) this.target, this.state, continuation, 1);
-                R3.z_2 unit = R3.z_2.a;
+                kotlin.Unit unit = R3.z_2.a;
                 deletePlaylistJob.l(unit);
                 return unit;
             }
@@ -36,7 +36,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         Object state = this.state;
         Object target = this.target;
         switch (this.variant) {

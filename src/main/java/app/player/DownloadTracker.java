@@ -1,6 +1,6 @@
 package app.player;
 
-import R3.Failure;
+import kotlin.Result.Failure;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;

@@ -13,13 +13,13 @@ public final class DropdownMenuContent implements e4.f_2 {
     public final e4.a_2 $onDismiss;
     public final Playlist $playlist;
     public final LocalPlaylist $localPlaylist;
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final O.Y_2 $statusState;
     public final O.Y_2 $tracks;
     public final O.Y_2 $expanded;
     public final O.Y_2 $showDialog;
 
-    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, q4.z_2 scope, O.Y_2 statusState, O.Y_2 tracks, O.Y_2 expanded, O.Y_2 showDialog) {
+    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, kotlinx.coroutines.CoroutineScope scope, O.Y_2 statusState, O.Y_2 tracks, O.Y_2 expanded, O.Y_2 showDialog) {
         this.$onDismiss = onDismiss;
         this.$playlist = playlist;
         this.$localPlaylist = localPlaylist;

@@ -299,7 +299,7 @@ public abstract class EqDialogs {
      * Updates the in-memory value first, then persists it under "audio_output" asynchronously with
      * apply(), then calls onSaved.
      */
-    public static final void saveAudioOutput(e4.a_2 onSaved, String value) {
+    public static final void saveAudioOutput(e4.Function0 onSaved, String value) {
         f4.j_2.e(value, "value");
         Prefs.audioOutput.setValue(value);
         SharedPreferences sp = Prefs.sp;
@@ -310,7 +310,7 @@ public abstract class EqDialogs {
             throw null;
         }
         sp.edit().putString("audio_output", value).apply();
-        onSaved.b();
+        onSaved.invoke();
     }
 
     public static final Map buildLanguageOptions(O.o_2 composer) {

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import app.json.PlaybackState;
 import com.albevel.android.EqualizerPresets;
 import e4.Function2;
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import f4.Intrinsics;
 
 import java.util.List;
@@ -20,14 +20,14 @@ public final class EqualizerRestorer extends X3.SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        EqualizerRestorer restorer = (EqualizerRestorer) i((V3.Continuation) obj2, coroutineScope);
+        EqualizerRestorer restorer = (EqualizerRestorer) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         restorer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new EqualizerRestorer(2, continuation);
     }
 
@@ -66,7 +66,7 @@ public final class EqualizerRestorer extends X3.SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public EqualizerRestorer(int i3, V3.Continuation continuation) {
+    public EqualizerRestorer(int i3, kotlin.coroutines.Continuation continuation) {
         super(i3, continuation);
     }
 }

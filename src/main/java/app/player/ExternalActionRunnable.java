@@ -36,7 +36,7 @@ public final class ExternalActionRunnable implements e4.a_2 {
 
    @Override
    public final Object b() {
-      R3.z_2 unit = R3.z_2.a;
+      kotlin.Unit unit = R3.z_2.a;
       String payload = this.payload;
       e4.a_2 onComplete = this.onComplete;
       Context context = this.context;

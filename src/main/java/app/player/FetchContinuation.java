@@ -1,7 +1,7 @@
 package app.player;
 
 import com.albevel.android.ApiClient;
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.UnsupportedEncodingException;
 
@@ -13,13 +13,13 @@ public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public final ApiClient client;
 
-    public FetchContinuation(ApiClient apiClient, ContinuationImpl continuation) {
+    public FetchContinuation(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = apiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption, so fetch carries on from label.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,11 @@
 package app.player;
 
-public final class FetchContinuation2 extends X3.ContinuationImpl {
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SyncWorker worker;
 
-    public FetchContinuation2(SyncWorker worker, X3.ContinuationImpl continuation) {
+    public FetchContinuation2(SyncWorker worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -10,7 +10,7 @@ public final class FetchContinuation3 extends ContinuationImpl {
     public Object result;
     public List items;
 
-    public FetchContinuation3(SyncRepository syncRepository, ContinuationImpl continuation) {
+    public FetchContinuation3(SyncRepository syncRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncRepository;
     }

@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that fetches tracks for one query. i() builds a fresh instance for each run,
  * and invoke returns the fetch result directly.
  */
-public final class FetchTracksJob extends X3.i_2 implements Function2 {
+public final class FetchTracksJob extends X3.i_2 implements Function2<Object, Object, Object> {
     public final String query;
 
-    public FetchTracksJob(String query, V3.c_2 completion) {
-        this.query = query;
+    public FetchTracksJob(String query, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.query = query;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
-        return ((FetchTracksJob) i((V3.c_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((FetchTracksJob) i((kotlin.coroutines.Continuation) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new FetchTracksJob(this.query, completion);
     }
 

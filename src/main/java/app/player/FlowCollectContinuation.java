@@ -6,7 +6,7 @@ public final class FlowCollectContinuation extends X3.c_2 {
     public int label;
     public final TextCollector owner;
 
-    public FlowCollectContinuation(TextCollector textCollector, X3.c_2 continuation) {
+    public FlowCollectContinuation(TextCollector textCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = textCollector;
     }

@@ -12,18 +12,18 @@ import com.albevel.android.TrackCache;
 public final class FormatLabelResolver extends X3.i_2 implements e4.e_2 {
     public final String trackId;
 
-    public FormatLabelResolver(String trackId, V3.c_2 continuation) {
+    public FormatLabelResolver(String trackId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.trackId = trackId;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((FormatLabelResolver) i((V3.c_2) continuation, (q4.z_2) scope)).l(R3.z_2.a);
+        return ((FormatLabelResolver) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new FormatLabelResolver(this.trackId, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class FormatLabelResolver extends X3.i_2 implements e4.e_2 {
             quality = R3.a_2.b(th);
         }
         // A failed preference read counts as no stored quality, which then defaults to "SQ".
-        if (quality instanceof R3.k_2) {
+        if (quality instanceof kotlin.Result.Failure) {
             quality = null;
         }
         String storedQuality = (String) quality;

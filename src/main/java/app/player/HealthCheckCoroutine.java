@@ -4,10 +4,10 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import X3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class HealthCheckCoroutine extends SuspendLambda implements Function2 {
+public final class HealthCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String host;
 
@@ -18,7 +18,7 @@ public final class HealthCheckCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         return ((HealthCheckCoroutine) i((Continuation) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,7 +36,7 @@ public final class HealthCheckCoroutine extends SuspendLambda implements Functio
         // The resume value must not be a failure; after this, obj is reused to carry each
         // attempt's outcome.
         ResultKt.throwOnFailure(obj);
-        q4.z_2 coroutineScope = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String host = this.host;
         Long best = null;
         // Three attempts; keeps the fastest successful round trip in milliseconds.

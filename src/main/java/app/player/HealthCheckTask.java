@@ -4,19 +4,19 @@ public final class HealthCheckTask extends X3.SuspendLambda implements e4.Functi
     public Object scope;
     public final String baseUrl;
 
-    public HealthCheckTask(String baseUrl, V3.Continuation continuation) {
+    public HealthCheckTask(String baseUrl, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.baseUrl = baseUrl;
     }
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        return ((HealthCheckTask) i((V3.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((HealthCheckTask) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
     }
 
     @Override // X3.SuspendLambda
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         HealthCheckTask healthCheckTask = new HealthCheckTask(this.baseUrl, continuation);
         healthCheckTask.scope = obj;
         return healthCheckTask;
@@ -26,7 +26,7 @@ public final class HealthCheckTask extends X3.SuspendLambda implements e4.Functi
     @Override // X3.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         R3.ResultKt.throwOnFailure(obj);
-        q4.z_2 coroutineScope = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object result;
         try {
             H2.o_2 builder = new H2.o_2();
@@ -50,6 +50,6 @@ public final class HealthCheckTask extends X3.SuspendLambda implements e4.Functi
         } catch (Throwable th) {
             result = R3.ResultKt.createFailure(th);
         }
-        return result instanceof R3.k_2 ? Boolean.FALSE : result;
+        return result instanceof kotlin.Result.Failure ? Boolean.FALSE : result;
     }
 }

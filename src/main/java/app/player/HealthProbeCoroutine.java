@@ -8,12 +8,12 @@ public final class HealthProbeCoroutine extends X3.i_2 implements e4.e_2 {
 
    @Override
    public final Object h(Object scope, Object completion) {
-      q4.z_2 coroutineScope = (q4.z_2) scope;
-      return ((HealthProbeCoroutine) this.i((V3.c_2) completion, coroutineScope)).l(R3.z_2.a);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      return ((HealthProbeCoroutine) this.i((kotlin.coroutines.Continuation) completion, coroutineScope)).l(R3.z_2.a);
    }
 
    @Override
-   public final V3.c_2 i(V3.c_2 completion, Object scope) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object scope) {
       HealthProbeCoroutine probe = new HealthProbeCoroutine(2, completion);
       probe.scope = scope;
       return probe;
@@ -23,7 +23,7 @@ public final class HealthProbeCoroutine extends X3.i_2 implements e4.e_2 {
    @Override
    public final Object l(Object result) {
       R3.a_2.e(result);
-      q4.z_2 coroutineScope = (q4.z_2) this.scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
       Object outcome;
       try {
          H2.o_2 builder = new H2.o_2();
@@ -53,10 +53,10 @@ public final class HealthProbeCoroutine extends X3.i_2 implements e4.e_2 {
       }
 
       Boolean failed = Boolean.FALSE;
-      return outcome instanceof R3.k_2 ? failed : outcome;
+      return outcome instanceof kotlin.Result.Failure ? failed : outcome;
    }
 
-   public HealthProbeCoroutine(int arity, V3.c_2 completion) {
+   public HealthProbeCoroutine(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 }

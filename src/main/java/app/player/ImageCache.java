@@ -3,7 +3,7 @@ package app.player;
 import android.content.SharedPreferences;
 
 import f4.Intrinsics;
-import R3.Failure;
+import kotlin.Result.Failure;
 import R3.ResultKt;
 
 import java.io.File;

@@ -2,11 +2,11 @@ package app.player;
 
 import android.content.Context;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import runtime.MutableState;
 import runtime.MutableState2;
@@ -17,14 +17,14 @@ import suspending.CoroutineBase;
  * PlayResolvedLink in scope with the shared import states.
  */
 public final class ImportStartContinuation extends CoroutineBase implements Function2 {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MutableState playlistState;
     public final MutableState progressState;
     public final MutableState errorState;
     public final MutableState resultState;
 
-    public ImportStartContinuation(CoroutineScope2 coroutineScope2, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
+    public ImportStartContinuation(CoroutineScope coroutineScope2, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope2;
         this.context = context;
@@ -36,7 +36,7 @@ public final class ImportStartContinuation extends CoroutineBase implements Func
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) o;
+        CoroutineScope coroutineScope2 = (CoroutineScope) o;
         // Each call runs a fresh copy. The body never suspends, so Unit is returned directly.
         ImportStartContinuation s = (ImportStartContinuation) create((Continuation) o2, coroutineScope2);
         Unit a = Unit.INSTANCE;

@@ -6,7 +6,7 @@ public final class ItemContinuation extends X3.c_2 {
     public int label;
     public final SyncRepository owner;
 
-    public ItemContinuation(SyncRepository syncRepository, X3.c_2 continuation) {
+    public ItemContinuation(SyncRepository syncRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncRepository;
     }

@@ -3,14 +3,14 @@ package app.player;
 // Kicks off the next tracks page load (guard on running flag).
 public final class LaunchOnceCoroutine extends X3.i_2 implements e4.e_2 {
     public final O.d0_2 $currentPage;
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final O.Y_2 $tracksLoading;
     public final String $playlistUrn;
     public final O.Y_2 $tracksState;
     public final O.Y_2 $errorState;
     public final O.Y_2 $hasMoreState;
 
-    public LaunchOnceCoroutine(O.Y_2 tracksLoading, O.Y_2 tracksState, O.Y_2 errorState, O.Y_2 hasMoreState, O.d0_2 currentPage, V3.c_2 continuation, String playlistUrn, q4.z_2 scope) {
+    public LaunchOnceCoroutine(O.Y_2 tracksLoading, O.Y_2 tracksState, O.Y_2 errorState, O.Y_2 hasMoreState, O.d0_2 currentPage, kotlin.coroutines.Continuation continuation, String playlistUrn, kotlinx.coroutines.CoroutineScope scope) {
         super(2, continuation);
         this.$currentPage = currentPage;
         this.$scope = scope;
@@ -23,15 +23,15 @@ public final class LaunchOnceCoroutine extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 scope = (q4.z_2) obj;
-        LaunchOnceCoroutine coroutine = (LaunchOnceCoroutine) i((V3.c_2) obj2, scope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        LaunchOnceCoroutine coroutine = (LaunchOnceCoroutine) i((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = R3.z_2.a;
         coroutine.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each invocation gets a fresh instance that carries the same captured states, page
         // counter, urn and scope.
         return new LaunchOnceCoroutine(this.$tracksLoading, this.$tracksState, this.$errorState, this.$hasMoreState, this.$currentPage, continuation, this.$playlistUrn, this.$scope);

@@ -41,7 +41,7 @@ public final class LibraryContent implements e4.f_2 {
      * Variant 0: extra is the String key given to ItemsChangedEffect, and context is an O.d0_2
      * holder, not an Android Context.
      */
-    public LibraryContent(O.Y_2 playlistState, q4.z_2 viewModel, String extra, O.Y_2 queryState, O.Y_2 itemsState, O.d0_2 context, O.Y_2 modeState) {
+    public LibraryContent(O.Y_2 playlistState, kotlinx.coroutines.CoroutineScope viewModel, String extra, O.Y_2 queryState, O.Y_2 itemsState, O.d0_2 context, O.Y_2 modeState) {
         this.variant = 0;
         this.playlistState = playlistState;
         this.viewModel = viewModel;
@@ -75,7 +75,7 @@ public final class LibraryContent implements e4.f_2 {
                     O.Y_2 playlistState = this.playlistState;
                     boolean invalid = composer.g(playlistState);
                     Object scope = this.viewModel;
-                    invalid = invalid | composer.i((q4.z_2) scope);
+                    invalid = invalid | composer.i((kotlinx.coroutines.CoroutineScope) scope);
                     String key = (String) this.extra;
                     invalid = invalid | composer.g(key);
                     O.Y_2 queryState = this.queryState;
@@ -91,7 +91,7 @@ public final class LibraryContent implements e4.f_2 {
                     // above differs from the last pass, or when the slot holds `empty`. Otherwise
                     // the stored instance is reused.
                     if (invalid || effectSlot == empty) {
-                        effectSlot = new ItemsChangedEffect(playlistState, queryState, itemsState, modeState, stateHolder, null, key, (q4.z_2) scope);
+                        effectSlot = new ItemsChangedEffect(playlistState, queryState, itemsState, modeState, stateHolder, null, key, (kotlinx.coroutines.CoroutineScope) scope);
                         composer.h0(effectSlot);
                     }
                     e4.e_2 effect = (e4.e_2) effectSlot;

@@ -244,7 +244,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                                     // and only a non-failure replaces points.
                                     filled = R3.ResultKt.createFailure(th);
                                 }
-                                if (!(filled instanceof R3.k_2)) {
+                                if (!(filled instanceof kotlin.Result.Failure)) {
                                     points = filled;
                                 }
                                 points = (List) points;

@@ -7,19 +7,19 @@ import java.util.Collection;
 public final class LoadCollectionJob extends X3.i_2 implements e4.e_2 {
     public final String key;
 
-    public LoadCollectionJob(String str, V3.c_2 continuation) {
+    public LoadCollectionJob(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = str;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        return ((LoadCollectionJob) i((V3.c_2) obj2, coroutineScope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoadCollectionJob) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // The scope argument is ignored. Only key is carried into the new job.
         return new LoadCollectionJob(this.key, continuation);
     }

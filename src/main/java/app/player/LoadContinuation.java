@@ -1,19 +1,19 @@
 package app.player;
 
 import com.albevel.android.TrackCache;
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of TrackCache.load between suspensions. lock and result persist across
  * them.
  */
 public final class LoadContinuation extends ContinuationImpl {
-    public y4.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public Object result;
     public int label;
     public final TrackCache cache;
 
-    public LoadContinuation(TrackCache trackCache, ContinuationImpl continuation) {
+    public LoadContinuation(TrackCache trackCache, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.cache = trackCache;
     }

@@ -10,7 +10,7 @@ public final class LoadContinuation2 extends X3.c_2 {
     public Object value;
     public int label;
 
-    public LoadContinuation2(V3.c_2 continuation) {
+    public LoadContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

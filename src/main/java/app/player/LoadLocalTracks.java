@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Intrinsics;
  * A coroutine body that loads local tracks through a ContentResolver. i() copies the resolver and
  * the store into a fresh instance for each run.
  */
-public final class LoadLocalTracks extends X3.i_2 implements Function2 {
+public final class LoadLocalTracks extends X3.i_2 implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final UploadRequest playlistStore;
 
-    public LoadLocalTracks(ContentResolver resolver, UploadRequest uploadRequest, V3.c_2 completion) {
+    public LoadLocalTracks(ContentResolver resolver, UploadRequest uploadRequest, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.resolver = resolver;
         this.playlistStore = uploadRequest;
-        super(2, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
-        return ((LoadLocalTracks) i((V3.c_2) completionArg, coroutineScope)).l(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((LoadLocalTracks) i((kotlin.coroutines.Continuation) completionArg, coroutineScope)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new LoadLocalTracks(this.resolver, this.playlistStore, completion);
     }
 

@@ -3,12 +3,12 @@ package app.player;
 /**
  * Holds the state of a suspended ApiClient.load call between resumptions.
  */
-public final class LoaderContinuation extends X3.ContinuationImpl {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final com.albevel.android.ApiClient loader;
 
-    public LoaderContinuation(com.albevel.android.ApiClient loader, X3.ContinuationImpl continuation) {
+    public LoaderContinuation(com.albevel.android.ApiClient loader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -11,22 +11,22 @@ public final class LogoutRequest extends X3.i_2 implements e4.e_2 {
     public Object scope;
     public final String sessionId;
 
-    public LogoutRequest(String sessionId, V3.c_2 completion) {
+    public LogoutRequest(String sessionId, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.sessionId = sessionId;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 scope = (q4.z_2) obj;
-        LogoutRequest logoutRequest = (LogoutRequest) i((V3.c_2) obj2, scope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        LogoutRequest logoutRequest = (LogoutRequest) i((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = R3.z_2.a;
         logoutRequest.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         LogoutRequest logoutRequest = new LogoutRequest(this.sessionId, completion);
         logoutRequest.scope = value;
         return logoutRequest;
@@ -34,9 +34,9 @@ public final class LogoutRequest extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object l(Object obj) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         R3.a_2.e(obj);
-        q4.z_2 scope = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         String sessionId = this.sessionId;
         Object result;
         try {

@@ -13,7 +13,7 @@ public final class MainScreenContent implements e4.e_2 {
     public final p.c_2 animState;
     public final long startTime;
     public final long endTime;
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e4.a_2 onClick;
     public final String subtitle;
     public final long timeValue;
@@ -35,7 +35,7 @@ public final class MainScreenContent implements e4.e_2 {
     public final boolean visible;
     public final int flags;
 
-    public MainScreenContent(String title, p.c_2 animState, long startTime, long endTime, q4.z_2 scope, e4.a_2 onClick,
+    public MainScreenContent(String title, p.c_2 animState, long startTime, long endTime, kotlinx.coroutines.CoroutineScope scope, e4.a_2 onClick,
             String subtitle, long timeValue, boolean enabled, G2.z_2 player, Context context, O.Y_2 firstState,
             String detailText, boolean selected, String infoText, e4.c_2 onChange, String labelText, String hintText,
             String extraText, O.Y_2 secondState, O.Y_2 thirdState, O.Y_2 fourthState, O.Y_2 fifthState,

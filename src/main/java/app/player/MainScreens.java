@@ -203,7 +203,7 @@ public abstract class MainScreens {
             scopeSlot = O.b_2.k(composer);
             composer.h0(scopeSlot);
          }
-         q4.z_2 scope = (q4.z_2) scopeSlot;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
          e4.a_2 startSignIn = SignInUi.rememberSignInLauncher(composer);
          composer.W(1504256977);
          Object helpSlot = composer.L();

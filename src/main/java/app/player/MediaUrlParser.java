@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import collections.Maps;
-import core.Failure;
+import kotlin.Result.Failure;
 import core.ItemModel;
 import core.ResultKt;
 import text.StringsJvm;

@@ -12,7 +12,7 @@ public final class MirrorProbe extends X3.i_2 implements e4.e_2 {
     public final H4.C_2 client;
     public final boolean selected;
 
-    public MirrorProbe(String baseUrl, String path, H4.C_2 client, boolean selected, V3.c_2 continuation) {
+    public MirrorProbe(String baseUrl, String path, H4.C_2 client, boolean selected, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.baseUrl = baseUrl;
         this.path = path;
@@ -22,12 +22,12 @@ public final class MirrorProbe extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 scope = (q4.z_2) obj;
-        return ((MirrorProbe) i((V3.c_2) obj2, scope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((MirrorProbe) i((kotlin.coroutines.Continuation) obj2, scope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         H4.C_2 client = this.client;
         return new MirrorProbe(this.baseUrl, this.path, client, this.selected, continuation);
     }

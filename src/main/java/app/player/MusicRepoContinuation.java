@@ -18,9 +18,9 @@ public final class MusicRepoContinuation extends X3.c_2 {
     public int label;
     public final TrackCache owner;
 
-    public MusicRepoContinuation(TrackCache owner, X3.c_2 completion) {
-        this.owner = owner;
+    public MusicRepoContinuation(TrackCache owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

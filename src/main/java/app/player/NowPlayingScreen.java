@@ -24,7 +24,7 @@ public final class NowPlayingScreen implements e4.e_2 {
     public final String title;
     public final long accentColor;
     public final long placeholderColor;
-    public final q4.z_2 artwork;
+    public final kotlinx.coroutines.CoroutineScope artwork;
     public final e4.a_2 onNavigate;
     public final String songId;
     public final long durationMs;
@@ -57,7 +57,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                             String title,
                             long accentColor,
                             long placeholderColor,
-                            q4.z_2 artwork,
+                            kotlinx.coroutines.CoroutineScope artwork,
                             e4.a_2 onNavigate,
                             String songId,
                             long durationMs,

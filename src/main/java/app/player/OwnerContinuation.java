@@ -18,7 +18,7 @@ public final class OwnerContinuation extends X3.c_2 {
      * Stores the result and sets the top bit of label. It then passes itself back to
      * monitorNetwork with a null first argument and returns the suspended marker.
      */
-    public OwnerContinuation(NetworkMonitor owner, X3.c_2 completion) {
+    public OwnerContinuation(NetworkMonitor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -28,6 +28,6 @@ public final class OwnerContinuation extends X3.c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.owner.monitorNetwork(null, this);
-        return W3.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

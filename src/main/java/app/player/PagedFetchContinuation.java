@@ -1,6 +1,6 @@
 package app.player;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchPage's state, pending result and page token across suspension.
@@ -11,7 +11,7 @@ public final class PagedFetchContinuation extends ContinuationImpl {
     public String pageToken;
     public final PagedFetcher owner;
 
-    public PagedFetchContinuation(PagedFetcher fetcher, ContinuationImpl continuation) {
+    public PagedFetchContinuation(PagedFetcher fetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = fetcher;
     }

@@ -5,12 +5,12 @@ public final class PanelContentInvoker implements e4.e_2 {
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
-    public final R3.e_2 content;
+    public final kotlin.Function content;
 
     /**
      * The changed argument is not stored; both branches pass a fixed value instead.
      */
-    public PanelContentInvoker(Object firstArg, Object secondArg, Object thirdArg, R3.e_2 content, int changed, int mode) {
+    public PanelContentInvoker(Object firstArg, Object secondArg, Object thirdArg, kotlin.Function content, int changed, int mode) {
         this.mode = mode;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -87,9 +87,9 @@ public final class PlaybackListener implements z1.V_2 {
                 }
             }
         }
-        q4.n0_2 progressJob = service.progressJob;
+        kotlinx.coroutines.Job progressJob = service.progressJob;
         if (progressJob != null) {
-            progressJob.a(null);
+            progressJob.cancel(null);
         }
         // A pending seek survives only a reason 0 transition.
         if (reason != 0) {
@@ -116,21 +116,21 @@ public final class PlaybackListener implements z1.V_2 {
             PlaybackService.updateNowPlaying(player, service);
             PlaybackService.updatePlaybackState(player, service);
             // Any earlier playing job is cancelled first, so only one ProgressUpdater runs.
-            q4.n0_2 playingJob = service.playingJob;
+            kotlinx.coroutines.Job playingJob = service.playingJob;
             if (playingJob != null) {
-                playingJob.a(null);
+                playingJob.cancel(null);
             }
-            x4.e_2 defaultDispatcher = q4.K_2.a;
-            r4.d_2 mainDispatcher = v4.m_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = q4.K_2.a;
+            kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = v4.m_2.a;
             service.playingJob = q4.B_2.u(service.scope, mainDispatcher, new ProgressUpdater(player, null, service), 2);
         } else {
-            q4.n0_2 progressJob = service.progressJob;
+            kotlinx.coroutines.Job progressJob = service.progressJob;
             if (progressJob != null) {
-                progressJob.a(null);
+                progressJob.cancel(null);
             }
-            q4.n0_2 playingJob = service.playingJob;
+            kotlinx.coroutines.Job playingJob = service.playingJob;
             if (playingJob != null) {
-                playingJob.a(null);
+                playingJob.cancel(null);
             }
             z1.G_2 current = player.a();
             // Position is saved only if the player's current item is still the one tracked, so it

@@ -4,7 +4,7 @@ public final class PlaybackParamsUpdater extends X3.i_2 implements e4.e_2 {
     public final int trimStart;
     public final int trimEnd;
 
-    public PlaybackParamsUpdater(int trimStart, int trimEnd, V3.c_2 continuation) {
+    public PlaybackParamsUpdater(int trimStart, int trimEnd, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.trimStart = trimStart;
         this.trimEnd = trimEnd;
@@ -12,11 +12,11 @@ public final class PlaybackParamsUpdater extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object p, Object p1) {
-        return ((PlaybackParamsUpdater) i((V3.c_2) p1, (q4.z_2) p)).l(R3.z_2.a);
+        return ((PlaybackParamsUpdater) i((kotlin.coroutines.Continuation) p1, (kotlinx.coroutines.CoroutineScope) p)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PlaybackParamsUpdater(this.trimStart, this.trimEnd, continuation);
     }
 

@@ -9,7 +9,7 @@ public final class PlaybackStopCoroutine extends X3.i_2 implements e4.e_2 {
    public final G2.H0_2 playerHolder;
    public final PlaybackService playbackService;
 
-   public PlaybackStopCoroutine(G2.H0_2 playerHolder, PlaybackService playbackService, V3.c_2 completion) {
+   public PlaybackStopCoroutine(G2.H0_2 playerHolder, PlaybackService playbackService, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.playerHolder = playerHolder;
       this.playbackService = playbackService;
@@ -17,16 +17,16 @@ public final class PlaybackStopCoroutine extends X3.i_2 implements e4.e_2 {
 
    @Override
    public final Object h(Object scope, Object completion) {
-      q4.z_2 coroutineScope = (q4.z_2) scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       // Each start gets a fresh instance from i(), which then runs its body with unit.
-      PlaybackStopCoroutine coroutine = (PlaybackStopCoroutine) this.i((V3.c_2) completion, coroutineScope);
-      R3.z_2 unit = R3.z_2.a;
+      PlaybackStopCoroutine coroutine = (PlaybackStopCoroutine) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
+      kotlin.Unit unit = R3.z_2.a;
       coroutine.l(unit);
       return unit;
    }
 
    @Override
-   public final V3.c_2 i(V3.c_2 completion, Object scope) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object scope) {
       return new PlaybackStopCoroutine(this.playerHolder, this.playbackService, completion);
    }
 

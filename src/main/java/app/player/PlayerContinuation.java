@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the state of ApiClient.loadAll across suspensions: the service, the item list, the index
  * map and the iterator being walked.
  */
-public final class PlayerContinuation extends X3.ContinuationImpl {
+public final class PlayerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public com.albevel.android.ApiClient service;
     public List items;
     public LinkedHashMap indexMap;
@@ -17,7 +17,7 @@ public final class PlayerContinuation extends X3.ContinuationImpl {
     public int labelBits;
     public final com.albevel.android.ApiClient loader;
 
-    public PlayerContinuation(com.albevel.android.ApiClient apiClient, X3.ContinuationImpl continuation) {
+    public PlayerContinuation(com.albevel.android.ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.loader = apiClient;
     }

@@ -59,7 +59,7 @@ public final class PlaylistActionTask implements e4.a_2 {
 
     @Override
     public final Object b() {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         switch (this.kind) {
             case 0: {
                 O.P0_2 dialogLocal = DialogLocals.current;

@@ -17,8 +17,8 @@ import composition.Slots;
 import composition.UiComposer;
 import composition.Updaters;
 import fonts.TextWeight;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Callback4;
 import graphics.ShapeDefaults;
 import images.RemoteImage;
@@ -59,13 +59,13 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
 
     public final int kind;
     public final ArrayList items;
-    public final Callback1 clickHandler;
+    public final Function1 clickHandler;
 
     /**
      * items must hold Playlist objects for kind 0 and any kind other than 1, and Artist objects
      * for kind 1, or the casts in invoke throw ClassCastException.
      */
-    public PlaylistArtistRowContent(ArrayList items, Callback1 clickHandler, int i8) {
+    public PlaylistArtistRowContent(ArrayList items, Function1 clickHandler, int i8) {
         super(4);
         this.kind = i8;
         this.items = items;
@@ -106,7 +106,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     composer.startReplaceGroup(-1174065604);
                     UiModifier modifier = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(-1007701526);
-                    Callback1 handler = clickHandler;
+                    Function1 handler = clickHandler;
                     // The click lambda is rebuilt only when the handler or the item changes, or on
                     // first composition; otherwise the stored one is reused, so the clickable
                     // modifier keeps the same action across recompositions.
@@ -117,7 +117,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                         remembered = new PlaylistClickHandler(handler, item, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 action = (Callback0) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endGroup(false);
                     UiModifier modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(modifier, false, null, action, 7), 0.0f, 6, 1);
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
@@ -207,7 +207,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     composer.startReplaceGroup(182079972);
                     UiModifier modifier3 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(-409767927);
-                    Callback1 handler2 = clickHandler;
+                    Function1 handler2 = clickHandler;
                     boolean changed2 = composer.changed(handler2) | composer.changed(item2);
                     Object remembered2 = composer.rememberedValue();
                     EmptyMarker composerEmpty2 = Slots.EMPTY;
@@ -215,7 +215,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                         remembered2 = new ItemClickAction(4, handler2, item2);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Callback0 action2 = (Callback0) remembered2;
+                    Function0 action2 = (Function0) remembered2;
                     composer.endGroup(false);
                     UiModifier modifier4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier3, false, null, action2, 7), 4, 8);
                     RowPolicy rowPolicy2 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
@@ -306,7 +306,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     composer.startReplaceGroup(-327602716);
                     UiModifier modifier6 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(682169712);
-                    Callback1 handler3 = clickHandler;
+                    Function1 handler3 = clickHandler;
                     boolean changed3 = composer.changed(handler3) | composer.changed(item3);
                     Object remembered3 = composer.rememberedValue();
                     EmptyMarker composerEmpty3 = Slots.EMPTY;
@@ -314,7 +314,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                         remembered3 = new PlaylistClickHandler(handler3, item3, 1);
                         composer.updateRememberedValue(remembered3);
                     }
-                    Callback0 action3 = (Callback0) remembered3;
+                    Function0 action3 = (Function0) remembered3;
                     composer.endGroup(false);
                     UiModifier modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier6, false, null, action3, 7), 4, 6);
                     RowPolicy rowPolicy3 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);

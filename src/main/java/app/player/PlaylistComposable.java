@@ -2,8 +2,8 @@ package app.player;
 
 import com.albevel.android.Playlist;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;

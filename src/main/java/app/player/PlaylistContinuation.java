@@ -9,14 +9,14 @@ public final class PlaylistContinuation extends X3.c_2 {
     /**
      * These fields keep syncAll's cursor, iterator and current playlist across suspension.
      */
-    public y4.a_2 cursor;
+    public kotlinx.coroutines.sync.Mutex cursor;
     public Iterator iterator;
     public LocalPlaylist playlist;
     public Object result;
     public int label;
     public final LocalPlaylistManager source;
 
-    public PlaylistContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+    public PlaylistContinuation(LocalPlaylistManager localPlaylistManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = localPlaylistManager;
     }

@@ -13,7 +13,7 @@ public final class PlaylistFetchContinuation extends X3.c_2 {
     public int label;
     public final LocalPlaylistManager manager;
 
-    public PlaylistFetchContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+    public PlaylistFetchContinuation(LocalPlaylistManager localPlaylistManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.manager = localPlaylistManager;
     }

@@ -33,7 +33,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         switch (this.variant) {
             case 0: {
                 y.f_2 LazyColumn = (y.f_2) obj;

@@ -17,7 +17,7 @@ public final class PlaylistLoadContinuation extends X3.c_2 {
     public int label;
     public final LocalPlaylistManager manager;
 
-    public PlaylistLoadContinuation(LocalPlaylistManager localPlaylistManager, X3.c_2 continuation) {
+    public PlaylistLoadContinuation(LocalPlaylistManager localPlaylistManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.manager = localPlaylistManager;
     }

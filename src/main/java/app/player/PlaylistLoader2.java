@@ -8,7 +8,7 @@ public final class PlaylistLoader2 extends X3.i_2 implements e4.f_2 {
     public int source;
 
 
-    public PlaylistLoader2(int arity, V3.c_2 continuation) {
+    public PlaylistLoader2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -20,7 +20,7 @@ public final class PlaylistLoader2 extends X3.i_2 implements e4.f_2 {
     public final Object g(Object sourceArg, Object flagArg, Object continuationArg) {
         int sourceValue = ((Number) sourceArg).intValue();
         ((Boolean) flagArg).booleanValue();
-        V3.c_2 continuation = (V3.c_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         PlaylistLoader2 playlistLoader2 = new PlaylistLoader2(3, continuation);
         playlistLoader2.source = sourceValue;
         return playlistLoader2.l(R3.z_2.a);

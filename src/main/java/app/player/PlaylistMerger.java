@@ -143,7 +143,7 @@ public final class PlaylistMerger implements e4.Function1 {
                         if (ownerId.equals(sharing)) {
                             localPlaylist2 = LocalPlaylist.copy$default(localPlaylist2, null, null, null, null, null, 0L, false, 0, true, false, 0, null, 0L, null, 0L, false, 8386559);
                         } else if (!localPlaylist2.shared && localPlaylist2.list()) {
-                            localPlaylist2 = LocalPlaylist.copy$default(localPlaylist2, null, null, null, null, S3.CollectionsKt.plus(list4, new PlaylistOp("sharing", null, sharing, 2)), 0L, false, 0, false, false, 0, null, 0L, null, 0L, false, 8388575);
+                            localPlaylist2 = LocalPlaylist.copy$default(localPlaylist2, null, null, null, null, kotlin.collections.CollectionsKt.plus(list4, new PlaylistOp("sharing", null, sharing, 2)), 0L, false, 0, false, false, 0, null, 0L, null, 0L, false, 8388575);
                         } else {
                             localPlaylist2 = LocalPlaylist.copy$default(localPlaylist2, null, ownerId, null, null, null, 0L, false, 0, true, false, 0, null, 0L, null, 0L, false, 8386555);
                         }
@@ -196,6 +196,6 @@ public final class PlaylistMerger implements e4.Function1 {
             }
             arrayList2.add(new LocalPlaylist(id, remote.name, owner, null, id, this.time, remote.trackCount, remote.description, this.time, false, null, remote.etag, 6756136));
         }
-        return S3.CollectionsKt.sortedWith(arrayList2, new PlaylistOrderComparator(this.$sortOrder, 0));
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList2, new PlaylistOrderComparator(this.$sortOrder, 0));
     }
 }

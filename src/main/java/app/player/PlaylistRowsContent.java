@@ -19,7 +19,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
     public final Object thirdLabel;
     public final Object onClear;
 
-    public PlaylistRowsContent(O.Y_2 mutableState, O.Y_2 mutableState2, q4.z_2 coroutineScope, O.Y_2 mutableState3, O.Y_2 mutableState4, Context context, O.Y_2 mutableState5) {
+    public PlaylistRowsContent(O.Y_2 mutableState, O.Y_2 mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, O.Y_2 mutableState3, O.Y_2 mutableState4, Context context, O.Y_2 mutableState5) {
         this.variant = 0;
         this.items = mutableState;
         this.selected = mutableState2;
@@ -58,7 +58,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 tokenState.setValue(str);
                 Context context = (Context) this.thirdLabel;
                 O.Y_2 clearState = (O.Y_2) this.onClear;
-                PlaylistUi.login((q4.z_2) this.secondLabel, (O.Y_2) this.firstLabel, (O.Y_2) this.onSelect, context, tokenState, clearState, str);
+                PlaylistUi.login((kotlinx.coroutines.CoroutineScope) this.secondLabel, (O.Y_2) this.firstLabel, (O.Y_2) this.onSelect, context, tokenState, clearState, str);
                 return R3.z_2.a;
             default:
                 y.f_2 lazyListScope = (y.f_2) obj;

@@ -7,7 +7,7 @@ import com.albevel.android.LocalPlaylistManager;
  * savedManager, playlist, savedInt and savedLong keep createRemotePlaylist's locals across a
  * suspension; result carries the resumed value.
  */
-public final class PlaylistSyncContinuation extends X3.ContinuationImpl {
+public final class PlaylistSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocalPlaylistManager savedManager;
     public LocalPlaylist playlist;
     public int savedInt;
@@ -16,7 +16,7 @@ public final class PlaylistSyncContinuation extends X3.ContinuationImpl {
     public int label;
     public final LocalPlaylistManager playlistManager;
 
-    public PlaylistSyncContinuation(LocalPlaylistManager playlistManager, X3.ContinuationImpl continuation) {
+    public PlaylistSyncContinuation(LocalPlaylistManager playlistManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.playlistManager = playlistManager;
     }

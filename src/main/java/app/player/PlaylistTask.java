@@ -32,7 +32,7 @@ public final class PlaylistTask implements e4.Function0 {
         this.countState = mutableState3;
     }
 
-    public PlaylistTask(O.MutableState mutableState, q4.CoroutineScope coroutineScope, O.MutableState mutableState2, Playlist playlist, O.MutableState mutableState3, O.MutableState mutableState4, O.MutableState mutableState5) {
+    public PlaylistTask(O.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, O.MutableState mutableState2, Playlist playlist, O.MutableState mutableState3, O.MutableState mutableState4, O.MutableState mutableState5) {
         this.caseIndex = 1;
         this.playlistState = mutableState;
         this.scope = coroutineScope;
@@ -45,7 +45,7 @@ public final class PlaylistTask implements e4.Function0 {
 
     @Override
     public final Object invoke() {
-        final R3.Unit unit = R3.Unit.INSTANCE;
+        final kotlin.Unit unit = R3.Unit.INSTANCE;
         final Object obj = this.scope;
         final Object obj2 = this.callback;
         final Object obj3 = this.extra;
@@ -80,7 +80,7 @@ public final class PlaylistTask implements e4.Function0 {
                 // While flagState holds true, this case does nothing. The same flag state is also
                 // handed to the loader.
                 if (!((Boolean) this.flagState.getValue()).booleanValue()) {
-                    q4.B_2.u((q4.CoroutineScope) obj, null, new PlaylistLoader3(mutableState2, playlist, intValue, mutableState3, mutableState, mutableState4, mutableState5, null), 3);
+                    q4.B_2.u((kotlinx.coroutines.CoroutineScope) obj, null, new PlaylistLoader3(mutableState2, playlist, intValue, mutableState3, mutableState, mutableState4, mutableState5, null), 3);
                 }
                 return unit;
         }

@@ -12,7 +12,7 @@ public final class PlaylistTrackAction implements e4.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         G2.z_2 state = this.state;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         switch (this.kind) {
             case 0: {
                 O.o_2 composer = (O.o_2) obj;

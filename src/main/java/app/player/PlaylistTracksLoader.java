@@ -11,25 +11,25 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies a local playlist's tracks into the given state.
  */
-public final class PlaylistTracksLoader extends X3.i_2 implements Function2 {
+public final class PlaylistTracksLoader extends X3.i_2 implements Function2<Object, Object, Object> {
     public final LocalPlaylist playlist;
     public final O.Y_2 tracksState;
 
-    public PlaylistTracksLoader(LocalPlaylist playlist, O.Y_2 mutableState, V3.c_2 continuation) {
+    public PlaylistTracksLoader(LocalPlaylist playlist, O.Y_2 mutableState, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.playlist = playlist;
         this.tracksState = mutableState;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh copy bound to the new continuation and runs it with Unit, so
         // no state is carried between calls.
-        return ((PlaylistTracksLoader) i((V3.c_2) obj2, (q4.z_2) obj)).l(Unit.INSTANCE);
+        return ((PlaylistTracksLoader) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).l(Unit.INSTANCE);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scope) {
         return new PlaylistTracksLoader(this.playlist, this.tracksState, continuation);
     }
 

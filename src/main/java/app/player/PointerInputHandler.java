@@ -16,7 +16,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 scope, V3.c_2 continuation) {
+    public final Object invoke(t0.v_2 scope, kotlin.coroutines.Continuation continuation) {
         // The kind decides how first, second and third are cast, so objects of the wrong type for
         // that kind throw ClassCastException.
         switch (this.kind) {
@@ -28,7 +28,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 O.Y_2 mutableState3 = (O.Y_2) this.first;
                 s.B1_2 gestureHandler = new s.B1_2(new ZoomPanHandler(mutableState3, mutableState, mutableState2), null);
                 Object result = s.S0_2.e(scope, gestureHandler, continuation);
-                W3.a_2 suspendState = W3.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object unit = R3.z_2.a;
                 // Anything but the suspended marker becomes unit, so the caller sees either
                 // suspension or unit.
@@ -41,12 +41,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 return unit;
             default:
                 e4.a_2 function0 = (e4.a_2) this.third;
-                q4.z_2 coroutineScope = (q4.z_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 p.c_2 partnerId = (p.c_2) this.second;
                 // Here first is cast to the coroutine scope, second to the partner id and third to
                 // the callback. The result follows the same contract of suspended marker or unit.
                 Object gestureResult = s.L_2.f(scope, null, new ActionRunner(coroutineScope, partnerId, function0, 6), new decoding.ActionRunner(11, coroutineScope, partnerId), new ControlLambda(1, coroutineScope, partnerId), continuation, 1);
-                if (gestureResult != W3.a_2.COROUTINE_SUSPENDED) {
+                if (gestureResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     gestureResult = R3.z_2.a;
                 }
                 return gestureResult;

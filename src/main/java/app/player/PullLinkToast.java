@@ -10,7 +10,7 @@ import android.widget.Toast;
 public final class PullLinkToast extends X3.i_2 implements e4.e_2 {
     public final Context context;
 
-    public PullLinkToast(Context context, V3.c_2 continuation) {
+    public PullLinkToast(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -19,14 +19,14 @@ public final class PullLinkToast extends X3.i_2 implements e4.e_2 {
     public final Object h(Object obj, Object obj2) {
         // Each run gets a fresh copy from i(), bound to the given continuation, and executes l()
         // on it.
-        PullLinkToast task = (PullLinkToast) i((V3.c_2) obj2, (q4.z_2) obj);
-        R3.z_2 unit = R3.z_2.a;
+        PullLinkToast task = (PullLinkToast) i((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = R3.z_2.a;
         task.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new PullLinkToast(this.context, continuation);
     }
 

@@ -14,7 +14,7 @@ public final class QrLinkClaim extends X3.i_2 implements e4.e_2 {
     public final String sessionToken;
     public final G2.z_2 controller;
 
-    public QrLinkClaim(boolean isPull, Object result, Context context, String sessionToken, G2.z_2 controller, V3.c_2 completion) {
+    public QrLinkClaim(boolean isPull, Object result, Context context, String sessionToken, G2.z_2 controller, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.isPull = isPull;
         this.result = result;
@@ -24,15 +24,15 @@ public final class QrLinkClaim extends X3.i_2 implements e4.e_2 {
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new QrLinkClaim(this.isPull, this.result, this.context, this.sessionToken, this.controller, completion);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 scope = (q4.z_2) obj;
-        QrLinkClaim claim = (QrLinkClaim) i((V3.c_2) obj2, scope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        QrLinkClaim claim = (QrLinkClaim) i((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = R3.z_2.a;
         claim.l(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class QrLinkClaim extends X3.i_2 implements e4.e_2 {
         boolean isPull = this.isPull;
         Context context = this.context;
         // This branch is taken for every push, and for a pull whose result is an R3.k_2.
-        if (!isPull || (result instanceof R3.k_2)) {
+        if (!isPull || (result instanceof kotlin.Result.Failure)) {
             if (!isPull) {
                 String token = this.sessionToken;
                 if (token != null) {

@@ -17,7 +17,7 @@ public final class QualityUpgradeJob extends X3.i_2 implements e4.e_2 {
     public final List tracks;
     public final Context context;
 
-    public QualityUpgradeJob(ContextFactory countListener, List tracks, Context context, V3.c_2 continuation) {
+    public QualityUpgradeJob(ContextFactory countListener, List tracks, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.countListener = countListener;
         this.tracks = tracks;
@@ -26,16 +26,16 @@ public final class QualityUpgradeJob extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 scope = (q4.z_2) obj;
-        QualityUpgradeJob qualityUpgradeJob = (QualityUpgradeJob) i((V3.c_2) obj2, scope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        QualityUpgradeJob qualityUpgradeJob = (QualityUpgradeJob) i((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = R3.z_2.a;
         // The result of l is ignored, and unit is always returned.
         qualityUpgradeJob.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         List tracks = this.tracks;
         return new QualityUpgradeJob(this.countListener, tracks, this.context, continuation);
     }

@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public abstract class QueueShuffle {
     public static Object originalOrder = S3.v_2.i;
-    public static e4.a_2 shuffleListener = new StepAction(1);
+    public static e4.Function0 shuffleListener = new StepAction(1);
 
     /**
      * True only when shuffle is stored as enabled and the current item is not a seed track. With a
@@ -54,7 +54,7 @@ public abstract class QueueShuffle {
             } catch (Throwable th) {
                 result = R3.a_2.b(th);
             }
-            if (result instanceof R3.k_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = null;
             }
             Track track = (Track) result;
@@ -99,7 +99,7 @@ public abstract class QueueShuffle {
             }
             AppStorage.setShuffleEnabled(z);
             RequestIdGenerator.shuffleEnabled.setValue(Boolean.valueOf(z));
-            shuffleListener.b();
+            shuffleListener.invoke();
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class QueueShuffle {
         z1.G_2 mediaItem = player.a();
         String str = mediaItem != null ? mediaItem.a : null;
         List tracks = collectTracks(player);
-        S3.v_2 emptyList = S3.v_2.i;
+        kotlin.collections.EmptyList emptyList = S3.v_2.i;
         // With no current item or at most one track there is nothing to reorder. The saved order
         // is dropped either way.
         if (str == null || tracks.size() <= 1) {

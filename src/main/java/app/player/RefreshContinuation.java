@@ -15,7 +15,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     public int index;
     public int total;
 
-    public RefreshContinuation(ServiceLocator locator, ContinuationImpl continuation) {
+    public RefreshContinuation(ServiceLocator locator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = locator;
     }

@@ -3,10 +3,10 @@ package app.player;
 import base.Results;
 import base.UnitValue;
 import com.albevel.android.TrackCache;
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineBase;
 import functions.Callback2;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class RemovePrefKeysAction extends CoroutineBase implements Callbac
      * The collection is stored by reference, so its contents are read when the body runs, not at
      * construction.
      */
-    public RemovePrefKeysAction(Collection collection, ResumeHandle continuation) {
+    public RemovePrefKeysAction(Collection collection, Continuation continuation) {
         super(2, continuation);
         this.keys = collection;
     }
@@ -31,14 +31,14 @@ public final class RemovePrefKeysAction extends CoroutineBase implements Callbac
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs the body straight away; the body never
         // suspends.
-        RemovePrefKeysAction action = (RemovePrefKeysAction) create((ResumeHandle) obj2, (TaskScope) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        RemovePrefKeysAction action = (RemovePrefKeysAction) create((Continuation) obj2, (CoroutineScope) obj);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new RemovePrefKeysAction(this.keys, continuation);
     }
 

@@ -7,7 +7,7 @@ public final class RenamePlaylistJob extends X3.i_2 implements e4.e_2 {
     public Object newTitle;
     public final PlaylistView playlist;
 
-    public RenamePlaylistJob(PlaylistView playlistView, V3.c_2 continuation) {
+    public RenamePlaylistJob(PlaylistView playlistView, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.playlist = playlistView;
     }
@@ -15,14 +15,14 @@ public final class RenamePlaylistJob extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object h(Object obj, Object obj2) {
         String str = (String) obj;
-        RenamePlaylistJob renamePlaylistJob = (RenamePlaylistJob) i((V3.c_2) obj2, str);
-        R3.z_2 unit = R3.z_2.a;
+        RenamePlaylistJob renamePlaylistJob = (RenamePlaylistJob) i((kotlin.coroutines.Continuation) obj2, str);
+        kotlin.Unit unit = R3.z_2.a;
         renamePlaylistJob.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         RenamePlaylistJob renamePlaylistJob = new RenamePlaylistJob(this.playlist, continuation);
         renamePlaylistJob.newTitle = obj;
         return renamePlaylistJob;

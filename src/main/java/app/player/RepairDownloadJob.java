@@ -3,11 +3,11 @@ package app.player;
 import android.net.Uri;
 
 import f4.Intrinsics;
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
 import R3.Unit;
 import X3.SuspendLambda;
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 import e4.Function2;
 
 import java.io.File;

@@ -13,11 +13,11 @@ import com.albevel.android.ApiClient;
 public final class ReportIssueAction implements e4.a_2 {
     public final int variant;
     public final boolean sendInApp;
-    public final q4.z_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final Context context;
     public final O.Y_2 dialogState;
 
-    public ReportIssueAction(boolean z, q4.z_2 coroutineScope, Context context, O.Y_2 mutableState, int i) {
+    public ReportIssueAction(boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, Context context, O.Y_2 mutableState, int i) {
         this.variant = i;
         this.sendInApp = z;
         this.coroutineScope = coroutineScope;
@@ -27,8 +27,8 @@ public final class ReportIssueAction implements e4.a_2 {
 
     @Override
     public final Object b() {
-        R3.z_2 unit = R3.z_2.a;
-        q4.z_2 coroutineScope = this.coroutineScope;
+        kotlin.Unit unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScope;
         Context context = this.context;
         O.Y_2 mutableState = this.dialogState;
         boolean z = this.sendInApp;
@@ -49,7 +49,7 @@ public final class ReportIssueAction implements e4.a_2 {
                         // empty version string, so the report is still sent.
                         objB = R3.a_2.b(th2);
                     }
-                    String str2 = (String) (objB instanceof R3.k_2 ? null : objB);
+                    String str2 = (String) (objB instanceof kotlin.Result.Failure ? null : objB);
                     if (str2 == null) {
                         str2 = "";
                     }

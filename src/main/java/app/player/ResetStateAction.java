@@ -23,7 +23,7 @@ public final class ResetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         ProfileStateIdle idle = ProfileStateIdle.INSTANCE;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         MutableState target = this.state;
         // Every case acts on the same captured state. Only case 23 returns something other than
         // Unit.

@@ -1,11 +1,11 @@
 package app.player;
 
-public final class ResultContinuation extends X3.ContinuationImpl {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SyncRepository owner;
 
-    public ResultContinuation(SyncRepository syncRepository, X3.ContinuationImpl continuation) {
+    public ResultContinuation(SyncRepository syncRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = syncRepository;
     }

@@ -5,7 +5,7 @@ public final class ResultContinuation2 extends X3.c_2 {
     public int label;
     public final PlaylistFetcher host;
 
-    public ResultContinuation2(PlaylistFetcher playlistFetcher, X3.c_2 continuation) {
+    public ResultContinuation2(PlaylistFetcher playlistFetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.host = playlistFetcher;
     }

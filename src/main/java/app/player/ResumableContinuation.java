@@ -12,7 +12,7 @@ public final class ResumableContinuation extends ContinuationStep {
     public int flags;
     public final CacheManager owner;
 
-    public ResumableContinuation(CacheManager cacheManager, ContinuationStep continuation) {
+    public ResumableContinuation(CacheManager cacheManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = cacheManager;
     }

@@ -13,7 +13,7 @@ public final class ResumableTask extends X3.c_2 {
     public Object result;
     public int label;
 
-    public ResumableTask(V3.c_2 continuation) {
+    public ResumableTask(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

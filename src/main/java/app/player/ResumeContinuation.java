@@ -6,7 +6,7 @@ public final class ResumeContinuation extends X3.c_2 {
     public int label;
     public final ChartRepository source;
 
-    public ResumeContinuation(ChartRepository chartRepository, X3.c_2 continuation) {
+    public ResumeContinuation(ChartRepository chartRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = chartRepository;
     }

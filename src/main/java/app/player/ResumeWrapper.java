@@ -1,7 +1,7 @@
 package app.player;
 
 import com.albevel.android.ApiClient;
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for ApiClient.fetchPage, with result and label restored on resume.
@@ -12,7 +12,7 @@ public final class ResumeWrapper extends ContinuationImpl {
     public int label;
     public final ApiClient target;
 
-    public ResumeWrapper(ApiClient target, ContinuationImpl completion) {
+    public ResumeWrapper(ApiClient target, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.target = target;
     }

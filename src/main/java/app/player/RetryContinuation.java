@@ -1,7 +1,7 @@
 package app.player;
 
 import com.albevel.android.ApiClient;
-import X3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of ApiClient.retry between suspensions.
@@ -14,7 +14,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public final ApiClient client;
 
-    public RetryContinuation(ApiClient apiClient, ContinuationImpl continuation) {
+    public RetryContinuation(ApiClient apiClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.client = apiClient;
     }

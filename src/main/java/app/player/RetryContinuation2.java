@@ -6,7 +6,7 @@ public final class RetryContinuation2 extends X3.c_2 {
     public int label;
     public final PlayTimeCache this$0;
 
-    public RetryContinuation2(PlayTimeCache playTimeCache, X3.c_2 continuation) {
+    public RetryContinuation2(PlayTimeCache playTimeCache, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = playTimeCache;
     }

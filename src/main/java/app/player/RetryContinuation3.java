@@ -6,7 +6,7 @@ public final class RetryContinuation3 extends X3.c_2 {
     public int label;
     public final TrackLoader2 loader;
 
-    public RetryContinuation3(TrackLoader2 loader, X3.c_2 completion) {
+    public RetryContinuation3(TrackLoader2 loader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.loader = loader;
     }

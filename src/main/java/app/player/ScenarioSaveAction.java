@@ -24,7 +24,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
     public final O.MutableState statusState;
     public final Object template;
 
-    public ScenarioSaveAction(O.MutableState mutableState, O.MutableState mutableState2, O.MutableState mutableState3, Context context, e4.Function1 function1, q4.CoroutineScope coroutineScope) {
+    public ScenarioSaveAction(O.MutableState mutableState, O.MutableState mutableState2, O.MutableState mutableState3, Context context, e4.Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.scenarioState = mutableState;
@@ -44,7 +44,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
         this.statusState = mutableState2;
     }
 
-    public ScenarioSaveAction(q4.CoroutineScope coroutineScope, O.MutableState mutableState, String str, e4.Function2 function2, Context context, O.MutableState mutableState2) {
+    public ScenarioSaveAction(kotlinx.coroutines.CoroutineScope coroutineScope, O.MutableState mutableState, String str, e4.Function2 function2, Context context, O.MutableState mutableState2) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.scenarioState = mutableState;
@@ -57,7 +57,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
     @Override
     public final Object invoke() {
         final O.MutableState scenarioState = this.scenarioState;
-        final R3.Unit unitA = R3.Unit.INSTANCE;
+        final kotlin.Unit unitA = R3.Unit.INSTANCE;
         final Object obj = this.template;
         final Object obj2 = this.context;
         final Object obj3 = this.name;
@@ -66,12 +66,12 @@ public final class ScenarioSaveAction implements e4.Function0 {
             case 0:
                 // Set to true before the launch; LoadListCoroutine receives this same state.
                 scenarioState.setValue(Boolean.TRUE);
-                q4.B_2.u((q4.CoroutineScope) obj4, null, new LoadListCoroutine((String) obj3, (e4.Function2) obj, (Context) obj2, this.statusState, scenarioState, null), 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) obj4, null, new LoadListCoroutine((String) obj3, (e4.Function2) obj, (Context) obj2, this.statusState, scenarioState, null), 3);
                 return unitA;
             case 1:
                 // Reset to false before ActionRunner2 is launched.
                 scenarioState.setValue(Boolean.FALSE);
-                q4.B_2.u((q4.CoroutineScope) obj4, null, new ActionRunner2((Context) obj2, (e4.Function1) obj3, this.statusState, (O.MutableState) obj, null), 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) obj4, null, new ActionRunner2((Context) obj2, (e4.Function1) obj3, this.statusState, (O.MutableState) obj, null), 3);
                 return unitA;
             default:
                 E4.p_2 format = com.albevel.android.CarScenarios.format;

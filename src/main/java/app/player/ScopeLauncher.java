@@ -8,10 +8,10 @@ import com.albevel.android.Track;
  */
 public final class ScopeLauncher implements e4.a_2 {
     public final int kind;
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Track track;
 
-    public ScopeLauncher(q4.z_2 coroutineScope, Track track, int kind) {
+    public ScopeLauncher(kotlinx.coroutines.CoroutineScope coroutineScope, Track track, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.track = track;

@@ -11,7 +11,7 @@ public final class ScreenActionLambda implements e4.e_2 {
     /**
      * The int i parameter is not stored. Only i2 sets variant.
      */
-    public ScreenActionLambda(Object obj, e4.a_2 function0, R3.e_2 function, int i, int i2) {
+    public ScreenActionLambda(Object obj, e4.a_2 function0, kotlin.Function function, int i, int i2) {
         this.variant = i2;
         this.subject = obj;
         this.onDismiss = function0;

@@ -46,7 +46,7 @@ public final class ServiceLoginAction implements e4.a_2 {
 
     @Override
     public final Object b() {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         Context context = this.$context;
         switch (this.$switch_field$kind) {
             case 0: {

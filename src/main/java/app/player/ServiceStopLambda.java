@@ -8,24 +8,24 @@ import com.albevel.android.PlaybackService;
 public final class ServiceStopLambda extends X3.i_2 implements e4.e_2 {
     public final PlaybackService service;
 
-    public ServiceStopLambda(PlaybackService service, V3.c_2 completion) {
+    public ServiceStopLambda(PlaybackService service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
     public final Object h(Object scopeArg, Object continuationArg) {
-        q4.z_2 scope = (q4.z_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         // The body runs on a fresh copy bound to the given continuation, so this instance's state
         // is not reused between runs.
-        ServiceStopLambda lambda = (ServiceStopLambda) i((V3.c_2) continuationArg, scope);
-        R3.z_2 unit = R3.z_2.a;
+        ServiceStopLambda lambda = (ServiceStopLambda) i((kotlin.coroutines.Continuation) continuationArg, scope);
+        kotlin.Unit unit = R3.z_2.a;
         lambda.l(unit);
         return unit;
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ServiceStopLambda(service, completion);
     }
 

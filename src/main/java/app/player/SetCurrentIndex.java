@@ -1,10 +1,10 @@
 package app.player;
 
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
 import R3.Unit;
 import X3.SuspendLambda;
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 import e4.Function2;
 
 /**

@@ -4,20 +4,20 @@ package app.player;
  * A coroutine body that shuts down the player controller without suspending.
  */
 public final class ShutdownCoroutine extends X3.SuspendLambda implements e4.Function2 {
-    public ShutdownCoroutine(int i5, V3.Continuation continuation) {
+    public ShutdownCoroutine(int i5, kotlin.coroutines.Continuation continuation) {
         super(i5, continuation);
     }
 
     @Override
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShutdownCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q4.CoroutineScope coroutineScope = (q4.CoroutineScope) obj;
-        ShutdownCoroutine shutdownCoroutine = (ShutdownCoroutine) i((V3.Continuation) obj2, coroutineScope);
-        R3.Unit unit = R3.Unit.INSTANCE;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ShutdownCoroutine shutdownCoroutine = (ShutdownCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = R3.Unit.INSTANCE;
         // Runs the new instance immediately and returns Unit, whatever the body produced.
         shutdownCoroutine.invokeSuspend(unit);
         return unit;

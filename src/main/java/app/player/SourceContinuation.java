@@ -3,12 +3,12 @@ package app.player;
 /**
  * Holds the state of a suspended SyncRepository.sync call between resumptions.
  */
-public final class SourceContinuation extends X3.ContinuationImpl {
+public final class SourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final com.albevel.android.SyncRepository fetcher;
 
-    public SourceContinuation(com.albevel.android.SyncRepository fetcher, X3.ContinuationImpl continuation) {
+    public SourceContinuation(com.albevel.android.SyncRepository fetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fetcher = fetcher;
     }

@@ -3,18 +3,18 @@ package app.player;
 public final class SourceLauncher extends X3.i_2 implements e4.e_2 {
     public final DownloadSource source;
 
-    public SourceLauncher(DownloadSource source, V3.c_2 continuation) {
+    public SourceLauncher(DownloadSource source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((SourceLauncher) i((V3.c_2) continuation, (q4.z_2) scope)).l(R3.z_2.a);
+        return ((SourceLauncher) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new SourceLauncher(this.source, continuation);
     }
 

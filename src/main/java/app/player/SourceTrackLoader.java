@@ -17,17 +17,17 @@ public final class SourceTrackLoader extends X3.i_2 implements e4.e_2 {
     public final ListMarker source;
     public final MusicApiClient client;
 
-    public SourceTrackLoader(ListMarker source, MusicApiClient musicApiClient, V3.c_2 continuation) {
+    public SourceTrackLoader(ListMarker source, MusicApiClient musicApiClient, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.client = musicApiClient;
     }
 
     @Override public final Object h(Object obj, Object obj0) {
-        return ((SourceTrackLoader) i((V3.c_2) obj0, (q4.z_2) obj)).l(R3.z_2.a);
+        return ((SourceTrackLoader) i((kotlin.coroutines.Continuation) obj0, (kotlinx.coroutines.CoroutineScope) obj)).l(R3.z_2.a);
     }
 
-    @Override public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    @Override public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SourceTrackLoader(this.source, this.client, continuation);
     }
 

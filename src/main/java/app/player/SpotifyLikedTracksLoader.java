@@ -2,10 +2,10 @@ package app.player;
 
 import java.util.ArrayList;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import http.HttpClient;
 import suspending.CoroutineBase;
@@ -24,7 +24,7 @@ public final class SpotifyLikedTracksLoader extends CoroutineBase implements Fun
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) o;
+        CoroutineScope coroutineScope2 = (CoroutineScope) o;
         return ((SpotifyLikedTracksLoader) create((Continuation) o2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

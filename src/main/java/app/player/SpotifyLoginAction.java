@@ -23,7 +23,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
     @Override // e4.Function0
     public final Object invoke() {
         Object createFailure2;
-        R3.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = R3.Unit.INSTANCE;
         try {
             Object obj = this.callback;
             boolean z = this.isLoggedIn;
@@ -85,7 +85,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
                             }
                             // A failed startActivity leaves the counter at 0, so the user is sent
                             // to "login" instead.
-                            if (!(createFailure2 instanceof R3.Result.Failure)) {
+                            if (!(createFailure2 instanceof kotlin.Result.Failure)) {
                                 i = 1;
                             }
                         }

@@ -6,7 +6,7 @@ import java.security.SecureRandom;
 
 import app.json.JsonCodec;
 import app.json.JsonHelper;
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 import core.ResultUtils;
 import coroutines.CoroutineBuilders;

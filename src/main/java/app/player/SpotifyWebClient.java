@@ -58,7 +58,7 @@ public final class SpotifyWebClient extends WebViewClient {
         // The sign-in check runs only until signInState.i is set below or a token has gone out, so
         // the web player is opened at most once per flag.
         if (!signInState.i && !this.tokenDelivered.get()) {
-            R3.n_2 client = SpotifyHttp.client;
+            kotlin.Lazy client = SpotifyHttp.client;
             Object result;
             try {
                 // Signed in once the sp_dc session cookie is present.
@@ -84,7 +84,7 @@ public final class SpotifyWebClient extends WebViewClient {
             Boolean falseValue = Boolean.FALSE;
             // A result of type R3.k_2 counts as not signed in, so a failure while reading cookies
             // leaves the current page as it is.
-            if ((Boolean) (result instanceof R3.k_2 ? falseValue : result)) {
+            if ((Boolean) (result instanceof kotlin.Result.Failure ? falseValue : result)) {
                 signInState.i = true;
                 // Loading goes back to true because loadUrl below starts a new page load.
                 loadingState.setValue(Boolean.TRUE);
@@ -119,7 +119,7 @@ public final class SpotifyWebClient extends WebViewClient {
             O.Y_2 tokenCallback = this.tokenCallback;
             View webView = this.webView;
             if (isGet) {
-                R3.n_2 client = SpotifyHttp.client;
+                kotlin.Lazy client = SpotifyHttp.client;
                 // Only GET requests to open.spotify.com whose path starts with /api/token or
                 // /get_access_token are replayed. Everything else, including non-GET requests,
                 // falls through to the bearer-header check below.
@@ -228,7 +228,7 @@ public final class SpotifyWebClient extends WebViewClient {
                                     }
                                     // A failure while parsing the JSON only drops the token; the
                                     // page still gets the replayed response.
-                                    AssetInfo assetInfo = (AssetInfo) (asset instanceof R3.k_2 ? null : asset);
+                                    AssetInfo assetInfo = (AssetInfo) (asset instanceof kotlin.Result.Failure ? null : asset);
                                     String contentType = H4.J_2.b(response, "content-type");
                                     String mimeType;
                                     // With no content-type header, the mime type defaults to
@@ -307,7 +307,7 @@ public final class SpotifyWebClient extends WebViewClient {
                             }
                             result = R3.a_2.b(e);
                         }
-                        R3.i_2 item = (R3.i_2) (result instanceof R3.k_2 ? null : result);
+                        R3.i_2 item = (R3.i_2) (result instanceof kotlin.Result.Failure ? null : result);
                         // If the replay failed at any step, null is returned so the WebView
                         // performs the original request itself.
                         if (item == null) {
@@ -377,7 +377,7 @@ public final class SpotifyWebClient extends WebViewClient {
             if (bearerToken == null || bearerToken.length() <= 20 || !this.seenTokens.add(bearerToken)) {
                 return null;
             }
-            R3.n_2 client = SpotifyHttp.client;
+            kotlin.Lazy client = SpotifyHttp.client;
             Object checkResult;
             l4: {
                 Throwable e;
@@ -424,7 +424,7 @@ public final class SpotifyWebClient extends WebViewClient {
             Boolean falseValue = Boolean.FALSE;
             // Any failure of the check counts as not valid. A valid token gets a fixed 50-minute
             // expiry, since no expiry comes with the header.
-            if ((Boolean) (checkResult instanceof R3.k_2 ? falseValue : checkResult)) {
+            if ((Boolean) (checkResult instanceof kotlin.Result.Failure ? falseValue : checkResult)) {
                 long expiresAt = System.currentTimeMillis() + 3000000L;
                 // If another thread delivered first, this token is dropped.
                 if (!tokenDelivered.compareAndSet(false, true)) {

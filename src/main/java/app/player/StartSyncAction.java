@@ -8,7 +8,7 @@ import android.net.Uri;
  * new job whatever the current isSyncing value.
  */
 public final class StartSyncAction implements e4.a_2 {
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final O.Y_2 $isSyncing$delegate;
     public final Context $context;
     public final Uri $uri;
@@ -20,7 +20,7 @@ public final class StartSyncAction implements e4.a_2 {
     public final O.Y_2 $selectedTrackIndex$delegate;
     public final O.Y_2 $syncReconcileData$delegate;
 
-    public StartSyncAction(q4.z_2 scope, O.Y_2 isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, O.Y_2 lastError, O.Y_2 syncLog, O.Y_2 selectedUrn, O.Y_2 selectedTrackIndex, O.Y_2 syncReconcileData) {
+    public StartSyncAction(kotlinx.coroutines.CoroutineScope scope, O.Y_2 isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, O.Y_2 lastError, O.Y_2 syncLog, O.Y_2 selectedUrn, O.Y_2 selectedTrackIndex, O.Y_2 syncReconcileData) {
         this.$scope = scope;
         this.$isSyncing$delegate = isSyncing;
         this.$context = context;

@@ -18,7 +18,7 @@ public final class StartupTask implements e4.a_2 {
     @Override
     public final Object b() {
         PlaybackStatus playbackStatus;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         // Each index either returns a fresh state holder or performs a one-off side effect and
         // returns unit. Unlisted indexes reach the default.
         switch (this.index) {
@@ -32,11 +32,11 @@ public final class StartupTask implements e4.a_2 {
                 return O.b_2.r(Boolean.FALSE);
             case 4:
                 ServiceLinks serviceLinks = ServiceLinks.INSTANCE;
-                q4.n0_2 job = ServiceLinks.job;
+                kotlinx.coroutines.Job job = ServiceLinks.job;
                 // The stored job is handled and cleared before the status is rewritten. A null
                 // status stays null rather than becoming Failed.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 ServiceLinks.job = null;
                 playbackStatus = ServiceLinks.getStatus();
@@ -104,7 +104,7 @@ public final class StartupTask implements e4.a_2 {
                 return TrackUrnStore.getUrns();
             case 20:
                 // Start, center and end are read in that order and grouped into one value.
-                return new R3.o_2(NetworkUtils.getStart(), NetworkUtils.getCenter(), NetworkUtils.getEnd());
+                return new kotlin.Triple(NetworkUtils.getStart(), NetworkUtils.getCenter(), NetworkUtils.getEnd());
             case 21:
                 return (String) NetworkUtils.labelState.getValue();
             case 22:

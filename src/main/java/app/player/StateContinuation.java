@@ -10,7 +10,7 @@ public final class StateContinuation extends X3.c_2 {
     public int label;
     public final PlayerConnector connector;
 
-    public StateContinuation(PlayerConnector connector, X3.c_2 completion) {
+    public StateContinuation(PlayerConnector connector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.connector = connector;
     }

@@ -23,7 +23,7 @@ public final class StateContinuation2 extends X3.c_2 {
     public Object result;
     public int label;
 
-    public StateContinuation2(V3.c_2 completion) {
+    public StateContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

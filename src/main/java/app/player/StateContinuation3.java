@@ -1,8 +1,8 @@
 package app.player;
 
-import V3.Continuation;
-import X3.ContinuationImpl;
-import y4.StateHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Continuation frame for SuspendHelper.suspend. It keeps locals across suspension, and result and
@@ -12,7 +12,7 @@ public final class StateContinuation3 extends ContinuationImpl {
     public String text;
     public Object value;
     public String name;
-    public StateHandle handle;
+    public Mutex handle;
     public Object result;
     public int label;
 

@@ -3,7 +3,7 @@ package app.player;
 import com.albevel.android.Track;
 import e4.Function0;
 import e4.Function1;
-import R3.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -21,7 +21,7 @@ public final class StateSetter2 implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         O.Y_2 state = this.scope;
         switch (this.kind) {
             case 0: {

@@ -64,15 +64,15 @@ public final class StateSetterAction implements e4.Function0 {
             case 15: {
                 // New scenario id: base-36 timestamp followed by a base-36 random number
                 long currentTimeMillis = System.currentTimeMillis();
-                Q4.CharsKt.checkRadix(36);
+                kotlin.text.CharsKt.checkRadix(36);
                 // The id is the base-36 time with the base-36 random number appended, with no
                 // separator. Its length varies, so the two parts can't be split apart again.
                 String timePart = Long.toString(currentTimeMillis, 36);
                 f4.Intrinsics.checkNotNullExpressionValue(timePart, "toString(...)");
                 // The random int may be negative. A "-" can then sit mid-id, e.g. time 1295 ms
                 // gives "zz", random -35 gives "-z", id "zz-z".
-                int random = i4.Random.Default.nextInt();
-                Q4.CharsKt.checkRadix(36);
+                int random = kotlin.random.Random.Default.nextInt();
+                kotlin.text.CharsKt.checkRadix(36);
                 String randomPart = Integer.toString(random, 36);
                 f4.Intrinsics.checkNotNullExpressionValue(randomPart, "toString(...)");
                 String id = timePart.concat(randomPart);

@@ -24,7 +24,7 @@ public final class StateSetterAction2 implements e4.a_2 {
     @Override
     public final Object b() {
         ProfileStateIdle idle = ProfileStateIdle.INSTANCE;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         switch (this.index) {
             case 0:
                 this.state.setValue(Boolean.FALSE);

@@ -8,7 +8,7 @@ import com.albevel.android.CarScenarios;
 import com.albevel.android.EqualizerPresets;
 import f4.Intrinsics;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function0;
 
 import java.util.ArrayList;
@@ -172,10 +172,10 @@ public final class StepAction implements Function0 {
                 }
                 break;
             case 12:
-                q4.n0_2 job = CloudState.job;
+                kotlinx.coroutines.Job job = CloudState.job;
                 // Nothing happens when no job is stored.
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 break;
             case 13:

@@ -7,7 +7,7 @@ public final class StepContinuation extends X3.c_2 {
     public int label;
     public final WaveFeedback feedback;
 
-    public StepContinuation(WaveFeedback waveFeedback, X3.c_2 continuation) {
+    public StepContinuation(WaveFeedback waveFeedback, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.feedback = waveFeedback;
     }

@@ -16,7 +16,7 @@ public final class SuspendCallContinuation extends X3.c_2 {
         return com.albevel.android.TrackCache.fetch(null, this);
     }
 
-    public SuspendCallContinuation(V3.c_2 continuation) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -9,7 +9,7 @@ public final class SuspendCallState extends X3.c_2 {
     public final ChartRepository owner;
     public Object result;
 
-    public SuspendCallState(ChartRepository owner, X3.c_2 continuation) {
+    public SuspendCallState(ChartRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

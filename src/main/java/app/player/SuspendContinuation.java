@@ -15,7 +15,7 @@ public final class SuspendContinuation extends X3.c_2 {
     public Object payload;
     public Serializable key;
 
-    public SuspendContinuation(SyncWorker owner, X3.c_2 continuation) {
+    public SuspendContinuation(SyncWorker owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

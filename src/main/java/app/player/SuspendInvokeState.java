@@ -8,7 +8,7 @@ public final class SuspendInvokeState extends X3.c_2 {
     public final com.albevel.android.ApiClient owner;
     public Object result;
 
-    public SuspendInvokeState(com.albevel.android.ApiClient owner, X3.c_2 continuation) {
+    public SuspendInvokeState(com.albevel.android.ApiClient owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SyncContinuation extends X3.ContinuationImpl {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AtomicInteger L$0;
     public O.MutableState L$1;
     public O.MutableState L$2;
@@ -13,7 +13,7 @@ public final class SyncContinuation extends X3.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SyncContinuation(V3.Continuation continuation) {
+    public SyncContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

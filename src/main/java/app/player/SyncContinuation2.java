@@ -6,7 +6,7 @@ public final class SyncContinuation2 extends X3.c_2 {
     public int label;
     public final AppDataHelper helper;
 
-    public SyncContinuation2(AppDataHelper appDataHelper, X3.c_2 continuation) {
+    public SyncContinuation2(AppDataHelper appDataHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.helper = appDataHelper;
     }
@@ -18,6 +18,6 @@ public final class SyncContinuation2 extends X3.c_2 {
         // Whatever syncConfig returns is dropped, and this method always reports the suspended
         // marker.
         this.helper.syncConfig(null, this);
-        return W3.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

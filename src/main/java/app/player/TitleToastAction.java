@@ -19,7 +19,7 @@ public final class TitleToastAction implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        R3.z_2 result = R3.z_2.a;
+        kotlin.Unit result = R3.z_2.a;
         Context context = this.context;
         Track track = this.track;
         int kind = this.kind;

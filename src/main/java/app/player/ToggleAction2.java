@@ -2,10 +2,10 @@ package app.player;
 
 import com.albevel.android.CatalogArtist;
 
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope2;
-import functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 
 /**
@@ -16,11 +16,11 @@ import runtime.MutableState;
 public final class ToggleAction2 implements Function0 {
     public final int kind;
     public final boolean shouldLaunch;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final Object payload;
     public final MutableState state;
 
-    public ToggleAction2(boolean shouldLaunch, CoroutineScope2 coroutineScope2, Object obj, MutableState mutableState, int kind) {
+    public ToggleAction2(boolean shouldLaunch, CoroutineScope coroutineScope2, Object obj, MutableState mutableState, int kind) {
         this.kind = kind;
         this.shouldLaunch = shouldLaunch;
         this.scope = coroutineScope2;

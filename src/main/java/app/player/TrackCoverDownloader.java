@@ -22,19 +22,19 @@ public final class TrackCoverDownloader extends X3.i_2 implements e4.e_2 {
     public Object scope;
     public final Track track;
 
-    public TrackCoverDownloader(Track track, V3.c_2 continuation) {
+    public TrackCoverDownloader(Track track, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.track = track;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        return ((TrackCoverDownloader) i((V3.c_2) obj2, coroutineScope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((TrackCoverDownloader) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         TrackCoverDownloader trackCoverDownloader = new TrackCoverDownloader(this.track, continuation);
         trackCoverDownloader.scope = obj;
         return trackCoverDownloader;
@@ -43,7 +43,7 @@ public final class TrackCoverDownloader extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object l(Object result) {
         R3.a_2.e(result);
-        q4.z_2 coroutineScope = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Track track = this.track;
         File file = TrackCache.file(track.id);
         // A zero-length file counts as missing and is downloaded again.
@@ -126,7 +126,7 @@ public final class TrackCoverDownloader extends X3.i_2 implements e4.e_2 {
                 outcome = R3.a_2.b(e);
             }
             Boolean fallback = Boolean.FALSE;
-            if (outcome instanceof R3.k_2) {
+            if (outcome instanceof kotlin.Result.Failure) {
                 outcome = fallback;
             }
             // A failed rename is also treated as a failure. The part file is deleted before the

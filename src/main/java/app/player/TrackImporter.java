@@ -20,7 +20,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
     public final InputStream coverStream;
     public Object scope;
 
-    public TrackImporter(Track track, InputStream audioStream, InputStream coverStream, V3.c_2 continuation) {
+    public TrackImporter(Track track, InputStream audioStream, InputStream coverStream, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.track = track;
         this.audioStream = audioStream;
@@ -29,12 +29,12 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object scopeArg, Object continuationArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
-        return ((TrackImporter) i((V3.c_2) continuationArg, coroutineScope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((TrackImporter) i((kotlin.coroutines.Continuation) continuationArg, coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object scopeArg) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scopeArg) {
         // Each call gets a fresh instance that carries the scope passed in.
         TrackImporter trackImporter = new TrackImporter(this.track, this.audioStream, this.coverStream, continuation);
         trackImporter.scope = scopeArg;
@@ -45,7 +45,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
     public final Object l(Object result) {
         try {
             R3.a_2.e(result);
-            q4.z_2 coroutineScope = (q4.z_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             com.albevel.android.TrackCache trackCache = com.albevel.android.TrackCache.INSTANCE;
             // An import is skipped if the track is already cached or being imported. The streams
             // are still closed. The result is true only for the cached case, so a concurrent

@@ -53,7 +53,7 @@ public final class TrackListAction implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        R3.z_2 result;
+        kotlin.Unit result;
         switch (this.kind) {
             case 0:
                 // Adds one lazy row per song, built from the song source, the callbacks and the
@@ -136,7 +136,7 @@ public final class TrackListAction implements e4.c_2 {
                 g0.b_2 offset = (g0.b_2) obj;
                 TrackTapTask task = new TrackTapTask((Track) this.action, (O.Y_2) this.extra, (O.Y_2) this.query, null);
                 // The task runs in the scope held in track.
-                q4.B_2.u((q4.z_2) this.track, null, task, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) this.track, null, task, 3);
                 result = R3.z_2.a;
                 break;
             default:

@@ -57,7 +57,7 @@ public final class TrackListContent implements e4.Function1 {
 
     @Override // e4.Function1
     public final Object invoke(Object argument) {
-        R3.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = R3.Unit.INSTANCE;
         Object second = this.secondArg;
         Object third = this.thirdArg;
         Object first = this.firstArg;
@@ -151,7 +151,7 @@ public final class TrackListContent implements e4.Function1 {
                 // Length 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, context.getString(2131362067), 0).show();
                 PreferencesInitCoroutine initCoroutine = new PreferencesInitCoroutine(2, null);
-                q4.B_2.u((q4.z_2) first, null, initCoroutine, 3);
+                q4.B_2.u((kotlinx.coroutines.CoroutineScope) first, null, initCoroutine, 3);
                 return unit;
             case 4:
                 y.f_2 settingsScope = (y.f_2) argument;
@@ -175,7 +175,7 @@ public final class TrackListContent implements e4.Function1 {
                 int size7 = items.size();
                 ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(11, multiLambda, items);
                 ItemGetter itemGetter2 = new ItemGetter(6, items);
-                q4.z_2 scope = (q4.z_2) first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                 Context itemsContext = (Context) third;
                 itemsScope.m(size7, itemKeyLambda2, itemGetter2, new W.d_2(-632812321, new ItemContentLambda(items, scope, itemsContext, 3), true));
                 return unit;

@@ -9,7 +9,7 @@ import java.util.List;
  * Fields keep nextTrack's locals across suspension. The sign bit set on label marks a resume
  * rather than a fresh call.
  */
-public final class TrackListContinuation extends X3.ContinuationImpl {
+public final class TrackListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ServiceLocator current;
     public Track track;
     public List tracks;
@@ -18,7 +18,7 @@ public final class TrackListContinuation extends X3.ContinuationImpl {
     public int label;
     public final ServiceLocator owner;
 
-    public TrackListContinuation(ServiceLocator sl, X3.ContinuationImpl continuation) {
+    public TrackListContinuation(ServiceLocator sl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = sl;
     }

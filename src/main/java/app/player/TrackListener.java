@@ -19,7 +19,7 @@ public final class TrackListener implements e4.c_2 {
 
     @Override
     public final Object a(Object arg) {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         e4.e_2 callback = this.callback;
         int kind = this.kind;
         Track track = (Track) arg;

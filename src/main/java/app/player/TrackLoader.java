@@ -8,19 +8,19 @@ import java.util.ArrayList;
 public final class TrackLoader extends X3.i_2 implements e4.e_2 {
     public final DetailMarker source;
 
-    public TrackLoader(DetailMarker detailMarker, V3.c_2 continuation) {
+    public TrackLoader(DetailMarker detailMarker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = detailMarker;
     }
 
     @Override
     public final Object h(Object scopeArg, Object continuationArg) {
-        q4.z_2 coroutineScope = (q4.z_2) scopeArg;
-        return ((TrackLoader) i((V3.c_2) continuationArg, coroutineScope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((TrackLoader) i((kotlin.coroutines.Continuation) continuationArg, coroutineScope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object scopeArg) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object scopeArg) {
         return new TrackLoader(this.source, continuation);
     }
 

@@ -20,7 +20,7 @@ public final class TrackMenuContent implements e4.f_2 {
     public final e4.e_2 $onAddToQueue;
     public final R3.i_2 toggle;
     public final String title;
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final e4.c_2 $onRemove;
     public final O.Y_2 expandedState;
     public final O.Y_2 $tracksState;
@@ -29,7 +29,7 @@ public final class TrackMenuContent implements e4.f_2 {
     public final O.Y_2 titleState;
     public final O.Y_2 removeState;
 
-    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, q4.z_2 scope, e4.c_2 onRemove, O.Y_2 expandedState,
+    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, kotlinx.coroutines.CoroutineScope scope, e4.c_2 onRemove, O.Y_2 expandedState,
             O.Y_2 tracksState, O.Y_2 moveUpState, O.Y_2 moveDownState, O.Y_2 titleState, O.Y_2 removeState) {
         this.$onDismiss = onDismiss;
         this.trackUrn = trackUrn;
@@ -185,7 +185,7 @@ public final class TrackMenuContent implements e4.f_2 {
                         if (titleChanged || titleAction == empty) {
                             O.Y_2 titleState = this.titleState;
                             String currentTitle = this.title;
-                            q4.z_2 scope = this.$scope;
+                            kotlinx.coroutines.CoroutineScope scope = this.$scope;
                             O.Y_2 currentTracksState = this.$tracksState;
                             ScopedMenuAction scopedAction = new ScopedMenuAction(scope, expandedState, currentTitle, currentTracksState, titleState, 1);
                             composer.h0(scopedAction);

@@ -17,12 +17,12 @@ import java.util.List;
 public final class TrackPageContent implements e4.g_2 {
     public final List tracks;
     public final B.e_2 pagerState;
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final String sourceId;
     public final G2.z_2 listState;
     public final e4.c_2 onTrackClick;
 
-    public TrackPageContent(List list, B.e_2 pagerState, q4.z_2 scope, String sourceId, G2.z_2 listState, e4.c_2 onTrackClick) {
+    public TrackPageContent(List list, B.e_2 pagerState, kotlinx.coroutines.CoroutineScope scope, String sourceId, G2.z_2 listState, e4.c_2 onTrackClick) {
         this.tracks = list;
         this.pagerState = pagerState;
         this.scope = scope;

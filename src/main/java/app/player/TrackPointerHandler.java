@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class TrackPointerHandler implements PointerInputEventHandler {
     public final O.Y_2 playing;
-    public final q4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final O.Y_2 selected;
     public final Track track;
     public final String name;
     public final G2.z_2 player;
     public final Function1 onTap;
 
-    public TrackPointerHandler(q4.z_2 scope, Track track, O.Y_2 playing, O.Y_2 selected, String name, G2.z_2 player, Function1 onTap) {
+    public TrackPointerHandler(kotlinx.coroutines.CoroutineScope scope, Track track, O.Y_2 playing, O.Y_2 selected, String name, G2.z_2 player, Function1 onTap) {
         this.scope = scope;
         this.track = track;
         this.playing = playing;
@@ -33,7 +33,7 @@ public final class TrackPointerHandler implements PointerInputEventHandler {
         Track track = this.track;
         final O.Y_2 playing = this.playing;
         final O.Y_2 selected = this.selected;
-        final q4.z_2 scope = this.scope;
+        final kotlinx.coroutines.CoroutineScope scope = this.scope;
         // Two separate TrackListAction instances are built: this one from scope, track and both
         // states with kind 4, the other from track, name, player and onTap.
         final TrackListAction pressAction = new TrackListAction(scope, track, playing, selected, 4);

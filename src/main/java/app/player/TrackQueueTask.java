@@ -36,7 +36,7 @@ public final class TrackQueueTask implements e4.a_2 {
 
     @Override
     public final Object b() {
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         Object matchedIndex = null;
         Context context = this.context;
         e4.a_2 step = this.step;

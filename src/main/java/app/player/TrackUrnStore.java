@@ -17,7 +17,7 @@ import java.util.Set;
 public abstract class TrackUrnStore {
     public static SharedPreferences prefs;
     public static volatile int version;
-    public static final O.g0_2 urns = O.b_2.r(S3.EmptySet.INSTANCE);
+    public static final O.g0_2 urns = O.b_2.r(kotlin.collections.EmptySet.INSTANCE);
 
     public static Set getUrns() {
         return (Set) urns.getValue();

@@ -9,7 +9,7 @@ public final class UniqueSetContinuation extends X3.c_2 {
     public int label;
     public final ServiceLocator locator;
 
-    public UniqueSetContinuation(ServiceLocator serviceLocator, X3.c_2 continuation) {
+    public UniqueSetContinuation(ServiceLocator serviceLocator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.locator = serviceLocator;
     }

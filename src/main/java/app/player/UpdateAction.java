@@ -22,7 +22,7 @@ public final class UpdateAction implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Unit result;
+        kotlin.Unit result;
         MutableState target;
         float delta;
         switch (kind) {

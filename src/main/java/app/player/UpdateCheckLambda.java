@@ -19,12 +19,12 @@ public final class UpdateCheckLambda extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object scopeArg, Object continuationArg) {
-        q4.z_2 scope = (q4.z_2) scopeArg;
-        return ((UpdateCheckLambda) i((V3.c_2) continuationArg, scope)).l(R3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((UpdateCheckLambda) i((kotlin.coroutines.Continuation) continuationArg, scope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object scope) {
         UpdateCheckLambda lambda = new UpdateCheckLambda(2, completion);
         lambda.scope = scope;
         return lambda;
@@ -33,7 +33,7 @@ public final class UpdateCheckLambda extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object l(Object result) {
         R3.a_2.e(result);
-        q4.z_2 coroutineScope = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object fallback = null;
         Object release;
         done: {
@@ -229,10 +229,10 @@ public final class UpdateCheckLambda extends X3.i_2 implements e4.e_2 {
         }
         // A value of type R3.k_2 is replaced by fallback, which is always null, so callers never
         // receive the wrapper.
-        return !(release instanceof R3.k_2) ? release : fallback;
+        return !(release instanceof kotlin.Result.Failure) ? release : fallback;
     }
 
-    public UpdateCheckLambda(int arity, V3.c_2 completion) {
+    public UpdateCheckLambda(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

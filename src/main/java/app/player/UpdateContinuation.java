@@ -10,7 +10,7 @@ public final class UpdateContinuation extends X3.c_2 {
     public int label;
     public final SessionManager this$0;
 
-    public UpdateContinuation(SessionManager sessionManager, X3.c_2 continuation) {
+    public UpdateContinuation(SessionManager sessionManager, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = sessionManager;
     }

@@ -7,7 +7,7 @@ public final class UpdateListStateTask extends X3.i_2 implements e4.e_2 {
     public final List tracks;
     public final O.Y_2 state;
 
-    public UpdateListStateTask(List list, O.Y_2 state, V3.c_2 continuation) {
+    public UpdateListStateTask(List list, O.Y_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tracks = list;
         this.state = state;
@@ -17,14 +17,14 @@ public final class UpdateListStateTask extends X3.i_2 implements e4.e_2 {
      * Runs the body at once on a fresh task and returns the same value whatever l returns.
      */
     @Override public final Object h(Object obj, Object obj0) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        UpdateListStateTask task = (UpdateListStateTask) i((V3.c_2) obj0, coroutineScope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        UpdateListStateTask task = (UpdateListStateTask) i((kotlin.coroutines.Continuation) obj0, coroutineScope);
+        kotlin.Unit unit = R3.z_2.a;
         task.l(unit);
         return unit;
     }
 
-    @Override public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    @Override public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UpdateListStateTask(this.tracks, this.state, continuation);
     }
 

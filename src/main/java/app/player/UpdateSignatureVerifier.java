@@ -15,7 +15,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
     public final File file;
     public final Context context;
 
-    public UpdateSignatureVerifier(File file, Context context, V3.c_2 continuation) {
+    public UpdateSignatureVerifier(File file, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.context = context;
@@ -23,11 +23,11 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        return ((UpdateSignatureVerifier) i((V3.c_2) continuation, (q4.z_2) scope)).l(R3.z_2.a);
+        return ((UpdateSignatureVerifier) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new UpdateSignatureVerifier(this.file, this.context, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object l(Object previous) {
         R3.a_2.e(previous);
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         File file = this.file;
         if (file != null) {
             // The file is recorded before the check, so it stays set even when the check rejects
@@ -87,7 +87,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
                 // ends as not verified, so the status becomes ForeignKey rather than Failed.
                 result = R3.a_2.b(th);
             }
-            boolean verified = (Boolean) (result instanceof R3.k_2 ? Boolean.FALSE : result);
+            boolean verified = (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
             ReleaseStore.setStatus(verified ? DownloadState.Ready : DownloadState.ForeignKey);
             // The status is read back from the store instead of reusing verified, so the install
             // runs only while the store holds Ready.

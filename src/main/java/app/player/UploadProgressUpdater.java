@@ -3,18 +3,18 @@ package app.player;
 public final class UploadProgressUpdater extends X3.i_2 implements e4.e_2 {
     public final long timestamp;
 
-    public UploadProgressUpdater(long timestamp, V3.c_2 continuation) {
+    public UploadProgressUpdater(long timestamp, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.timestamp = timestamp;
     }
 
     @Override
     public final Object h(Object p, Object p1) {
-        return ((UploadProgressUpdater) i((V3.c_2) p1, (q4.z_2) p)).l(R3.z_2.a);
+        return ((UploadProgressUpdater) i((kotlin.coroutines.Continuation) p1, (kotlinx.coroutines.CoroutineScope) p)).l(R3.z_2.a);
     }
 
     @Override
-    public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UploadProgressUpdater(this.timestamp, continuation);
     }
 
@@ -23,7 +23,7 @@ public final class UploadProgressUpdater extends X3.i_2 implements e4.e_2 {
         R3.a_2.e(obj);
         CloudState cloudState = CloudState.INSTANCE;
         UploadState uploadState = UploadState.Sending;
-        R3.z_2 unit = R3.z_2.a;
+        kotlin.Unit unit = R3.z_2.a;
         // Progress that arrives in any state other than Sending or Processing is ignored.
         if (CloudState.getState() == uploadState || CloudState.getState() == UploadState.Processing) {
             O.e0_2 mutableLongState = CloudState.sentBytes;

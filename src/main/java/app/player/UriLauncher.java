@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import e4.Function1;
-import q4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import R3.Unit;
 
 /**

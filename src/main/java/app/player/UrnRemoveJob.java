@@ -6,7 +6,7 @@ public final class UrnRemoveJob extends X3.i_2 implements e4.e_2 {
     public Object scope;
     public final String urn;
 
-    public UrnRemoveJob(String str, V3.c_2 continuation) {
+    public UrnRemoveJob(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.urn = str;
     }
@@ -16,14 +16,14 @@ public final class UrnRemoveJob extends X3.i_2 implements e4.e_2 {
      * value whatever l returns.
      */
     @Override public final Object h(Object obj, Object obj0) {
-        q4.z_2 coroutineScope = (q4.z_2) obj;
-        UrnRemoveJob urnRemoveJob = (UrnRemoveJob) i((V3.c_2) obj0, coroutineScope);
-        R3.z_2 unit = R3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        UrnRemoveJob urnRemoveJob = (UrnRemoveJob) i((kotlin.coroutines.Continuation) obj0, coroutineScope);
+        kotlin.Unit unit = R3.z_2.a;
         urnRemoveJob.l(unit);
         return unit;
     }
 
-    @Override public final V3.c_2 i(V3.c_2 continuation, Object obj) {
+    @Override public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         UrnRemoveJob urnRemoveJob = new UrnRemoveJob(this.urn, continuation);
         urnRemoveJob.scope = obj;
         return urnRemoveJob;
@@ -31,7 +31,7 @@ public final class UrnRemoveJob extends X3.i_2 implements e4.e_2 {
 
     @Override public final Object l(Object obj) {
         R3.a_2.e(obj);
-        q4.z_2 coroutineScope2 = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         // The offline entry goes first, so it is removed even when no cache is set or a cache
         // removal fails.
         OfflineCache.remove(this.urn);

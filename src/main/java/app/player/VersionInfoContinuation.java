@@ -11,7 +11,7 @@ public final class VersionInfoContinuation extends X3.c_2 {
     public int label;
     public final AppDataHelper helper;
 
-    public VersionInfoContinuation(AppDataHelper appDataHelper, X3.c_2 continuation) {
+    public VersionInfoContinuation(AppDataHelper appDataHelper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.helper = appDataHelper;
     }

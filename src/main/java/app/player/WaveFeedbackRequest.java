@@ -15,16 +15,16 @@ import H4.Response;
 import H4.ResponseBody;
 import H4.StringRequestBody;
 import P2.IoHelpers;
-import R3.Failure;
+import kotlin.Result.Failure;
 import R3.ResultKt;
 import R3.Unit;
-import V3.Continuation;
+import kotlin.coroutines.Continuation;
 import X3.CoroutineBase;
 import e4.Function2;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
-import q4.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.regex.Pattern;
 
@@ -56,7 +56,7 @@ public final class WaveFeedbackRequest extends CoroutineBase implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         return ((WaveFeedbackRequest) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +64,7 @@ public final class WaveFeedbackRequest extends CoroutineBase implements Function
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here before any request is built.
         ResultKt.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
         RequestBodyFactory companion = RequestBody.Companion;
         String cursor = this.$cursor;
         int negatives = this.$negatives;

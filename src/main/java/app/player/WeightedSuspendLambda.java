@@ -1,11 +1,11 @@
 package app.player;
 
-import basics.ResultKt;
-import basics.Unit;
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import runtime.MutableState2;
-import scopes.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import suspending.CoroutineBase;
 
 /**
@@ -22,7 +22,7 @@ public final class WeightedSuspendLambda extends CoroutineBase implements Functi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       // A fresh copy carries the same weight, so one instance can be launched repeatedly.
       WeightedSuspendLambda lambda = (WeightedSuspendLambda) this.create((Continuation) continuation, coroutineScope);
       Unit unit = Unit.INSTANCE;

@@ -10,12 +10,12 @@ public final class YandexLoginAction implements e4.a_2 {
     public final int variant;
     public final Context context;
     public final O.Y_2 tokenState;
-    public final q4.z_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final O.Y_2 statusState;
     public final O.Y_2 resultState;
     public final O.Y_2 browserOpenedState;
 
-    public YandexLoginAction(Context context, O.Y_2 mutableState, q4.z_2 coroutineScope, O.Y_2 mutableState2, O.Y_2 mutableState3, O.Y_2 mutableState4, int i) {
+    public YandexLoginAction(Context context, O.Y_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, O.Y_2 mutableState2, O.Y_2 mutableState3, O.Y_2 mutableState4, int i) {
         this.variant = i;
         this.context = context;
         this.tokenState = mutableState;

@@ -23,7 +23,7 @@ public final class YandexUrlKt {
         }
         // Any exception from trimming or parsing is caught above, so bad input returns null here
         // rather than throwing.
-        URI uri = (URI) (result instanceof R3.k_2 ? null : result);
+        URI uri = (URI) (result instanceof kotlin.Result.Failure ? null : result);
         if (uri == null) {
             return null;
         }

@@ -9,12 +9,12 @@ import android.content.SharedPreferences;
 public final class YoutubeAccountCoroutine extends X3.SuspendLambda implements e4.Function2 {
     public Object scope;
 
-    public YoutubeAccountCoroutine(int i5, V3.Continuation continuation) {
+    public YoutubeAccountCoroutine(int i5, kotlin.coroutines.Continuation continuation) {
         super(i5, continuation);
     }
 
     @Override
-    public final V3.Continuation i(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         YoutubeAccountCoroutine youtubeAccountCoroutine = new YoutubeAccountCoroutine(2, continuation);
         youtubeAccountCoroutine.scope = obj;
         return youtubeAccountCoroutine;
@@ -22,16 +22,16 @@ public final class YoutubeAccountCoroutine extends X3.SuspendLambda implements e
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        q4.CoroutineScope coroutineScope = (q4.CoroutineScope) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Unlike the similar coroutines here, this one returns the body's result, so callers get
         // the Boolean or null.
-        return ((YoutubeAccountCoroutine) i((V3.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
+        return ((YoutubeAccountCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         R3.ResultKt.throwOnFailure(obj);
-        final q4.CoroutineScope coroutineScope = (q4.CoroutineScope) this.scope;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // A blank token skips the request entirely.
         if (n4.StringsKt.t0(NetworkUtils.getToken())) {
             return Boolean.FALSE;

@@ -13,7 +13,7 @@ public abstract class YoutubeTrackUtils {
      * Video)" or "[HD]". Three bracket styles are accepted, and matching ignores case.
      */
     public static final n4.l_2 bracketedTagPattern = new n4.l_2("(?i)\\s*[(\\[\u3010][^)\\]\u3011]*\\b(official|video|audio|lyrics?|visuali[sz]er|mv|m/v|hd|hq|4k|clip|\u043a\u043b\u0438\u043f|\u043f\u0440\u0435\u043c\u044c\u0435\u0440\u0430|\u0442\u0435\u043a\u0441\u0442|lyric video)\\b[^)\\]\u3011]*[)\\]\u3011]");
-    public static final R3.n_2 service = R3.a_2.d(new StepAction(13));
+    public static final kotlin.Lazy service = R3.a_2.d(new StepAction(13));
     /**
      * Drops everything from the first plain or fullwidth bar to the end, such as " | Label".
      */
@@ -83,7 +83,7 @@ public abstract class YoutubeTrackUtils {
             if (failure != null) {
                 error = failure;
             }
-            if (lastResult instanceof R3.k_2) {
+            if (lastResult instanceof kotlin.Result.Failure) {
                 lastResult = Boolean.FALSE;
             }
             if ((Boolean) lastResult) {

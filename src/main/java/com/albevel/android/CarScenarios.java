@@ -109,7 +109,7 @@ public abstract class CarScenarios {
             } catch (Throwable th) {
                 value = R3.ResultKt.b(th);
             }
-            List list = (List) (!(value instanceof R3.k_2) ? value : null);
+            List list = (List) (!(value instanceof kotlin.Result.Failure) ? value : null);
             if (list != null) {
                 return list;
             }

@@ -54,7 +54,7 @@ public abstract class EqualizerPresets {
             } catch (Throwable th) {
                 obj = R3.ResultKt.b(th);
             }
-            if (obj instanceof R3.k_2) {
+            if (obj instanceof kotlin.Result.Failure) {
                 obj = null;
             }
         }

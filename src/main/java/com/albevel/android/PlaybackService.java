@@ -137,9 +137,9 @@ import text.TextUtil;
 
 import ranges.RangeUtil;
 
-import handler.MainHandlerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatch.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.MainDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -151,9 +151,9 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import coroutines.DispatcherHolder;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import media.MediaItem;
 import media.MediaItemInfo;
@@ -177,19 +177,19 @@ public final class PlaybackService extends Service {
     public MediaSessionEntry mainSession;
     public MediaCacheBuilder mediaSourceFactory;
     public String lastMediaId;
-    public LaunchedJob audioJob;
+    public Job audioJob;
     public String pendingMediaId;
-    public LaunchedJob mediaJob;
+    public Job mediaJob;
     public volatile StateListener stateListener;
     public String lastRouteKey;
     public QueuePlaybackListener playerListener;
 
-    public final CoroutineContextHolder serviceScope = CoroutineBuilders.scopeOf(android.support.v4.media.session.b_2.N(CoroutineBuilders.supervisorJob(), DispatcherHolder.io));
+    public final CoroutineScope serviceScope = CoroutineBuilders.scopeOf(android.support.v4.media.session.b_2.N(CoroutineBuilders.supervisorJob(), DispatcherHolder.io));
     public long lastPosition;
     public long lastTimestamp;
 
     public AppDataHelper serviceReady;
-    public LaunchedJob metadataJob;
+    public Job metadataJob;
 
     static {
         NO_FLAGS = 0;
@@ -226,7 +226,7 @@ public final class PlaybackService extends Service {
 
         // Only one prefetch runs at a time. The previous job is cancelled and its listener flagged
         // before the new id is recorded.
-        CoroutineJob prev = svc.mediaJob;
+        Job prev = svc.mediaJob;
         if (prev != null) prev.cancel(null);
         StateListener listener = svc.stateListener;
         if (listener != null) listener.canceled = true;
@@ -243,10 +243,10 @@ public final class PlaybackService extends Service {
         if (mid.length() <= 0) mid = null;
         if (mid == null || mid.equals(svc.lastMediaId)) return;
         if (!AlbumScreens.isSoundCloudUri(mid)) return;
-        CoroutineJob prev = svc.audioJob;
+        Job prev = svc.audioJob;
         // A newer current item cancels the load still running for the previous one.
         if (prev != null) prev.cancel(null);
-        MainHandlerDispatcher main = MainDispatcher.dispatcher;
+        MainCoroutineDispatcher main = MainDispatcher.dispatcher;
         LoadTrackCoroutine task = new LoadTrackCoroutine(pp, mid, svc, null);
         svc.audioJob = CoroutineBuilders.launch(svc.serviceScope, main, task, 2);
     }
@@ -675,7 +675,7 @@ public final class PlaybackService extends Service {
         }
 
         updateCustomLayout();
-        MainHandlerDispatcher main = MainDispatcher.dispatcher;
+        MainCoroutineDispatcher main = MainDispatcher.dispatcher;
         CoroutineBuilders.launch(serviceScope, main, new ServiceWarmup2(this, null), 2);
 
         player.verifyThread();
@@ -734,11 +734,11 @@ public final class PlaybackService extends Service {
         QueuePlaybackListener lis = playerListener;
         if (lis != null) {
             lis.player.removeListener(lis);
-            CoroutineJob progress = lis.progressJob;
+            Job progress = lis.progressJob;
             if (progress != null) progress.cancel(null);
-            CoroutineJob load = lis.loadJob;
+            Job load = lis.loadJob;
             if (load != null) load.cancel(null);
-            CoroutineJob persist = lis.persistJob;
+            Job persist = lis.persistJob;
             if (persist != null) persist.cancel(null);
         }
         playerListener = null;

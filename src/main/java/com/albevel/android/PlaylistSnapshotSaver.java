@@ -22,7 +22,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
     public final boolean replace;
     public final List tracks;
 
-    public PlaylistSnapshotSaver(String str, int i, List list, boolean z, V3.Continuation continuation) {
+    public PlaylistSnapshotSaver(String str, int i, List list, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.key = str;
         this.page = i;
@@ -32,11 +32,11 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistSnapshotSaver) create((V3.Continuation) obj2, (q4.z_2) obj)).invokeSuspend(R3.Unit.a);
+        return ((PlaylistSnapshotSaver) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
     }
 
     @Override // X3.SuspendLambda
-    public final V3.Continuation create(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         PlaylistSnapshotSaver playlistSnapshotSaver = new PlaylistSnapshotSaver(this.key, this.page, this.tracks, this.replace, continuation);
         playlistSnapshotSaver.scope = obj;
         return playlistSnapshotSaver;
@@ -47,7 +47,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
         // True once every page up to the last one has arrived.
         boolean complete = true;
         R3.ResultKt.e(obj);
-        q4.z_2 coroutineScope2 = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         if (PlaylistStore.dir == null) {
             return R3.Unit.a;
         }

@@ -55,7 +55,7 @@ public final class PlaylistStore {
         } catch (Throwable th) {
             b = R3.ResultKt.b(th);
         }
-        List list = (List) (b instanceof R3.k_2 ? S3.EmptyList.i : b);
+        List list = (List) (b instanceof kotlin.Result.Failure ? S3.EmptyList.i : b);
         synchronized (lock) {
             playlistCache.put(str, list);
         }

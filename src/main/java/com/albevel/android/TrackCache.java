@@ -49,7 +49,7 @@ public abstract class TrackCache {
      */
     public static List read(String key) {
         File file = dir;
-        S3.EmptyList empty = S3.EmptyList.i;
+        kotlin.collections.EmptyList empty = S3.EmptyList.i;
         Object b;
         try {
             if (file == null) {
@@ -65,6 +65,6 @@ public abstract class TrackCache {
         } catch (Throwable th) {
             b = R3.ResultKt.b(th);
         }
-        return (List) (!(b instanceof R3.k_2) ? b : empty);
+        return (List) (!(b instanceof kotlin.Result.Failure) ? b : empty);
     }
 }

@@ -11,7 +11,7 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
     public final String key;
     public final List tracks;
 
-    public TrackCacheWriter(List list, String str, V3.Continuation continuation) {
+    public TrackCacheWriter(List list, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tracks = list;
         this.key = str;
@@ -19,11 +19,11 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackCacheWriter) create((V3.Continuation) obj2, (q4.z_2) obj)).invokeSuspend(R3.Unit.a);
+        return ((TrackCacheWriter) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
     }
 
     @Override // X3.SuspendLambda
-    public final V3.Continuation create(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         TrackCacheWriter trackCacheWriter = new TrackCacheWriter(this.tracks, this.key, continuation);
         trackCacheWriter.scope = obj;
         return trackCacheWriter;
@@ -32,7 +32,7 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
     @Override // X3.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         R3.ResultKt.e(obj);
-        q4.z_2 coroutineScope2 = (q4.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Returns before fileFor, which throws when dir is unset.
         if (TrackCache.dir == null) {
             return R3.Unit.a;

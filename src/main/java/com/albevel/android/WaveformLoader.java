@@ -22,18 +22,18 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
     public Object scope;
     public final String url;
 
-    public WaveformLoader(String str, V3.Continuation continuation) {
+    public WaveformLoader(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.url = str;
     }
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaveformLoader) create((V3.Continuation) obj2, (q4.z_2) obj)).invokeSuspend(R3.Unit.a);
+        return ((WaveformLoader) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
     }
 
     @Override // X3.SuspendLambda
-    public final V3.Continuation create(V3.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         WaveformLoader waveformLoader = new WaveformLoader(this.url, continuation);
         waveformLoader.scope = obj;
         return waveformLoader;
@@ -44,7 +44,7 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
         try {
             Object m;
             R3.ResultKt.e(obj);
-            q4.z_2 coroutineScope2 = (q4.z_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
             // Only a trailing ".png" is rewritten, and any query is kept: "w/a.png?x=1" becomes
             // "w/a.json?x=1". A URL without ".png" at the end passes through unchanged.
             Pattern compile = Pattern.compile("\\.png(\\?.*)?$");
@@ -77,7 +77,7 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
                 // below still runs.
                 m = R3.ResultKt.b(th);
             }
-            String str3 = (String) (m instanceof R3.k_2 ? null : m);
+            String str3 = (String) (m instanceof kotlin.Result.Failure ? null : m);
             if (str3 == null) {
                 Object m2;
                 try {
@@ -97,7 +97,7 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
                 } catch (Throwable th) {
                     m2 = R3.ResultKt.b(th);
                 }
-                str3 = (String) (!(m2 instanceof R3.k_2) ? m2 : null);
+                str3 = (String) (!(m2 instanceof kotlin.Result.Failure) ? m2 : null);
                 if (str3 == null) {
                     // Reached only when both the proxy and the direct request gave no text.
                     throw new IOException("waveform fetch failed");
