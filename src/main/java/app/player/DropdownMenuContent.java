@@ -13,13 +13,13 @@ public final class DropdownMenuContent implements e4.f_2 {
     public final e4.a_2 $onDismiss;
     public final Playlist $playlist;
     public final LocalPlaylist $localPlaylist;
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableState $statusState;
     public final androidx.compose.runtime.MutableState $tracks;
     public final androidx.compose.runtime.MutableState $expanded;
     public final androidx.compose.runtime.MutableState $showDialog;
 
-    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, q4.z_2 scope, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState tracks, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState showDialog) {
+    public DropdownMenuContent(e4.a_2 onDismiss, Playlist playlist, LocalPlaylist localPlaylist, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState tracks, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState showDialog) {
         this.$onDismiss = onDismiss;
         this.$playlist = playlist;
         this.$localPlaylist = localPlaylist;

@@ -19,7 +19,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
     public final Object thirdLabel;
     public final Object onClear;
 
-    public PlaylistRowsContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, q4.z_2 coroutineScope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, androidx.compose.runtime.MutableState mutableState5) {
+    public PlaylistRowsContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, androidx.compose.runtime.MutableState mutableState5) {
         this.variant = 0;
         this.items = mutableState;
         this.selected = mutableState2;
@@ -58,7 +58,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 tokenState.setValue(str);
                 Context context = (Context) this.thirdLabel;
                 androidx.compose.runtime.MutableState clearState = (androidx.compose.runtime.MutableState) this.onClear;
-                PlaylistUi.login((q4.z_2) this.secondLabel, (androidx.compose.runtime.MutableState) this.firstLabel, (androidx.compose.runtime.MutableState) this.onSelect, context, tokenState, clearState, str);
+                PlaylistUi.login((kotlinx.coroutines.CoroutineScope) this.secondLabel, (androidx.compose.runtime.MutableState) this.firstLabel, (androidx.compose.runtime.MutableState) this.onSelect, context, tokenState, clearState, str);
                 return R3.z_2.a;
             default:
                 y.f_2 lazyListScope = (y.f_2) obj;

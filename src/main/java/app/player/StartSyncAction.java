@@ -8,7 +8,7 @@ import android.net.Uri;
  * new job whatever the current isSyncing value.
  */
 public final class StartSyncAction implements e4.a_2 {
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableState $isSyncing$delegate;
     public final Context $context;
     public final Uri $uri;
@@ -20,7 +20,7 @@ public final class StartSyncAction implements e4.a_2 {
     public final androidx.compose.runtime.MutableState $selectedTrackIndex$delegate;
     public final androidx.compose.runtime.MutableState $syncReconcileData$delegate;
 
-    public StartSyncAction(q4.z_2 scope, androidx.compose.runtime.MutableState isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, androidx.compose.runtime.MutableState lastError, androidx.compose.runtime.MutableState syncLog, androidx.compose.runtime.MutableState selectedUrn, androidx.compose.runtime.MutableState selectedTrackIndex, androidx.compose.runtime.MutableState syncReconcileData) {
+    public StartSyncAction(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isSyncing, Context context, Uri uri, e4.c_2 onSyncConfirmed, e4.c_2 onSyncFailed, androidx.compose.runtime.MutableState lastError, androidx.compose.runtime.MutableState syncLog, androidx.compose.runtime.MutableState selectedUrn, androidx.compose.runtime.MutableState selectedTrackIndex, androidx.compose.runtime.MutableState syncReconcileData) {
         this.$scope = scope;
         this.$isSyncing$delegate = isSyncing;
         this.$context = context;

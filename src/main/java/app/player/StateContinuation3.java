@@ -1,7 +1,7 @@
 package app.player;
 
-import V3.Continuation;
-import X3.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**

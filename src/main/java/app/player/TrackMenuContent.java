@@ -20,7 +20,7 @@ public final class TrackMenuContent implements e4.f_2 {
     public final e4.e_2 $onAddToQueue;
     public final R3.i_2 toggle;
     public final String title;
-    public final q4.z_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     public final e4.c_2 $onRemove;
     public final androidx.compose.runtime.MutableState expandedState;
     public final androidx.compose.runtime.MutableState $tracksState;
@@ -29,7 +29,7 @@ public final class TrackMenuContent implements e4.f_2 {
     public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.MutableState removeState;
 
-    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, q4.z_2 scope, e4.c_2 onRemove, androidx.compose.runtime.MutableState expandedState,
+    public TrackMenuContent(e4.a_2 onDismiss, String trackUrn, e4.c_2 onPlayAll, List tracks, e4.e_2 onAddToQueue, R3.i_2 toggle, String title, kotlinx.coroutines.CoroutineScope scope, e4.c_2 onRemove, androidx.compose.runtime.MutableState expandedState,
             androidx.compose.runtime.MutableState tracksState, androidx.compose.runtime.MutableState moveUpState, androidx.compose.runtime.MutableState moveDownState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState removeState) {
         this.$onDismiss = onDismiss;
         this.trackUrn = trackUrn;
@@ -185,7 +185,7 @@ public final class TrackMenuContent implements e4.f_2 {
                         if (titleChanged || titleAction == empty) {
                             androidx.compose.runtime.MutableState titleState = this.titleState;
                             String currentTitle = this.title;
-                            q4.z_2 scope = this.$scope;
+                            kotlinx.coroutines.CoroutineScope scope = this.$scope;
                             androidx.compose.runtime.MutableState currentTracksState = this.$tracksState;
                             ScopedMenuAction scopedAction = new ScopedMenuAction(scope, expandedState, currentTitle, currentTracksState, titleState, 1);
                             composer.h0(scopedAction);

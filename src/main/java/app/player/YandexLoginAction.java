@@ -10,12 +10,12 @@ public final class YandexLoginAction implements e4.a_2 {
     public final int variant;
     public final Context context;
     public final androidx.compose.runtime.MutableState tokenState;
-    public final q4.z_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final androidx.compose.runtime.MutableState statusState;
     public final androidx.compose.runtime.MutableState resultState;
     public final androidx.compose.runtime.MutableState browserOpenedState;
 
-    public YandexLoginAction(Context context, androidx.compose.runtime.MutableState mutableState, q4.z_2 coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
+    public YandexLoginAction(Context context, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.variant = i;
         this.context = context;
         this.tokenState = mutableState;
