@@ -84,7 +84,7 @@ public abstract class MainScreens {
             long backgroundColor = h0.E_2.c(AppStorage.getBackgroundColor());
             // The stored value fills two color slots directly, and a third slot gets a value
             // derived from it with factor 0.7.
-            colors = L.T_2.a(colors, 0L, 0L, backgroundColor, backgroundColor, h0.q_2.c(0.7F, backgroundColor), -344065);
+            colors = L.T_2.a(colors, 0L, 0L, backgroundColor, backgroundColor, h0.q_2.c(0.7F, backgroundColor), -172033);
          }
          L.o0_2.a(colors, null, null, W.i_2.d(-1921344198, new T_2(controller, 1), composer), composer, 3072);
       }
