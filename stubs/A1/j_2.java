@@ -28,10 +28,9 @@ public final class j_2 {
         return CollectionsKt.listOf(element);
     }
 
-    /** build(): a list builder is itself the finished list. */
-    @SuppressWarnings("unchecked")
-    public static <T> T f(List<?> builder) {
-        return (T) builder;
+    /** build(): the list builder T3.c_2 is itself the finished list. */
+    public static T3.c_2 f(T3.c_2 builder) {
+        return builder;
     }
 
     public static <T> List<T> R(Iterable<? extends T> items) {

@@ -3,7 +3,6 @@ package r0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -17,8 +16,9 @@ public final class c_2 {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
 
-    public static IntRange D0(int from, int to) {
-        return RangesKt.until(from, to);
+    /** until: the code's IntRange stand-in k4.d_2 (whose iterator the code reads as k4.c_2). */
+    public static k4.b_2 D0(int from, int to) {
+        return to == Integer.MIN_VALUE ? new k4.d_2(1, 0, 1) : new k4.d_2(from, to - 1, 1);
     }
 
     public static double M(double value, double min, double max) {
