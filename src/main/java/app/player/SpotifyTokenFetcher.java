@@ -153,7 +153,7 @@ public final class SpotifyTokenFetcher {
      * Returns the stored access token if NetworkUtils has one. Otherwise runs TokenFetchLambda on
      * the IO dispatcher under the given continuation.
      */
-    public static Object getOrFetchToken(CoroutineBase coroutineBase) {
+    public static Object getOrFetchToken(kotlin.coroutines.Continuation coroutineBase) {
         String accessToken = NetworkUtils.getAccessToken();
         return accessToken != null ? accessToken : CoroutineBuilders.withContext(DispatcherHolder.io, new TokenFetchLambda(2, null), coroutineBase);
     }

@@ -83,7 +83,7 @@ public abstract class TrackUrnStore {
         urns.setValue(set);
     }
 
-    public static Object syncTrack(Track track, X3.SuspendLambda coroutineBase) {
+    public static Object syncTrack(Track track, kotlin.coroutines.Continuation coroutineBase) {
         return q4.B_2.D(q4.q0_2.j, new TrackLikeToggle(track, null), coroutineBase);
     }
 }
