@@ -1,7 +1,10 @@
 package S3;
 
-/** Stand-in for kotlin.collections.EmptyList under the name S3.EmptyList: INSTANCE and i are the real EmptyList. */
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin.collections.EmptyList under the name S3.EmptyList: INSTANCE and i are the real EmptyList (emptyList()). */
 public final class EmptyList {
-    public static final kotlin.collections.EmptyList INSTANCE = kotlin.collections.EmptyList.INSTANCE;
-    public static final kotlin.collections.EmptyList i = INSTANCE;
+    public static final List INSTANCE = CollectionsKt.emptyList();
+    public static final List i = INSTANCE;
 }

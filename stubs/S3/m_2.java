@@ -30,12 +30,12 @@ public class m_2 {
     }
 
     /** first(iterable). */
-    public static Object v0(Iterable iterable) {
+    public static <T> T v0(Iterable<T> iterable) {
         return CollectionsKt.first(iterable);
     }
 
     /** first(list). */
-    public static Object x0(List list) {
+    public static <T> T x0(List<T> list) {
         return CollectionsKt.first(list);
     }
 

@@ -1,6 +1,9 @@
 package S3;
 
-/** Stand-in for kotlin.collections.EmptyList under the renamed name S3.v_2: i is EmptyList.INSTANCE. */
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin.collections.EmptyList under the renamed name S3.v_2: i is the real EmptyList (emptyList()). */
 public final class v_2 {
-    public static final kotlin.collections.EmptyList i = kotlin.collections.EmptyList.INSTANCE;
+    public static final List i = CollectionsKt.emptyList();
 }

@@ -1,6 +1,9 @@
 package S3;
 
-/** Stand-in for kotlin.collections.EmptySet under the renamed name S3.x_2: i is EmptySet.INSTANCE. */
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/** Stand-in for kotlin.collections.EmptySet under the renamed name S3.x_2: i is the real EmptySet (emptySet()). */
 public final class x_2 {
-    public static final kotlin.collections.EmptySet i = kotlin.collections.EmptySet.INSTANCE;
+    public static final Set i = SetsKt.emptySet();
 }

@@ -1,6 +1,9 @@
 package collections;
 
-/** Stand-in for kotlin.collections.EmptyList under the name collections.EmptyItems: INSTANCE is EmptyList.INSTANCE. */
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin.collections.EmptyList under the name collections.EmptyItems: INSTANCE is the real EmptyList (emptyList()). */
 public final class EmptyItems {
-    public static final kotlin.collections.EmptyList INSTANCE = kotlin.collections.EmptyList.INSTANCE;
+    public static final List INSTANCE = CollectionsKt.emptyList();
 }

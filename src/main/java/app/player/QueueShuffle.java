@@ -107,7 +107,7 @@ public abstract class QueueShuffle {
         z1.G_2 mediaItem = player.a();
         String str = mediaItem != null ? mediaItem.a : null;
         List tracks = collectTracks(player);
-        kotlin.collections.EmptyList emptyList = S3.v_2.i;
+        java.util.List emptyList = S3.v_2.i;
         // With no current item or at most one track there is nothing to reorder. The saved order
         // is dropped either way.
         if (str == null || tracks.size() <= 1) {

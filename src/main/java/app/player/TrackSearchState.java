@@ -14,7 +14,7 @@ public final class TrackSearchState {
     public static final O.g0_2 error;
 
     static {
-        kotlin.collections.EmptyList emptyList = S3.EmptyList.INSTANCE;
+        java.util.List emptyList = S3.EmptyList.INSTANCE;
         tracks = O.b_2.r(emptyList);
         query = O.b_2.r("");
         loading = O.b_2.r(Boolean.FALSE);

@@ -49,7 +49,7 @@ public abstract class TrackCache {
      */
     public static List read(String key) {
         File file = dir;
-        kotlin.collections.EmptyList empty = S3.EmptyList.i;
+        java.util.List empty = S3.EmptyList.i;
         Object b;
         try {
             if (file == null) {
