@@ -3,7 +3,7 @@
 # not compile yet. Starts from every file under src/main/java and, round by round, leaves out the
 # files that the compilers name in an error, until the build compiles.
 set -uo pipefail
-cd "$(dirname "$0")"
+cd "$(dirname "$0")" && mkdir -p target
 : > build-excludes.txt
 for round in $(seq 1 40); do
   if mvn -q -B -o compile > target/join.log 2>&1; then
