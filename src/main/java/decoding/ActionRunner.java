@@ -240,7 +240,7 @@ public final class ActionRunner implements Function0 {
                 q4.B_2.u((q4.z_2) target, null, sender, 3);
                 return unit;
             case 11:
-                p.c_2 item = (p.c_2) payload;
+                androidx.compose.animation.core.Animatable item = (androidx.compose.animation.core.Animatable) payload;
                 ItemTask itemTask = new ItemTask(item, null);
                 q4.B_2.u((q4.z_2) target, null, itemTask, 3);
                 return unit;

@@ -78,7 +78,7 @@ public final class ActionRunner implements Function0 {
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 return unit;
             case 6:
-                q4.B_2.u((CoroutineScope) obj3, null, new AnimateUntilThresholdJob((p.c_2) obj2, (Function0) obj, null), 3);
+                q4.B_2.u((CoroutineScope) obj3, null, new AnimateUntilThresholdJob((androidx.compose.animation.core.Animatable) obj2, (Function0) obj, null), 3);
                 return unit;
             case 7:
                 TrackCache trackCache = TrackCache.INSTANCE;

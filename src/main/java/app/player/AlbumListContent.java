@@ -48,7 +48,7 @@ public final class AlbumListContent implements e4.f_2 {
 
     @Override
     public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
-        a0.o_2 modifier = a0.o_2.a;
+        androidx.compose.ui.Modifier modifier = a0.o_2.a;
         R3.z_2 unit = R3.z_2.a;
         Object first = this.first;
         Object second = this.second;
@@ -60,18 +60,18 @@ public final class AlbumListContent implements e4.f_2 {
             // Variant 0: first is an optional artist, second a list of web profiles, and third a
             // Context shared by every profile link.
             case 0: {
-                y.b_2 itemScope = (y.b_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 f4.j_2.e(itemScope, "$this$item");
                 // The else branch runs only when the flags masked with 17 equal 16 and
                 // composer.B() is true. Any other flag pattern emits the body.
                 if ((changedFlags & 17) != 16 || !composer.B()) {
-                    a0.r_2 columnModifier = Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false);
+                    androidx.compose.ui.Modifier columnModifier = Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false);
                     w.T_2 columnPolicy = w.S_2.a(w.j_2.g(8), a0.c_2.r, composer, 6);
                     int keyHash = composer.P_3;
                     O.j0_2 localMap = composer.m();
-                    a0.r_2 materialized = a0.a_2.c(composer, columnModifier);
+                    androidx.compose.ui.Modifier materialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 factory = z0.i_2.b;
                     composer.a0();
@@ -133,7 +133,7 @@ public final class AlbumListContent implements e4.f_2 {
             // Variant 1: first is the track ArrayList, second the action that receives the tracks,
             // and third the CatalogAlbum shown in the header.
             case 1: {
-                y.b_2 itemScope = (y.b_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 f4.j_2.e(itemScope, "$this$item");
@@ -141,12 +141,12 @@ public final class AlbumListContent implements e4.f_2 {
                     // This 8 is used twice: as the row's vertical padding and as the height of the
                     // spacer after the button.
                     float spacing = 8;
-                    a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, spacing, 1);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, spacing, 1);
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P_3;
                     O.j0_2 rowLocals = composer.m();
-                    a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 factory = z0.i_2.b;
                     composer.a0();
@@ -177,7 +177,7 @@ public final class AlbumListContent implements e4.f_2 {
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
                     O.j0_2 columnLocals = composer.m();
-                    a0.r_2 columnMaterialized = a0.a_2.c(composer, weightElement);
+                    androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, weightElement);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(factory);
@@ -191,8 +191,8 @@ public final class AlbumListContent implements e4.f_2 {
                     }
                     O.b_2.v(composer, setModifier, columnMaterialized);
                     O.P0_2 typographyLocal = L.I2_2.a;
-                    K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).g;
-                    O0.k_2 fontWeight = O0.k_2.n;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((L.H2_2) composer.k(typographyLocal)).g;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = O0.k_2.n;
                     L.C2_2.b(catalogAlbum.b, null, 0L, 0L, fontWeight, null, 0L, null, 0L, 0, false, 3, 0, null, titleStyle, composer, 196608, 3072, 57310);
                     String releaseType = A1.j_2.V(AlbumScreens.releaseTypeToStringRes(catalogAlbum.c), composer);
                     Integer year = catalogAlbum.d;
@@ -233,7 +233,7 @@ public final class AlbumListContent implements e4.f_2 {
                             }
                         }
                     }
-                    a0.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
                     composer.W(732708631);
                     // A change in either tracks or onAction rebuilds the click action, and the |
                     // runs both checks.
@@ -257,7 +257,7 @@ public final class AlbumListContent implements e4.f_2 {
             // Default (variant 2): first is the action, second the track list, and third the state
             // that setter writes.
             default: {
-                y.b_2 itemScope = (y.b_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 f4.j_2.e(itemScope, "$this$item");

@@ -17,7 +17,7 @@ import O.ComposeRuntime;
 import O.CompositionLocalMap;
 import O.ComposerEmpty;
 
-import y.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import R3.Unit;
 
@@ -39,7 +39,7 @@ public final class ArtistContentLambda implements Function3 {
         switch (this.kind) {
             case 0: {
             AlbumArtist entry = (AlbumArtist) this.data;
-            w.U_2 ArtistContent = (w.U_2) p1;
+            androidx.compose.foundation.layout.RowScope ArtistContent = (androidx.compose.foundation.layout.RowScope) p1;
             Composer composer = (Composer) p2;
             // p3 is the change bitmask. (mask & 17) == 16 together with composer.B() means the
             // body may be skipped this pass.
@@ -63,14 +63,14 @@ public final class ArtistContentLambda implements Function3 {
             if (($changed & 17) == 16 && $composer.B()) {
                 $composer.R();
             } else {
-                a0.o_2 baseModifier = a0.o_2.a;
+                androidx.compose.ui.Modifier baseModifier = a0.o_2.a;
                 w.c_2.a($composer, androidx.compose.foundation.layout.c_2.g(baseModifier, 10));
                 L.C2_2.b(A1.j_2.V(2131362374, $composer), null, ((L.T_2) $composer.k(L.V_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((L.H2_2) $composer.k(L.I2_2.a)).n, $composer, 0, 0, 65530);
                 w.c_2.a($composer, androidx.compose.foundation.layout.c_2.g(baseModifier, 6));
                 w.T_2 measurePolicy = w.S_2.a(w.j_2.g(8.0f), a0.c_2.r, $composer, 6);
                 int compositeKeyHash = $composer.P_3;
                 CompositionLocalMap localMap = $composer.m();
-                a0.r_2 modifier = a0.a_2.c($composer, baseModifier);
+                androidx.compose.ui.Modifier modifier = a0.a_2.c($composer, baseModifier);
                 z0.j_2.h.getClass();
                 z0.z_2 nodeFactory = z0.i_2.b;
 
@@ -116,7 +116,7 @@ public final class ArtistContentLambda implements Function3 {
                     w.T_2 measurePolicy2 = w.S_2.a(w.j_2.g(8.0f), a0.c_2.r, $composer, 6);
                     int compositeKeyHash2 = $composer.P_3;
                     CompositionLocalMap localMap2 = $composer.m();
-                    a0.r_2 modifier3 = a0.a_2.c($composer, baseModifier);
+                    androidx.compose.ui.Modifier modifier3 = a0.a_2.c($composer, baseModifier);
                     $composer.a0();
                     if ($composer.O_3) {
                         $composer.l(nodeFactory);
@@ -137,7 +137,7 @@ public final class ArtistContentLambda implements Function3 {
                     w.T_2 measurePolicy3 = w.S_2.a(w.j_2.g(8.0f), a0.c_2.r, $composer, 6);
                     int compositeKeyHash3 = $composer.P_3;
                     CompositionLocalMap localMap3 = $composer.m();
-                    a0.r_2 modifier4 = a0.a_2.c($composer, baseModifier);
+                    androidx.compose.ui.Modifier modifier4 = a0.a_2.c($composer, baseModifier);
                     $composer.a0();
                     if ($composer.O_3) {
                         $composer.l(nodeFactory);
@@ -186,7 +186,7 @@ public final class ArtistContentLambda implements Function3 {
             }
             case 3: {
             String entry = (String) this.data;
-                w.U_2 ArtistContent = (w.U_2) p1;
+                androidx.compose.foundation.layout.RowScope ArtistContent = (androidx.compose.foundation.layout.RowScope) p1;
                 Composer composer = (Composer) p2;
                 int pTop = ((Number) p3).intValue();
                 Intrinsics.e(ArtistContent, "$this$Button");
@@ -199,7 +199,7 @@ public final class ArtistContentLambda implements Function3 {
             }
             case 4: {
             PlaybackStatus entry = (PlaybackStatus) this.data;
-            w.U_2 ArtistContent = (w.U_2) p1;
+            androidx.compose.foundation.layout.RowScope ArtistContent = (androidx.compose.foundation.layout.RowScope) p1;
             Composer composer = (Composer) p2;
             int pTop = ((Number) p3).intValue();
             Intrinsics.e(ArtistContent, "$this$TextButton");

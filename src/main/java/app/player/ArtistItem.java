@@ -29,7 +29,7 @@ public final class ArtistItem implements e4.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        y.b_2 itemScope = (y.b_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int changed = ((Number) obj3).intValue();
         f4.j_2.e(itemScope, "$this$item");
@@ -38,10 +38,10 @@ public final class ArtistItem implements e4.f_2 {
         if ((changed & 17) == 16 && composer.B()) {
             composer.R();
         } else {
-            a0.o_2 modifier = a0.o_2.a;
-            a0.r_2 fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+            androidx.compose.ui.Modifier modifier = a0.o_2.a;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
             float spacing = 8;
-            a0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, 0.0f, spacing, 1);
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.l(fillWidth, 0.0f, spacing, 1);
             a0.i_2 verticalAlignment = a0.c_2.s;
             w.b_2 horizontalArrangement = w.j_2.a;
             w.T_2 headerPolicy = w.S_2.a(horizontalArrangement, verticalAlignment, composer, 48);
@@ -49,7 +49,7 @@ public final class ArtistItem implements e4.f_2 {
             // then modifier. The same nodeFactory and setters are reused for all four blocks.
             int headerHash = composer.P_3;
             O.j0_2 headerLocals = composer.m();
-            a0.r_2 headerMaterialized = a0.a_2.c(composer, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = a0.a_2.c(composer, headerModifier);
             z0.j_2.h.getClass();
             z0.z_2 nodeFactory = z0.i_2.b;
             composer.a0();
@@ -69,9 +69,9 @@ public final class ArtistItem implements e4.f_2 {
             z0.h setModifier = z0.i_2.c;
             O.b_2.v(composer, setModifier, headerMaterialized);
             CatalogArtist artist = this.artist;
-            a0.r_2 avatarModifier = a.a_2.k(androidx.compose.foundation.layout.c_2.m(modifier, 88), E.e_2.a);
+            androidx.compose.ui.Modifier avatarModifier = a.a_2.k(androidx.compose.foundation.layout.c_2.m(modifier, 88), E.e_2.a);
             O.P0_2 localColors = L.V_2.a;
-            a0.r_2 avatarBackground = androidx.compose.foundation.a_2.b(avatarModifier, ((L.T_2) composer.k(localColors)).r, h0.E_2.a_3);
+            androidx.compose.ui.Modifier avatarBackground = androidx.compose.foundation.a_2.b(avatarModifier, ((L.T_2) composer.k(localColors)).r, h0.E_2.a_3);
             R2.q_2.b(artist.avatarUrl, avatarBackground, null, composer, 1572912, 4024);
             w.c_2.a(composer, androidx.compose.foundation.layout.c_2.q(modifier, 14));
             // This check can never fail for the constant weight 1.0.
@@ -84,7 +84,7 @@ public final class ArtistItem implements e4.f_2 {
             w.s_2 infoPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
             int infoHash = composer.P_3;
             O.j0_2 infoLocals = composer.m();
-            a0.r_2 infoMaterialized = a0.a_2.c(composer, infoWeight);
+            androidx.compose.ui.Modifier infoMaterialized = a0.a_2.c(composer, infoWeight);
             composer.a0();
             if (composer.O_3) {
                 composer.l(nodeFactory);
@@ -98,8 +98,8 @@ public final class ArtistItem implements e4.f_2 {
             }
             O.b_2.v(composer, setModifier, infoMaterialized);
             O.P0_2 localTypography = L.I2_2.a;
-            K0.L_2 style = ((L.H2_2) composer.k(localTypography)).g;
-            O0.k_2 weight = O0.k_2.n;
+            androidx.compose.ui.text.TextStyle style = ((L.H2_2) composer.k(localTypography)).g;
+            androidx.compose.ui.text.font.FontWeight weight = O0.k_2.n;
             L.C2_2.b(artist.name, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 2, 0, null, style, composer, 196608, 3072, 57310);
             String subtitle = artist.subtitle;
             // A null or blank subtitle is left out of the meta line.
@@ -121,7 +121,7 @@ public final class ArtistItem implements e4.f_2 {
             w.T_2 actionsPolicy = w.S_2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int actionsHash = composer.P_3;
             O.j0_2 actionsLocals = composer.m();
-            a0.r_2 actionsMaterialized = a0.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier actionsMaterialized = a0.a_2.c(composer, modifier);
             composer.a0();
             if (composer.O_3) {
                 composer.l(nodeFactory);
@@ -175,11 +175,11 @@ public final class ArtistItem implements e4.f_2 {
             // Closes the actions row.
             composer.p(true);
             String firstUrl = (String) S3.m_2.x0(artist.getUrls());
-            a0.r_2 linksModifier = androidx.compose.foundation.layout.a_2.m(Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false), 0.0f, spacing, 0.0f, 0.0f, 13);
+            androidx.compose.ui.Modifier linksModifier = androidx.compose.foundation.layout.a_2.m(Q4.l_2.U(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), Q4.l_2.S(composer), false), 0.0f, spacing, 0.0f, 0.0f, 13);
             w.T_2 linksPolicy = w.S_2.a(w.j_2.g(spacing), a0.c_2.r, composer, 6);
             int linksHash = composer.P_3;
             O.j0_2 linksLocals = composer.m();
-            a0.r_2 linksMaterialized = a0.a_2.c(composer, linksModifier);
+            androidx.compose.ui.Modifier linksMaterialized = a0.a_2.c(composer, linksModifier);
             composer.a0();
             if (composer.O_3) {
                 composer.l(nodeFactory);

@@ -20,15 +20,15 @@ import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.Columns;
-import layout.RowMeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Rows;
 import layout.Spacers;
-import lazygrid.LazyGridItemScope;
-import lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.ColorScheme;
 import material.ColorSchemes;
 import material.FilterChips;
@@ -37,8 +37,8 @@ import material.ProgressIndicators;
 import material.Texts;
 import material.Typographies;
 import material.Typography;
-import measure.MeasurePolicy;
-import node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
@@ -53,7 +53,7 @@ import shapes.RoundedShapes;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public final class ArtistSectionsContent implements Function3 {
     */
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      BaseModifier modifier = BaseModifier.INSTANCE;
+      Modifier modifier = BaseModifier.INSTANCE;
       SlotMarker empty = ComposerEmpty.EMPTY;
       Unit unit = Unit.INSTANCE;
       MutableState state = this.state;
@@ -392,7 +392,7 @@ public final class ArtistSectionsContent implements Function3 {
             return unit;
          }
          case 7: {
-            LazyGridItemScope scope = (LazyGridItemScope) receiver;
+            LazyStaggeredGridItemScope scope = (LazyStaggeredGridItemScope) receiver;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$item");

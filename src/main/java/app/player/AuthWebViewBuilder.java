@@ -25,7 +25,7 @@ public final class AuthWebViewBuilder implements e4.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h0.GraphicsLayerScope graphicsLayerScope = (h0.GraphicsLayerScope) obj;
+                h0.GraphicsLayerScope graphicsLayerScope = new h0.GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 f4.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // The same state drives both axes, so scaling is always uniform.
                 graphicsLayerScope.setScaleX(((Number) this.scale.getValue()).floatValue());

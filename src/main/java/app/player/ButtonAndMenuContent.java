@@ -20,7 +20,7 @@ public final class ButtonAndMenuContent implements e4.f_2 {
     public final Object g(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0: {
-                w.U_2 ButtonComposable = (w.U_2) obj;
+                androidx.compose.foundation.layout.RowScope ButtonComposable = (androidx.compose.foundation.layout.RowScope) obj;
                 O.o_2 C2 = (O.o_2) obj2;
                 int compositeKeyHash = ((Number) obj3).intValue();
                 f4.j_2.e(ButtonComposable, "$this$Button");
@@ -43,7 +43,7 @@ public final class ButtonAndMenuContent implements e4.f_2 {
                 return R3.z_2.a;
             }
             default: {
-                w.t_2 DropdownMenu = (w.t_2) obj;
+                androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
                 O.o_2 C22 = (O.o_2) obj2;
                 int compositeKeyHash2 = ((Number) obj3).intValue();
                 f4.j_2.e(DropdownMenu, "$this$DropdownMenu");

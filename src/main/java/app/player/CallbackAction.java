@@ -22,14 +22,14 @@ public final class CallbackAction implements Function1 {
                 G2.z_2.V((G2.B_2) this.target);
                 break;
             case 1:
-                long offset = ((g0.b_2) arg).a;
-                ((p0.a_2) this.target).a(0);
+                long offset = new g0.b_2(arg).a;
+                p0.a_2.a((androidx.compose.ui.hapticfeedback.HapticFeedback) this.target, 0);
                 break;
             default:
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                t0.x_2 handle = (t0.x_2) this.target;
+                androidx.compose.ui.input.pointer.PointerInteropFilter handle = (androidx.compose.ui.input.pointer.PointerInteropFilter) this.target;
                 if (handle != null) {
-                    handle.c = booleanValue;
+                    handle.setDisallowIntercept$ui(booleanValue);
                     break;
                 }
                 break;

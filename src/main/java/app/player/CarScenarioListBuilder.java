@@ -27,7 +27,7 @@ public final class CarScenarioListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        y.f_2 lazyListScope = (y.f_2) obj;
+        y.f_2 lazyListScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         PreferenceSetter keyFactory = new PreferenceSetter(9);
         ArrayList tracks = this.tracks;

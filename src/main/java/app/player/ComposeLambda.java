@@ -10,7 +10,7 @@ import items.ItemContent;
 import items.ItemSpec;
 import runtime.ComposeRuntime;
 import runtime.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Spacing;
 
 /**

@@ -66,7 +66,7 @@ public final class ContentSlot implements Function2 {
             case 4:
                 O.o_2 composer5 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.B()) {
-                    m0.b_2 languageIcon = r0.c_2.m0(R.drawable.ic_language, composer5, 0);
+                    androidx.compose.ui.graphics.painter.Painter languageIcon = r0.c_2.m0(R.drawable.ic_language, composer5, 0);
                     String syncLabel = A1.j_2.V(R.string.sync, composer5);
                     // W and p(false) bracket the conditional tint read so both outcomes share one
                     // group; keep them paired if the condition changes.
@@ -86,7 +86,7 @@ public final class ContentSlot implements Function2 {
             case 5:
                 O.o_2 composer6 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.B()) {
-                    m0.b_2 refreshIcon = r0.c_2.m0(R.drawable.ic_refresh, composer6, 0);
+                    androidx.compose.ui.graphics.painter.Painter refreshIcon = r0.c_2.m0(R.drawable.ic_refresh, composer6, 0);
                     String refreshLabel = AlbumScreens.resolveIconRes(R.drawable.ic_refresh, composer6);
                     composer6.W(1986923816);
                     long tint5 = this.color;

@@ -44,23 +44,23 @@ public final class ControlLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                t0.s_2 drawScope = (t0.s_2) receiver;
+                t0.s_2 drawScope = new t0.s_2((androidx.compose.ui.input.pointer.PointerInputChange) receiver);
                 float target = (Float) argument;
                 Intrinsics.checkNotNullParameter(drawScope, "<unused var>");
                 // Launches a VolumeJob on the scope in first with the target value. The draw scope
                 // is checked for null but otherwise unused.
-                VolumeJob volumeJob = new VolumeJob((p.c_2) this.second, target, null);
+                VolumeJob volumeJob = new VolumeJob((androidx.compose.animation.core.Animatable) this.second, target, null);
                 q4.B_2.u((q4.z_2) this.first, null, volumeJob, 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                t0.s_2 change = (t0.s_2) receiver;
+                t0.s_2 change = new t0.s_2((androidx.compose.ui.input.pointer.PointerInputChange) receiver);
                 ((Float) argument).floatValue();
                 // For example, x = 150 on a width of 300 stores 0.5. A negative x stores 0, and
                 // anything past the width stores 1.
                 Intrinsics.checkNotNullParameter(change, "change");
                 // horizontal position of the change relative to the component width, clamped to 0..1
-                Float fraction = r0.c_2.N(Float.intBitsToFloat((int) (change.c >> 32)) / (int) (((t0.H_2) (t0.v_2) this.first).G >> 32), 0.0f, 1.0f);
+                Float fraction = r0.c_2.N(Float.intBitsToFloat((int) (change.c >> 32)) / (int) (new t0.H_2(this.first).G >> 32), 0.0f, 1.0f);
                 ((O.Y_2) this.second).setValue(fraction);
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.player;
 import com.albevel.android.Track;
 import e4.Function0;
 import e4.Function2;
-import a0.Modifier;
+import androidx.compose.ui.Modifier;
 import O.Composer;
 import O.ComposeRuntime;
 import W.ComposableLambdaImpl;

@@ -26,7 +26,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                 return unit;
             }
             default: {
-                DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((p.c_2) this.target, this.state, continuation, 1);
+                DeletePlaylistJob deletePlaylistJob = new DeletePlaylistJob((androidx.compose.animation.core.Animatable) this.target, this.state, continuation, 1);
                 R3.z_2 unit = R3.z_2.a;
                 deletePlaylistJob.l(unit);
                 return unit;
@@ -63,12 +63,12 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                 return unit;
             default:
                 R3.a_2.e(obj);
-                p.c_2 animatable = (p.c_2) target;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) target;
                 p.c_2.b(animatable);
                 Object value = p.c_2.a(animatable, state);
                 // Both fields receive the same value, so they stay in step.
-                animatable.c.j.setValue(value);
-                animatable.e.setValue(value);
+                animatable.getInternalState$animation_core().setValue$animation_core(value);
+                p.c_2.e(animatable, value);
                 return unit;
         }
     }

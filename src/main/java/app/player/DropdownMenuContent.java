@@ -32,7 +32,7 @@ public final class DropdownMenuContent implements e4.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        w.t_2 menuScope = (w.t_2) obj;
+        androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int flags = ((Number) obj3).intValue();
         f4.j_2.e(menuScope, "$this$DropdownMenu");

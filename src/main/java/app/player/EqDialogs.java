@@ -68,7 +68,7 @@ public abstract class EqDialogs {
         f4.j_2.e(onDismiss, "onDismiss");
         composer.Y(-1387726958);
         if ((i & 3) != 2 || !composer.B()) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             f4.j_2.e(context, "context");
             AudioRouteUtil.emptyState.g();
             Iterable audioDevices = AudioRouteUtil.getOutputDevices(context);
@@ -283,7 +283,7 @@ public abstract class EqDialogs {
         composer.Y(384768680);
         if ((((composer.g(tag) ? 4 : 2) | i | (composer.g(url) ? 32 : 16)) & 147) != 146 || !composer.B()) {
             // The release variant is read at composition time and passed into the dialog body.
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             ReleaseVariant releaseVariant = (ReleaseVariant) ReleaseStore.state.getValue();
             showAlertDialog(onDismiss, W.i_2.d(-1625029147, new DialogBodyContent(tag, releaseVariant, context, url, onDismiss), composer), composer, 54);
         } else {

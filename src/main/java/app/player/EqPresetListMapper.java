@@ -61,7 +61,7 @@ public final class EqPresetListMapper implements e4.c_2 {
                 }
                 return PlaybackStatus.copy(updateStatus, null, null, 0, nextIndex, size2, lastItems, null, 0, false, 911);
             default:
-                y.f_2 scope = (y.f_2) obj;
+                y.f_2 scope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(scope, "$this$LazyColumn");
                 List list = this.items;
                 int count = list.size();

@@ -5,10 +5,10 @@ package app.player;
  */
 public final class FadeGraphicsLayer implements e4.c_2 {
     public final int type;
-    public final p.c_2 offset;
+    public final androidx.compose.animation.core.Animatable offset;
     public final float distance;
 
-    public FadeGraphicsLayer(p.c_2 offset, float distance, int type) {
+    public FadeGraphicsLayer(androidx.compose.animation.core.Animatable offset, float distance, int type) {
         this.type = type;
         this.offset = offset;
         this.distance = distance;
@@ -17,11 +17,11 @@ public final class FadeGraphicsLayer implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         int type = this.type;
-        h0.F_2 graphicsLayer = (h0.F_2) obj;
+        h0.F_2 graphicsLayer = new h0.F_2((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
         switch (type) {
             case 0: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
-                p.c_2 offset = this.offset;
+                androidx.compose.animation.core.Animatable offset = this.offset;
                 float value = ((Number) offset.d()).floatValue();
                 float distance = this.distance;
                 // Example with offset 30 and distance 100: B gets -70 and r0.c_2.N gets 0.3,
@@ -32,7 +32,7 @@ public final class FadeGraphicsLayer implements e4.c_2 {
             }
             case 1: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
-                p.c_2 offset = this.offset;
+                androidx.compose.animation.core.Animatable offset = this.offset;
                 float value = ((Number) offset.d()).floatValue();
                 float distance = this.distance;
                 // Mirror of type 0. With offset -30 and distance 100, B gets 70 and r0.c_2.N gets
@@ -43,7 +43,7 @@ public final class FadeGraphicsLayer implements e4.c_2 {
             }
             default: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
-                p.c_2 offset = this.offset;
+                androidx.compose.animation.core.Animatable offset = this.offset;
                 graphicsLayer.B(((Number) offset.d()).floatValue());
                 // The value falls off symmetrically from offset 0. With offset ±30 and distance
                 // 100, r0.c_2.N gets 0.7.

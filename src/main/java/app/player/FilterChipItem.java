@@ -23,7 +23,7 @@ public final class FilterChipItem implements e4.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                y.LazyItemScope lazyItemScope = (y.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer = (O.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -56,7 +56,7 @@ public final class FilterChipItem implements e4.Function3 {
                     break;
                 }
             case 1:
-                y.LazyItemScope lazyItemScope2 = (y.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer2 = (O.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
@@ -80,7 +80,7 @@ public final class FilterChipItem implements e4.Function3 {
                     break;
                 }
             default:
-                y.LazyItemScope lazyItemScope3 = (y.LazyItemScope) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer3 = (O.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");

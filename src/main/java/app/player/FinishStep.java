@@ -16,7 +16,7 @@ import h0.Color;
 import h0.GraphicsLayerScope;
 import z0.NodeDrawScope;
 import j0.CanvasScope;
-import F.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import q4.CoroutineBuilders;
 import v4.MainDispatcher;
 import e4.Function1;
@@ -154,13 +154,13 @@ public final class FinishStep implements Function1 {
                 Intrinsics.checkNotNullParameter(th2, "it");
                 return th2.getCause();
             case 22:
-                GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope = new GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.setCompositingStrategy(1);
                 return unit;
             case 23:
                 ItemModel[] itemModelArr = new ItemModel[4];
-                NodeDrawScope drawScope = (NodeDrawScope) obj;
+                NodeDrawScope drawScope = new NodeDrawScope((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj);
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 // Content is drawn first so the gradient rectangle is painted over it.
                 drawScope.drawContent();
@@ -177,20 +177,20 @@ public final class FinishStep implements Function1 {
                 CanvasScope.drawRect$default(drawScope, ArrayLists.asList(itemModelArr), 0L, 0L, 0.0f, null, 62);
                 return unit;
             case 24:
-                GraphicsLayerScope graphicsLayerScope2 = (GraphicsLayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope2 = new GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 Intrinsics.checkNotNullParameter(graphicsLayerScope2, "$this$graphicsLayer");
                 // Enlarges the layer by 25% on both axes.
                 graphicsLayerScope2.setScaleX(1.25f);
                 graphicsLayerScope2.setScaleY(1.25f);
                 return unit;
             case 25:
-                GraphicsLayerScope graphicsLayerScope3 = (GraphicsLayerScope) obj;
+                GraphicsLayerScope graphicsLayerScope3 = new GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 Intrinsics.checkNotNullParameter(graphicsLayerScope3, "$this$graphicsLayer");
                 graphicsLayerScope3.setCompositingStrategy(1);
                 return unit;
             case 26:
                 ItemModel[] itemModelArr2 = new ItemModel[4];
-                NodeDrawScope drawScope2 = (NodeDrawScope) obj;
+                NodeDrawScope drawScope2 = new NodeDrawScope((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj);
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$drawWithContent");
                 drawScope2.drawContent();
                 // Same fade as case 23 with a 24-unit edge.

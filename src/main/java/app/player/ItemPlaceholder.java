@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 draws the root screen for config. Any other variant draws a filling box with the
@@ -34,13 +34,13 @@ public final class ItemPlaceholder implements e4.e_2 {
                     // A background counts as custom when a URI is stored or the stored color is
                     // non-zero. A color of 0 with no URI means no custom background.
                     boolean z = AppStorage.getBackgroundUri() != null || AppStorage.getBackgroundColor() != 0;
-                    FillElement modifierC = androidx.compose.foundation.layout.c_2.c;
+                    androidx.compose.ui.Modifier modifierC = androidx.compose.foundation.layout.c_2.c;
                     O.P0_2 localColors = L.V_2.a;
-                    a0.r_2 modifierB = androidx.compose.foundation.a_2.b(modifierC, ((L.T_2) composer2.k(localColors)).n, h0.E_2.a_3);
+                    androidx.compose.ui.Modifier modifierB = androidx.compose.foundation.a_2.b(modifierC, ((L.T_2) composer2.k(localColors)).n, h0.E_2.a_3);
                     x0.J_2 measurePolicy = w.o_2.d(a0.c_2.i, false);
                     int compositeKeyHash = composer2.P_3;
                     O.j0_2 localMap = composer2.m();
-                    a0.r_2 materializedModifier = a0.a_2.c(composer2, modifierB);
+                    androidx.compose.ui.Modifier materializedModifier = a0.a_2.c(composer2, modifierB);
                     z0.z_2 nodeConstructor = z0.i_2.b;
                     composer2.a0();
                     if (composer2.O_3) {

@@ -18,7 +18,7 @@ public final class LabelContent implements e4.e_2 {
         if ((((Number) num).intValue() & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            m0.b_2 painter = r0.c_2.m0(R.drawable.ic_edit, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = r0.c_2.m0(R.drawable.ic_edit, composer, 0);
             String label = ResourceLabels.labelFor(R.drawable.ic_edit, composer);
             composer.W(-28730052);
             // A zero styleIndex always uses fallbackColor; any other value reads the color from

@@ -26,7 +26,7 @@ public final class LabelText implements e4.e_2 {
                     boolean enabled = this.enabled;
                     // Kind 0 switches the icon resource with enabled. The same id is passed to
                     // resolveIconRes so the icon and that string stay in step.
-                    m0.b_2 icon = r0.c_2.m0(enabled ? 2130968605 : 2130968604, C2, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = r0.c_2.m0(enabled ? 2130968605 : 2130968604, C2, 0);
                     String iconRes = AlbumScreens.resolveIconRes(enabled ? 2130968605 : 2130968604, C2);
                     C2.W(1986808318);
                     long color = enabled ? ((L.T_2) C2.k(L.V_2.a)).a : this.color;
@@ -40,14 +40,14 @@ public final class LabelText implements e4.e_2 {
             default: {
                 O.o_2 C22 = (O.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !C22.B()) {
-                    m0.b_2 icon3 = r0.c_2.m0(2130968637, C22, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon3 = r0.c_2.m0(2130968637, C22, 0);
                     String iconRes3 = AlbumScreens.resolveIconRes(2130968637, C22);
                     C22.W(1986829471);
                     // Any other kind always uses one fixed icon at size 20. When enabled it uses
                     // scheme colour w instead of colour a.
                     long finalColor = this.enabled ? ((L.T_2) C22.k(L.V_2.a)).w : this.color;
                     C22.p(false);
-                    a0.r_2 sizePadding = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 20);
+                    androidx.compose.ui.Modifier sizePadding = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 20);
                     L.l0_2.a(icon3, iconRes3, sizePadding, finalColor, C22, 384, 0);
                 } else {
                     C22.R();

@@ -29,7 +29,7 @@ public final class LazyListContent implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        y.f_2 lazyColumn = (y.f_2) obj;
+        y.f_2 lazyColumn = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
         f4.j_2.e(lazyColumn, "$this$LazyColumn");
         List items = this.items;
         O.Y_2 state = this.state;

@@ -57,7 +57,7 @@ public final class LibraryContent implements e4.f_2 {
         O.T_2 empty = O.k_2.a;
         switch (this.variant) {
             case 0: {
-                y.b_2 itemScope = (y.b_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 f4.j_2.e(itemScope, "$this$item");
@@ -102,7 +102,7 @@ public final class LibraryContent implements e4.f_2 {
                 return R3.z_2.a;
             }
             default: {
-                w.M_2 padding = (w.M_2) receiver;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 f4.j_2.e(padding, "padding");
@@ -113,11 +113,11 @@ public final class LibraryContent implements e4.f_2 {
                 if ((((changed & 6) == 0 ? changed | (composer.g(padding) ? 4 : 2) : changed) & 19) == 18 && composer.B()) {
                     composer.R();
                 } else {
-                    a0.r_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, padding), 12, 0.0f, 2);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, padding), 12, 0.0f, 2);
                     w.s_2 measurePolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int compositeKey = composer.P_3;
                     O.j0_2 localMap = composer.m();
-                    a0.r_2 materialized = a0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = a0.a_2.c(composer, modifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
                     composer.a0();

@@ -40,7 +40,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
      */
     @Override
     public final Object a(Object obj) {
-        y.f_2 m = (y.f_2) obj;
+        y.f_2 m = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
         f4.j_2.e(m, "$this$LazyColumn");
         W.d_2 itemContent = new W.d_2(-846917917, new ArtistSectionsContent(this.artistsState, 0), true);
         y.f_2.l(m, itemContent);

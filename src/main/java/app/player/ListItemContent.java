@@ -31,7 +31,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
         String subtitle2;
         switch (this.kind) {
             case 0:
-                y.b_2 scope = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 O.o_2 composer = (O.o_2) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -67,7 +67,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                 }
                 return R3.z_2.a;
             case 1:
-                y.b_2 scope2 = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 O.o_2 composer2 = (O.o_2) obj3;
                 int changed2 = ((Number) obj4).intValue();
@@ -114,7 +114,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                 }
                 return R3.z_2.a;
             default:
-                y.b_2 scope3 = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index3 = ((Number) obj2).intValue();
                 O.o_2 composer3 = (O.o_2) obj3;
                 int changed3 = ((Number) obj4).intValue();

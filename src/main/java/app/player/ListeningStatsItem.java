@@ -29,7 +29,7 @@ public final class ListeningStatsItem implements e4.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0: {
-                y.b_2 itemScope = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.o_2 composer = (O.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -39,7 +39,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                 if ((intValue & 17) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    a0.o_2 modifier = a0.o_2.a;
+                    androidx.compose.ui.Modifier modifier = a0.o_2.a;
                     w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 10));
                     float spacing = 8;
                     w.g_2 arrangement = w.j_2.g(spacing);
@@ -47,7 +47,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     w.T_2 measurePolicy = w.S_2.a(arrangement, alignment, composer, 6);
                     int hash = composer.P_3;
                     O.j0_2 localMap = composer.m();
-                    a0.r_2 materialized = a0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = a0.a_2.c(composer, modifier);
                     z0.j_2.h.getClass();
                     z0.z_2 constructor = z0.i_2.b;
                     composer.a0();
@@ -83,7 +83,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     w.T_2 measurePolicy2 = w.S_2.a(w.j_2.g(spacing), alignment, composer, 6);
                     int hash2 = composer.P_3;
                     O.j0_2 localMap2 = composer.m();
-                    a0.r_2 materialized2 = a0.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier materialized2 = a0.a_2.c(composer, modifier);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(constructor);
@@ -277,7 +277,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                 return R3.Unit.INSTANCE;
             }
             default: {
-                o.k_2 visibilityScope = (o.k_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 O.o_2 composer = (O.o_2) obj2;
                 ((Number) obj3).intValue();
                 f4.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Root content of the main screen: a full-size surface whose body is MainScreenBody, built from
@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.FillElement;
  */
 public final class MainScreenContent implements e4.e_2 {
     public final String title;
-    public final p.c_2 animState;
+    public final androidx.compose.animation.core.Animatable animState;
     public final long startTime;
     public final long endTime;
     public final q4.z_2 scope;
@@ -35,7 +35,7 @@ public final class MainScreenContent implements e4.e_2 {
     public final boolean visible;
     public final int flags;
 
-    public MainScreenContent(String title, p.c_2 animState, long startTime, long endTime, q4.z_2 scope, e4.a_2 onClick,
+    public MainScreenContent(String title, androidx.compose.animation.core.Animatable animState, long startTime, long endTime, q4.z_2 scope, e4.a_2 onClick,
             String subtitle, long timeValue, boolean enabled, G2.z_2 player, Context context, O.Y_2 firstState,
             String detailText, boolean selected, String infoText, e4.c_2 onChange, String labelText, String hintText,
             String extraText, O.Y_2 secondState, O.Y_2 thirdState, O.Y_2 fourthState, O.Y_2 fifthState,
@@ -78,7 +78,7 @@ public final class MainScreenContent implements e4.e_2 {
             // The online indicator needs both connectivity and a non-null title. A null title
             // hides it even when the device is online.
             boolean showOnline = (Boolean) NetworkUtils.online.getValue() && this.title != null;
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c;
             // The background colour is fixed. Only the content colour follows the theme read from
             // the composer.
             long background = h0.q_2.f;

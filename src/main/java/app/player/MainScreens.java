@@ -123,7 +123,7 @@ public abstract class MainScreens {
       if ((dirty & 0x493) == 1170 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.W(934402474);
          // busy starts false and is kept across recompositions. The dismiss, confirm and
          // second-button lambdas all share this one instance.
@@ -196,7 +196,7 @@ public abstract class MainScreens {
       if (changed == 0 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeSlot = composer.L();
          O.T_2 empty = O.k_2.a;
          if (scopeSlot == empty) {
@@ -228,13 +228,13 @@ public abstract class MainScreens {
             SignInUi.helpDialog(false, onDismissHelp, composer, 54);
          }
          composer.p(false);
-         a0.o_2 modifier = a0.o_2.a;
-         a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(Q4.l_2.U(androidx.compose.foundation.layout.c_2.c,
+         androidx.compose.ui.Modifier modifier = a0.o_2.a;
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(Q4.l_2.U(androidx.compose.foundation.layout.c_2.c,
                Q4.l_2.S(composer), true), 32);
          w.s_2 measurePolicy = w.r_2.a(w.j_2.e, a0.c_2.v, composer, 54);
          int compositeKeyHash = composer.P_3;
          O.j0_2 localMap = composer.m();
-         a0.r_2 materialized = a0.a_2.c(composer, columnModifier);
+         androidx.compose.ui.Modifier materialized = a0.a_2.c(composer, columnModifier);
          z0.z_2 factory = z0.i_2.b;
          composer.a0();
          if (composer.O_3) {
@@ -252,7 +252,7 @@ public abstract class MainScreens {
          }
          O.b_2.v(composer, z0.i_2.c, materialized);
          O.P0_2 localTypography = L.I2_2.a;
-         K0.L_2 titleStyle = ((L.H2_2) composer.k(localTypography)).d;
+         androidx.compose.ui.text.TextStyle titleStyle = ((L.H2_2) composer.k(localTypography)).d;
          L.C2_2.b("SoundCloud", null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614,
                0, 65502);
          float spacing = 8;
@@ -302,7 +302,7 @@ public abstract class MainScreens {
          composer.p(false);
          L.k1_2.f(onLogin, null, enabled, null, null, null, d2_2.d, composer, 805306368, 506);
          String hint = A1.j_2.V(2131362170, composer);
-         K0.L_2 hintStyle = ((L.H2_2) composer.k(localTypography)).l;
+         androidx.compose.ui.text.TextStyle hintStyle = ((L.H2_2) composer.k(localTypography)).l;
          L.C2_2.b(hint, null, ((L.T_2) composer.k(localColors)).s, 0L, null, null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null,
                hintStyle, composer, 0, 0, 65018);
          composer.W(829260022);
@@ -335,7 +335,7 @@ public abstract class MainScreens {
       if ((dirty & 3) == 2 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          SessionState session = SessionState.INSTANCE;
          boolean signedIn = (Boolean) SessionState.signedIn.getValue();
          // Because the effect is keyed on the toggle value, it reruns each time
@@ -430,7 +430,7 @@ public abstract class MainScreens {
       String theme = (String) AppStorage.themeMode.getValue();
       boolean result;
       if (!f4.j_2.a(theme, "dark") && (f4.j_2.a(theme, "light")
-            || (((Configuration) $composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) != 32)) {
+            || (((Configuration) $composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) != 32)) {
          result = false;
       } else {
          result = true;
@@ -446,14 +446,14 @@ public abstract class MainScreens {
     */
    public static final long accentColorFor(String imageUrl, O.o_2 composer) {
       composer.W(-1108561353);
-      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
       boolean dark = isDarkTheme(composer);
       long accent = ((L.T_2) composer.k(L.V_2.a)).r;
       composer.W(271362695);
       Object colorSlot = composer.L();
       O.T_2 empty = O.k_2.a;
       if (colorSlot == empty) {
-         colorSlot = O.b_2.r(new h0.q_2(accent));
+         colorSlot = O.b_2.r(h0.q_2.a(accent));
          composer.h0(colorSlot);
       }
       O.Y_2 color = (O.Y_2) colorSlot;
@@ -472,7 +472,7 @@ public abstract class MainScreens {
       e4.e_2 loadColor = (e4.e_2) effectSlot;
       composer.p(false);
       O.b_2.g(imageUrl, darkKey, loadColor, composer);
-      long result = ((h0.q_2) color.getValue()).a;
+      long result = h0.q_2.unbox(color.getValue());
       composer.p(false);
       return result;
    }

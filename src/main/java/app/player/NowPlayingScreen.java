@@ -19,7 +19,7 @@ import playback.ConfigHolder;
  * TextUtils2), so any other change reaches the screen only through a new instance.
  */
 public final class NowPlayingScreen implements e4.e_2 {
-    public final p.c_2 progressState;
+    public final androidx.compose.animation.core.Animatable progressState;
     public final boolean loading;
     public final String title;
     public final long accentColor;
@@ -52,7 +52,7 @@ public final class NowPlayingScreen implements e4.e_2 {
      * cover box, a null caption leaves the description unclickable, and a null albumName drops the
      * second metadata label.
      */
-    public NowPlayingScreen(p.c_2 progressState,
+    public NowPlayingScreen(androidx.compose.animation.core.Animatable progressState,
                             boolean loading,
                             String title,
                             long accentColor,
@@ -123,7 +123,7 @@ public final class NowPlayingScreen implements e4.e_2 {
         if ((flags & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            a0.r_2 root = androidx.compose.foundation.layout.c_2.d();
+            androidx.compose.ui.Modifier root = androidx.compose.foundation.layout.c_2.d();
 
             // This pattern recurs throughout. The object read back by L() is reused, and a new one
             // is built and passed to h0 only when L() returns the O.k_2.a marker or a checked
@@ -139,7 +139,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             e4.c_2 drawCallback = (e4.c_2) progress;
             composer.s();
 
-            a0.r_2 progressMod = androidx.compose.foundation.layout.a_2.h(root, drawCallback);
+            androidx.compose.ui.Modifier progressMod = androidx.compose.foundation.layout.a_2.h(root, drawCallback);
 
             a0.j_2 vAlign = a0.c_2.i;
             x0.J_2 rowMeasure = w.o_2.d(vAlign, false);
@@ -148,7 +148,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // d.
             int rowCompoundState = O.b_2.o(composer);
             O.j0_2 rowLocals = composer.x();
-            a0.r_2 rowMod = a0.a_2.c(composer, progressMod);
+            androidx.compose.ui.Modifier rowMod = a0.a_2.c(composer, progressMod);
             z0.z_2 rowApplier = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -171,7 +171,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // cover box, and a fixed gradient replaces the accent one.
             if (loading) {
                 composer.W(1857301205);
-                a0.r_2 titleMod = androidx.compose.foundation.layout.c_2.d();
+                androidx.compose.ui.Modifier titleMod = androidx.compose.foundation.layout.c_2.d();
                 composer.W(-1048458295);
                 Object lambdaRef = composer.L();
                 // MultiLambda2(24) captures nothing, so it is built once and has no change check.
@@ -181,9 +181,9 @@ public final class NowPlayingScreen implements e4.e_2 {
                 }
                 e4.c_2 alphaBlk = (e4.c_2) lambdaRef;
                 composer.s();
-                a0.r_2 awareMod = androidx.compose.ui.graphics.a_2.a(titleMod, alphaBlk);
+                androidx.compose.ui.Modifier awareMod = androidx.compose.ui.graphics.a_2.a(titleMod, alphaBlk);
                 R2.q_2.b(title, awareMod, null, composer, 1573296, 4024);
-                a0.r_2 shimmerBack = androidx.compose.foundation.layout.c_2.d();
+                androidx.compose.ui.Modifier shimmerBack = androidx.compose.foundation.layout.c_2.d();
                 // There are three stops at 0, 0.5 and 1.0 over the same base colour, with factors
                 // 0.35, 0.45 and 0.8, so the strongest value sits at the end of the gradient.
                 R3.i_2[] pairs = new R3.i_2[]{
@@ -200,12 +200,12 @@ public final class NowPlayingScreen implements e4.e_2 {
                                         h0.q_2.c(0.8f, h0.q_2.b)
                                 ))
                 };
-                a0.r_2 shimmerMod = androidx.compose.foundation.a_2.a(shimmerBack, V4.k_2.v(pairs));
+                androidx.compose.ui.Modifier shimmerMod = androidx.compose.foundation.a_2.a(shimmerBack, V4.k_2.v(pairs));
                 w.o_2.a(shimmerMod, composer, 6);
                 composer.s();
             } else {
                 composer.W(1858188425);
-                a0.r_2 accentBack = androidx.compose.foundation.layout.c_2.d();
+                androidx.compose.ui.Modifier accentBack = androidx.compose.foundation.layout.c_2.d();
                 // accentColor appears only at 0, and placeholderColor at both 0.75 and 1.0. The
                 // blend therefore spans the first three quarters, and the last quarter is flat
                 // placeholderColor.
@@ -219,13 +219,13 @@ public final class NowPlayingScreen implements e4.e_2 {
                         R3.a_2.f(1.0f,
                                 h0.q_2.a(placeholderColor))
                 };
-                a0.r_2 accentMod = androidx.compose.foundation.a_2.a(accentBack, V4.k_2.v(stops));
+                androidx.compose.ui.Modifier accentMod = androidx.compose.foundation.a_2.a(accentBack, V4.k_2.v(stops));
                 w.o_2.a(accentMod, composer, 0);
                 composer.s();
             }
 
-            a0.r_2 rowMod2 = androidx.compose.foundation.layout.c_2.d();
-            a0.r_2 conv = w.c_2.e(rowMod2);
+            androidx.compose.ui.Modifier rowMod2 = androidx.compose.foundation.layout.c_2.d();
+            androidx.compose.ui.Modifier conv = w.c_2.e(rowMod2);
             composer.W(-1048415929);
             // The checks are joined with | rather than ||, so i and g run for all three inputs on
             // every pass. With ||, the later calls would be skipped once an earlier one reports a
@@ -238,16 +238,16 @@ public final class NowPlayingScreen implements e4.e_2 {
             }
             PointerInputEventHandler pointerCb = (PointerInputEventHandler) tapRef;
             composer.s();
-            a0.r_2 drawMod = t0.B_2.a(conv, R3.z_2.a, pointerCb);
+            androidx.compose.ui.Modifier drawMod = t0.B_2.a(conv, R3.z_2.a, pointerCb);
             // The trailing 2 marks the second float, which is left at 0, in the same way as the
             // mask on offsetMod below.
-            a0.r_2 sizedMod = androidx.compose.foundation.layout.a_2.l(drawMod, 24, 0.0f, 2);
+            androidx.compose.ui.Modifier sizedMod = androidx.compose.foundation.layout.a_2.l(drawMod, 24, 0.0f, 2);
             w.d_2 horizAlign = w.j_2.c;
             a0.h cellAlign = a0.c_2.u;
             w.s_2 boxEmit = w.r_2.a(horizAlign, cellAlign, composer, 0);
             int cellCompoundState = O.b_2.o(composer);
             O.j0_2 boxLocals = composer.x();
-            a0.r_2 cellApplied = a0.a_2.c(composer, sizedMod);
+            androidx.compose.ui.Modifier cellApplied = a0.a_2.c(composer, sizedMod);
             z0.z_2 cellApply = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -290,7 +290,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // called outside this gate, so they also receive a null songId.
             boolean isTrackValid = (songId != null);
 
-            a0.r_2 mainMod = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
+            androidx.compose.ui.Modifier mainMod = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
             // padding (12) is reused for the top offset, the cover corner size, the indicator in
             // the note row, the gap above the queue, and the gaps between the playback controls.
             // Changing it moves all of them together.
@@ -299,7 +299,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // third, fourth) and clear at the second, padding. The 2 on sizedMod and the 9 on
             // indexMod follow the same correspondence, so changing which value is non-zero means
             // changing the mask too.
-            a0.r_2 offsetMod = androidx.compose.foundation.layout.a_2.m(
+            androidx.compose.ui.Modifier offsetMod = androidx.compose.foundation.layout.a_2.m(
                     mainMod,
                     0.0f, padding, 0.0f, 0.0f, 13
             );
@@ -309,7 +309,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             w.T_2 colMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
             int colCompoundState = O.b_2.o(composer);
             O.j0_2 colLocals = composer.x();
-            a0.r_2 colWrap = a0.a_2.c(composer, offsetMod);
+            androidx.compose.ui.Modifier colWrap = a0.a_2.c(composer, offsetMod);
             z0.z_2 colApply = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -407,7 +407,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 x0.J_2 rowMeasure2 = w.o_2.d(vAlign, false);
                 int rowCompoundState2 = O.b_2.o(composer);
                 O.j0_2 rowLocals2 = composer.x();
-                a0.r_2 rowWrap2 = a0.a_2.c(composer, a0.o_2.a);
+                androidx.compose.ui.Modifier rowWrap2 = a0.a_2.c(composer, a0.o_2.a);
                 z0.z_2 rowApply2 = z0.i_2.a();
                 composer.a0();
                 if (composer.A()) {
@@ -500,26 +500,26 @@ public final class NowPlayingScreen implements e4.e_2 {
             if (loading) {
                 weightVal = 6.0f;
             }
-            a0.r_2 weightMod = w.t_2.a(a0.o_2.a, weightVal);
+            androidx.compose.ui.Modifier weightMod = w.t_2.a(a0.o_2.a, weightVal);
             w.c_2.a(composer, weightMod);
 
             composer.W(175121757);
             androidx.compose.foundation.layout.b_2 copyR = androidx.compose.foundation.layout.b_2.a;
             if (!loading) {
                 // cover box
-                a0.r_2 colMod2 = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
-                a0.r_2 weighted = androidx.compose.foundation.layout.a_2.d(colMod2, 1.0f, false);
+                androidx.compose.ui.Modifier colMod2 = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
+                androidx.compose.ui.Modifier weighted = androidx.compose.foundation.layout.a_2.d(colMod2, 1.0f, false);
                 // The corners use padding (12), the same value as the top offset.
-                a0.r_2 clipEdges = a.a_2.k(weighted, E.e_2.a(padding));
+                androidx.compose.ui.Modifier clipEdges = a.a_2.k(weighted, E.e_2.a(padding));
 
                 O.P0_2 err = L.V_2.a;
                 L.T_2 errColor = (L.T_2) composer.k(err);
-                a0.r_2 backer = androidx.compose.foundation.a_2.c(clipEdges, errColor.d());
+                androidx.compose.ui.Modifier backer = androidx.compose.foundation.a_2.c(clipEdges, errColor.d());
 
                 x0.J_2 boxMeasure2 = w.o_2.d(a0.c_2.m, false);
                 int boxCompoundState2 = O.b_2.o(composer);
                 O.j0_2 boxLocals2 = composer.x();
-                a0.r_2 boxApply2 = a0.a_2.c(composer, backer);
+                androidx.compose.ui.Modifier boxApply2 = a0.a_2.c(composer, backer);
                 z0.z_2 boxPresent2 = z0.i_2.a();
                 composer.a0();
                 if (composer.A()) {
@@ -551,17 +551,17 @@ public final class NowPlayingScreen implements e4.e_2 {
                     composer.s();
                 } else {
                     composer.W(1070821830);
-                    m0.b_2 notePic = r0.c_2.m0(2130968620, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter notePic = r0.c_2.m0(2130968620, composer, 0);
                     L.T_2 picTint = (L.T_2) composer.k(err);
                     long tintVal = picTint.b();
-                    a0.r_2 iconMod2 = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 64);
+                    androidx.compose.ui.Modifier iconMod2 = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 64);
                     L.l0_2.a(notePic, null, iconMod2, tintVal, composer, 432, 0);
                     composer.s();
                 }
                 // Closes the cover box. The 28 gap after it is still emitted only when not
                 // loading.
                 composer.r();
-                a0.r_2 gap = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 28);
+                androidx.compose.ui.Modifier gap = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 28);
                 w.c_2.a(composer, gap);
             }
             composer.s();
@@ -569,7 +569,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             w.T_2 wrapCol = w.S_2.a(startAlign, endAlign, composer, 48);
             int wrapCompoundState = O.b_2.o(composer);
             O.j0_2 wrapLocals = composer.x();
-            a0.r_2 fillBox = a0.a_2.c(composer, a0.o_2.a);
+            androidx.compose.ui.Modifier fillBox = a0.a_2.c(composer, a0.o_2.a);
             z0.z_2 wrapApply = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -585,8 +585,8 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             // expMod uses the same rowScopeHack and factor 1.0f as the top-bar spacer, here on the
             // text column.
-            a0.r_2 spaceBox = a0.o_2.a;
-            a0.r_2 expMod = w.U_2.b(
+            androidx.compose.ui.Modifier spaceBox = a0.o_2.a;
+            androidx.compose.ui.Modifier expMod = w.U_2.b(
                     rowScopeHack,
                     spaceBox,
                     1.0f
@@ -594,7 +594,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             w.s_2 singleMeasure = w.r_2.a(horizAlign, cellAlign, composer, 0);
             int singleCompoundState = O.b_2.o(composer);
             O.j0_2 singleLocals = composer.x();
-            a0.r_2 singleApply = a0.a_2.c(composer, expMod);
+            androidx.compose.ui.Modifier singleApply = a0.a_2.c(composer, expMod);
             z0.z_2 singlePresent = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -626,10 +626,10 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             O.P0_2 textLocal = L.I2_2.a;
             L.H2_2 miniType = (L.H2_2) composer.k(textLocal);
-            K0.L_2 mediumFont = miniType.f;
-            O0.k_2 boldWeight = O0.k_2.j;
-            O0.k_2 fontWeight = h4.a_2.y();
-            a0.r_2 headerWrap;
+            androidx.compose.ui.text.TextStyle mediumFont = miniType.f;
+            androidx.compose.ui.text.font.FontWeight boldWeight = O0.k_2.j;
+            androidx.compose.ui.text.font.FontWeight fontWeight = h4.a_2.y();
+            androidx.compose.ui.Modifier headerWrap;
             composer.W(1986665249);
             // The value is read during this pass, so a change switches headerWrap between the two
             // drawing modifiers and plain a0.o_2.a on the next pass. MultiLambda2 25 and 26
@@ -643,7 +643,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 }
                 e4.c_2 tapAlpha = (e4.c_2) clickWrap;
                 composer.s();
-                a0.r_2 alphaMod = androidx.compose.ui.graphics.a_2.a(a0.o_2.a, tapAlpha);
+                androidx.compose.ui.Modifier alphaMod = androidx.compose.ui.graphics.a_2.a(a0.o_2.a, tapAlpha);
 
                 composer.W(1986672430);
                 Object drawBlock = composer.L();
@@ -653,7 +653,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 }
                 e4.c_2 bulletIcon = (e4.c_2) drawBlock;
                 composer.s();
-                a0.r_2 bulletMod = androidx.compose.ui.draw.a_2.c(alphaMod, bulletIcon);
+                androidx.compose.ui.Modifier bulletMod = androidx.compose.ui.draw.a_2.c(alphaMod, bulletIcon);
                 headerWrap = androidx.compose.foundation.a_2.d(bulletMod);
             } else {
                 headerWrap = a0.o_2.a;
@@ -696,7 +696,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // The badges follow a fixed order: explicit, then InfoCard, then the note row. Each is
             // preceded by its own 6 gap.
             if (showExplicit) {
-                a0.r_2 pad = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 6);
+                androidx.compose.ui.Modifier pad = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 6);
                 w.c_2.a(composer, pad);
                 FlowOps.ExplicitBadge(
                         0,
@@ -707,7 +707,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             composer.W(1986708665);
             if (YoutubeTrackUtils.isYoutubeTrack(songId)) {
-                a0.r_2 small = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 6);
+                androidx.compose.ui.Modifier small = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 6);
                 w.c_2.a(composer, small);
                 PlayerDialogs.InfoCard(null, composer, 0);
             }
@@ -718,14 +718,14 @@ public final class NowPlayingScreen implements e4.e_2 {
             // the resource text.
             if (CurrentUser.isCurrentUser(songId)) {
                 float noteGap = 6;
-                a0.r_2 s6 = a0.o_2.a;
-                a0.r_2 gap = androidx.compose.foundation.layout.c_2.g(s6, noteGap);
+                androidx.compose.ui.Modifier s6 = a0.o_2.a;
+                androidx.compose.ui.Modifier gap = androidx.compose.foundation.layout.c_2.g(s6, noteGap);
                 w.c_2.a(composer, gap);
 
                 w.T_2 noteMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
                 int noteCompoundState = O.b_2.o(composer);
                 O.j0_2 noteLocals = composer.x();
-                a0.r_2 noteApply = a0.a_2.c(composer, s6);
+                androidx.compose.ui.Modifier noteApply = a0.a_2.c(composer, s6);
                 z0.z_2 notePresent = z0.i_2.a();
                 composer.a0();
                 if (composer.A()) {
@@ -744,14 +744,14 @@ public final class NowPlayingScreen implements e4.e_2 {
                 }
                 O.b_2.v(composer, z0.i_2.d(), noteApply);
 
-                a0.r_2 mNote = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, padding);
+                androidx.compose.ui.Modifier mNote = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, padding);
                 L.g1_2.a(mNote, txtColor, 1.5f, 0L, 0, composer, 390, 24);
 
-                a0.r_2 qNote = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, noteGap);
+                androidx.compose.ui.Modifier qNote = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, noteGap);
                 w.c_2.a(composer, qNote);
 
                 String noteText = A1.j_2.V(2131362421, composer);
-                K0.L_2 noteTypo = ((L.H2_2) composer.k(textLocal)).c();
+                androidx.compose.ui.text.TextStyle noteTypo = ((L.H2_2) composer.k(textLocal)).c();
                 L.C2_2.b(
                         noteText,
                         null,
@@ -778,11 +778,11 @@ public final class NowPlayingScreen implements e4.e_2 {
             composer.s();
 
             float captionGap = 4.0f;
-            a0.r_2 gapMod = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, captionGap);
+            androidx.compose.ui.Modifier gapMod = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, captionGap);
             w.c_2.a(composer, gapMod);
 
             composer.W(1986755263);
-            a0.r_2 subMod;
+            androidx.compose.ui.Modifier subMod;
             // The text shown is always description. caption is only handed to CaptionAction
             // together with onCaptionClick. With caption null, the description is plain and not
             // clickable.
@@ -842,7 +842,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             // decides whether this row exists. artistName is passed without the null check applied
             // to albumName.
             if ((Boolean) NetworkUtils.metadataVisible.getValue()) {
-                a0.r_2 szNet = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, 8);
+                androidx.compose.ui.Modifier szNet = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, 8);
                 w.c_2.a(composer, szNet);
 
                 a0.h linkAlign = a0.c_2.w;
@@ -855,7 +855,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 );
                 int linkCompoundState = O.b_2.o(composer);
                 O.j0_2 linkLocals = composer.x();
-                a0.r_2 linkApply = a0.a_2.c(
+                androidx.compose.ui.Modifier linkApply = a0.a_2.c(
                         composer,
                         a0.o_2.a
                 );
@@ -894,13 +894,13 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             composer.W(175309513);
             if (isTrackValid) {
-                a0.r_2 szButt = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 8);
+                androidx.compose.ui.Modifier szButt = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 8);
                 w.c_2.a(composer, szButt);
 
                 w.T_2 btnMeasure = w.S_2.a(startAlign, endAlign, composer, 48);
                 int btnCompoundState = O.b_2.o(composer);
                 O.j0_2 btnLocals = composer.x();
-                a0.r_2 btnApply = a0.a_2.c(
+                androidx.compose.ui.Modifier btnApply = a0.a_2.c(
                         composer,
                         a0.o_2.a
                 );
@@ -990,11 +990,11 @@ public final class NowPlayingScreen implements e4.e_2 {
                 boolean loadingTrack = TrackCache.loadingIds().contains(songId);
                 if (loadingTrack) {
                     composer.W(450401302);
-                    a0.r_2 loadMod = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22);
+                    androidx.compose.ui.Modifier loadMod = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22);
                     // stroke (2) is both the inset inside the 22 box and the third argument to
                     // L.g1_2.a, so the two change together.
                     float stroke = 2;
-                    a0.r_2 fixedMod = androidx.compose.foundation.layout.a_2.j(loadMod, stroke);
+                    androidx.compose.ui.Modifier fixedMod = androidx.compose.foundation.layout.a_2.j(loadMod, stroke);
                     L.g1_2.a(fixedMod, 0L, stroke, 0L, 0, composer, 390, 26);
                     composer.s();
                 } else {
@@ -1055,7 +1055,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     }
                 }
 
-                a0.r_2 weightSpacer = w.U_2.b(rowScopeHack, a0.o_2.a, 1.0f);
+                androidx.compose.ui.Modifier weightSpacer = w.U_2.b(rowScopeHack, a0.o_2.a, 1.0f);
                 w.c_2.a(composer, weightSpacer);
 
                 composer.W(450448075);
@@ -1143,7 +1143,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             }
             composer.s();
 
-            a0.r_2 gapQueue = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, padding);
+            androidx.compose.ui.Modifier gapQueue = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, padding);
             w.c_2.a(composer, gapQueue);
 
             // queueItems must hold a List. Any other value throws ClassCastException here on every
@@ -1167,14 +1167,14 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             FlowOps.QueueSection(queueList, durationMs, highlighted, txtColor, adv, composer, 0);
 
-            a0.r_2 midGap = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 8);
+            androidx.compose.ui.Modifier midGap = androidx.compose.foundation.layout.c_2.g(a0.o_2.a, 8);
             w.c_2.a(composer, midGap);
 
-            a0.r_2 otherBox = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
+            androidx.compose.ui.Modifier otherBox = androidx.compose.foundation.layout.c_2.f(a0.o_2.a);
             w.T_2 otherCol = w.S_2.a(w.j_2.e, endAlign, composer, 54);
             int otherCompoundState = O.b_2.o(composer);
             O.j0_2 otherLocals = composer.x();
-            a0.r_2 otherApply = a0.a_2.c(composer, otherBox);
+            androidx.compose.ui.Modifier otherApply = a0.a_2.c(composer, otherBox);
             z0.z_2 otherPresent = z0.i_2.a();
             composer.a0();
             if (composer.A()) {
@@ -1203,7 +1203,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             // This context is read from the composer, unlike the context field used by the share
             // and favourite actions. Both ToggleActionRunnable and its check use liveCtx.
-            Context liveCtx = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context liveCtx = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.W(450520636);
             boolean previewChanged = composer.h(waving) | composer.i(liveCtx) | composer.i(playback);
             boolean previewChanged2 = previewChanged | composer.h(showCover);
@@ -1233,7 +1233,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     196608, 30
             );
 
-            a0.r_2 smallGap = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, padding);
+            androidx.compose.ui.Modifier smallGap = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, padding);
             w.c_2.a(composer, smallGap);
 
             composer.W(450550052);
@@ -1253,7 +1253,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
             // buttonSize (56) is shared by the two side controls. The centre control uses 72.
             float buttonSize = 56;
-            a0.r_2 btnWrap = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, buttonSize);
+            androidx.compose.ui.Modifier btnWrap = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, buttonSize);
             // Mask 28 leaves the bit of value 2 clear, matching btnWrap in the second position.
             L.k1_2.d(
                     prevCb,
@@ -1268,16 +1268,16 @@ public final class NowPlayingScreen implements e4.e_2 {
                     196656, 28
             );
 
-            a0.r_2 playGap = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, padding);
+            androidx.compose.ui.Modifier playGap = androidx.compose.foundation.layout.c_2.q(a0.o_2.a, padding);
             w.c_2.a(composer, playGap);
 
-            E.d_2 playShape = E.e_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape playShape = E.e_2.a;
 
             O.P0_2 themeLocal = L.V_2.a;
             L.T_2 playTheme = (L.T_2) composer.k(themeLocal);
             long playTint = playTheme.o;
 
-            a0.r_2 playMod = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 72);
+            androidx.compose.ui.Modifier playMod = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 72);
 
             composer.W(450569132);
             boolean playChanged = composer.i(playback);
@@ -1331,7 +1331,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             e4.a_2 nextCb = (e4.a_2) nextRef;
             composer.s();
 
-            a0.r_2 nextBtn = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, buttonSize);
+            androidx.compose.ui.Modifier nextBtn = androidx.compose.foundation.layout.c_2.m(a0.o_2.a, buttonSize);
             L.k1_2.d(
                     nextCb,
                     nextBtn,
@@ -1350,7 +1350,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             x0.J_2 resetCol = w.o_2.d(vAlign, false);
             int resetCompoundState = O.b_2.o(composer);
             O.j0_2 resetLocals = composer.x();
-            a0.r_2 resetApply = a0.a_2.c(
+            androidx.compose.ui.Modifier resetApply = a0.a_2.c(
                     composer,
                     a0.o_2.a
             );
@@ -1406,10 +1406,10 @@ public final class NowPlayingScreen implements e4.e_2 {
                 long tint = theme.c();
 
                 L.H2_2 typoCtx = (L.H2_2) composer.k(textLocal);
-                K0.L_2 tinyFont = typoCtx.c();
+                androidx.compose.ui.text.TextStyle tinyFont = typoCtx.c();
 
-                a0.r_2 indexFill = copyR.a(a0.c_2.k);
-                a0.r_2 indexMod = androidx.compose.foundation.layout.a_2.m(indexFill, 0.0f, captionGap, captionGap, 0.0f, 9);
+                androidx.compose.ui.Modifier indexFill = copyR.a(a0.c_2.k);
+                androidx.compose.ui.Modifier indexMod = androidx.compose.foundation.layout.a_2.m(indexFill, 0.0f, captionGap, captionGap, 0.0f, 9);
                 L.C2_2.b(
                         "1",
                         indexMod,

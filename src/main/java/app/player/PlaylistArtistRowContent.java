@@ -30,7 +30,7 @@ import layouts.ColumnPolicy;
 import layouts.RowPolicies;
 import layouts.RowPolicy;
 import layouts.Spacers;
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.ColorPalette;
 import material.Palettes;
 import material.Texts;
@@ -39,7 +39,7 @@ import material.TypeScales;
 import modifiers.Alignments;
 import modifiers.ModifierRoot;
 import modifiers.Modifiers;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 import nodes.NodeFactory;
 import nodes.NodeSetter;
 import nodes.UiNode;
@@ -81,7 +81,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
         int dirty;
         switch (kind) {
             case 0: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 UiComposer composer = (UiComposer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -104,7 +104,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // to size - 1.
                     Playlist item = (Playlist) items.get(intValue);
                     composer.startReplaceGroup(-1174065604);
-                    UiModifier modifier = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(-1007701526);
                     Callback1 handler = clickHandler;
                     // The click lambda is rebuilt only when the handler or the item changes, or on
@@ -119,11 +119,11 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     }
                     Callback0 action = (Callback0) remembered;
                     composer.endGroup(false);
-                    UiModifier modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(modifier, false, null, action, 7), 0.0f, 6, 1);
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(modifier, false, null, action, 7), 0.0f, 6, 1);
                     RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash = composer.compoundKeyHash;
                     LocalValuesMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = Modifiers.materialize(composer, modifier2);
+                    Modifier materialized = Modifiers.materialize(composer, modifier2);
                     UiNode companion = UiNode.COMPANION;
                     companion.getClass();
                     NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
@@ -157,7 +157,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash = composer.compoundKeyHash;
                     LocalValuesMap columnLocalMap = composer.currentLocalMap();
-                    UiModifier columnModifier = Modifiers.materialize(composer, layoutWeightElement);
+                    Modifier columnModifier = Modifiers.materialize(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -189,7 +189,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
             }
 
             case 1: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 UiComposer composer = (UiComposer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -205,7 +205,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // Same skip rules as kind 0, but items must hold Artist objects here.
                     Artist item2 = (Artist) items.get(intValue);
                     composer.startReplaceGroup(182079972);
-                    UiModifier modifier3 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier modifier3 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(-409767927);
                     Callback1 handler2 = clickHandler;
                     boolean changed2 = composer.changed(handler2) | composer.changed(item2);
@@ -217,11 +217,11 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     }
                     Callback0 action2 = (Callback0) remembered2;
                     composer.endGroup(false);
-                    UiModifier modifier4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier3, false, null, action2, 7), 4, 8);
+                    Modifier modifier4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier3, false, null, action2, 7), 4, 8);
                     RowPolicy rowPolicy2 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash2 = composer.compoundKeyHash;
                     LocalValuesMap localMap3 = composer.currentLocalMap();
-                    UiModifier materialized3 = Modifiers.materialize(composer, modifier4);
+                    Modifier materialized3 = Modifiers.materialize(composer, modifier4);
                     UiNode companion2 = UiNode.COMPANION;
                     companion2.getClass();
                     NodeFactory factory2 = UiNodeSetters.CONSTRUCTOR;
@@ -243,7 +243,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // by the string argument, and is drawn as a 48-unit clipped avatar over the
                     // placeholder colour.
                     String artworkUrl = ApiClient.artworkUrl(item2.c, "t120x120");
-                    UiModifier modifier5 = Clips.clip(androidx.compose.foundation.layout.c_2.m(ModifierRoot.INSTANCE, 48), ClipShapes.AVATAR);
+                    Modifier modifier5 = Clips.clip(androidx.compose.foundation.layout.c_2.m(ModifierRoot.INSTANCE, 48), ClipShapes.AVATAR);
                     LocalProvider paletteLocal = Palettes.LOCAL;
                     RemoteImage.show(artworkUrl, androidx.compose.foundation.a_2.b(modifier5, ((ColorPalette) composer.consume(paletteLocal)).imagePlaceholder, ShapeDefaults.DEFAULT), null, composer, 1572912, 4024);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.q(ModifierRoot.INSTANCE, 12));
@@ -255,7 +255,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     ColumnPolicy columnPolicy2 = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash2 = composer.compoundKeyHash;
                     LocalValuesMap localMap4 = composer.currentLocalMap();
-                    UiModifier materialized4 = Modifiers.materialize(composer, layoutWeightElement2);
+                    Modifier materialized4 = Modifiers.materialize(composer, layoutWeightElement2);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory2);
@@ -288,7 +288,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
             }
 
             default: {
-                ItemScope scope = (ItemScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 UiComposer composer = (UiComposer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -304,7 +304,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     // Same structure as kind 0; only the subtitle differs.
                     Playlist item3 = (Playlist) items.get(intValue);
                     composer.startReplaceGroup(-327602716);
-                    UiModifier modifier6 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier modifier6 = androidx.compose.foundation.layout.c_2.e(ModifierRoot.INSTANCE, 1.0f);
                     composer.startReplaceGroup(682169712);
                     Callback1 handler3 = clickHandler;
                     boolean changed3 = composer.changed(handler3) | composer.changed(item3);
@@ -316,11 +316,11 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     }
                     Callback0 action3 = (Callback0) remembered3;
                     composer.endGroup(false);
-                    UiModifier modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier6, false, null, action3, 7), 4, 6);
+                    Modifier modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.g(modifier6, false, null, action3, 7), 4, 6);
                     RowPolicy rowPolicy3 = RowPolicies.create(Arrangements.ROW_START, Alignments.CENTER_VERTICAL, composer, 48);
                     int keyHash3 = composer.compoundKeyHash;
                     LocalValuesMap localMap5 = composer.currentLocalMap();
-                    UiModifier materialized5 = Modifiers.materialize(composer, modifier7);
+                    Modifier materialized5 = Modifiers.materialize(composer, modifier7);
                     UiNode companion3 = UiNode.COMPANION;
                     companion3.getClass();
                     NodeFactory factory3 = UiNodeSetters.CONSTRUCTOR;
@@ -347,7 +347,7 @@ public final class PlaylistArtistRowContent extends LambdaBase implements Callba
                     ColumnPolicy columnPolicy3 = ColumnPolicies.create(Arrangements.COLUMN_TOP, Alignments.START, composer, 0);
                     int columnKeyHash3 = composer.compoundKeyHash;
                     LocalValuesMap localMap6 = composer.currentLocalMap();
-                    UiModifier materialized6 = Modifiers.materialize(composer, layoutWeightElement3);
+                    Modifier materialized6 = Modifiers.materialize(composer, layoutWeightElement3);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory3);

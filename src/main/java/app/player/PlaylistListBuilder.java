@@ -36,7 +36,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
         R3.z_2 unit = R3.z_2.a;
         switch (this.variant) {
             case 0: {
-                y.f_2 LazyColumn = (y.f_2) obj;
+                y.f_2 LazyColumn = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(LazyColumn, "$this$LazyColumn");
                 // Rows are de-duplicated by id and the first occurrence wins, so each id appears
                 // once in what is handed to the list.
@@ -63,7 +63,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
                 return unit;
             }
             case 1: {
-                y.f_2 LazyColumn2 = (y.f_2) obj;
+                y.f_2 LazyColumn2 = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(LazyColumn2, "$this$LazyColumn");
                 HashSet seenKeys2 = new HashSet();
                 ArrayList distinctBy2 = new ArrayList();

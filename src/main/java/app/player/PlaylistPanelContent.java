@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,16 +37,16 @@ public final class PlaylistPanelContent implements e4.e_2 {
                     if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        a0.o_2 modifier = a0.o_2.a;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                        androidx.compose.ui.Modifier modifier = a0.o_2.a;
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
                         O.P0_2 colorsLocal = L.V_2.a;
-                        a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
+                        androidx.compose.ui.Modifier columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
                         w.d_2 arrangement = w.j_2.c;
                         a0.h alignment = a0.c_2.u;
                         w.s_2 columnPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int columnKey = composer.P_3;
                         O.j0_2 columnLocals = composer.m();
-                        a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, columnModifier);
                         // The result is unused. The call only dereferences z0.j_2.h, so it throws
                         // NullPointerException if that field is null.
                         z0.j_2.h.getClass();
@@ -72,13 +72,13 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         z0.h setModifier = z0.i_2.c;
                         O.b_2.v(composer, setModifier, columnMaterialized);
-                        a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
                                 1.0F), 12, 6);
                         a0.i_2 rowAlignment = a0.c_2.s;
                         w.T_2 rowPolicy = w.S_2.a(w.j_2.a, rowAlignment, composer, 48);
                         int rowKey = composer.P_3;
                         O.j0_2 rowLocals = composer.m();
-                        a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -102,7 +102,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         w.s_2 textPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int textKey = composer.P_3;
                         O.j0_2 textLocals = composer.m();
-                        a0.r_2 textMaterialized = a0.a_2.c(composer, element);
+                        androidx.compose.ui.Modifier textMaterialized = a0.a_2.c(composer, element);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -117,7 +117,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         O.b_2.v(composer, setModifier, textMaterialized);
                         String title = A1.j_2.V(2131362069, composer);
                         O.P0_2 typographyLocal = L.I2_2.a;
-                        K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
                         L.C2_2.b(title, null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
                                 0, 65502);
                         L.C2_2.b(A1.j_2.V(2131362068, composer), null, ((L.T_2) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0,
@@ -142,11 +142,11 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         if (!(weight > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                         int boxKey = composer.P_3;
                         O.j0_2 boxLocals = composer.m();
-                        a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = a0.a_2.c(composer, boxModifier);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -198,16 +198,16 @@ public final class PlaylistPanelContent implements e4.e_2 {
                     if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        a0.o_2 modifier = a0.o_2.a;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                        androidx.compose.ui.Modifier modifier = a0.o_2.a;
+                        androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
                         O.P0_2 colorsLocal = L.V_2.a;
-                        a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
+                        androidx.compose.ui.Modifier columnModifier = w.c_2.e(androidx.compose.foundation.a_2.b(fillElement, ((L.T_2) composer.k(colorsLocal)).p, h0.E_2.a_3));
                         w.d_2 arrangement = w.j_2.c;
                         a0.h alignment = a0.c_2.u;
                         w.s_2 columnPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int columnKey = composer.P_3;
                         O.j0_2 columnLocals = composer.m();
-                        a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, columnModifier);
                         z0.j_2.h.getClass();
                         z0.z_2 nodeFactory = z0.i_2.b;
                         composer.a0();
@@ -226,13 +226,13 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         z0.h setModifier = z0.i_2.c;
                         O.b_2.v(composer, setModifier, columnMaterialized);
-                        a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
                                 1.0F), 12, 6);
                         a0.i_2 rowAlignment = a0.c_2.s;
                         w.T_2 rowPolicy = w.S_2.a(w.j_2.a, rowAlignment, composer, 48);
                         int rowKey = composer.P_3;
                         O.j0_2 rowLocals = composer.m();
-                        a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                        androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -254,7 +254,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         w.s_2 textPolicy = w.r_2.a(arrangement, alignment, composer, 0);
                         int textKey = composer.P_3;
                         O.j0_2 textLocals = composer.m();
-                        a0.r_2 textMaterialized = a0.a_2.c(composer, element);
+                        androidx.compose.ui.Modifier textMaterialized = a0.a_2.c(composer, element);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);
@@ -269,7 +269,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         O.b_2.v(composer, setModifier, textMaterialized);
                         String title = A1.j_2.V(2131362525, composer);
                         O.P0_2 typographyLocal = L.I2_2.a;
-                        K0.L_2 titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
+                        androidx.compose.ui.text.TextStyle titleStyle = ((L.H2_2) composer.k(typographyLocal)).h;
                         L.C2_2.b(title, null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608,
                                 0, 65502);
                         L.C2_2.b(A1.j_2.V(2131362524, composer), null, ((L.T_2) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0,
@@ -288,11 +288,11 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         if (!(weight > 0.0)) {
                             x.a_2.a("invalid weight; must be greater than zero");
                         }
-                        a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                         int boxKey = composer.P_3;
                         O.j0_2 boxLocals = composer.m();
-                        a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = a0.a_2.c(composer, boxModifier);
                         composer.a0();
                         if (composer.O_3) {
                             composer.l(nodeFactory);

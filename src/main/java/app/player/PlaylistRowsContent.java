@@ -61,7 +61,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 PlaylistUi.login((q4.z_2) this.secondLabel, (O.Y_2) this.firstLabel, (O.Y_2) this.onSelect, context, tokenState, clearState, str);
                 return R3.z_2.a;
             default:
-                y.f_2 lazyListScope = (y.f_2) obj;
+                y.f_2 lazyListScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(lazyListScope, "$this$LazyColumn");
                 String selected = (String) this.selected;
                 e4.e_2 function2 = (e4.e_2) this.onSelect;

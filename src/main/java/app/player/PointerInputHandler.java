@@ -16,7 +16,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 scope, V3.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, V3.c_2 continuation) {
         // The kind decides how first, second and third are cast, so objects of the wrong type for
         // that kind throw ClassCastException.
         switch (this.kind) {
@@ -42,7 +42,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default:
                 e4.a_2 function0 = (e4.a_2) this.third;
                 q4.z_2 coroutineScope = (q4.z_2) this.first;
-                p.c_2 partnerId = (p.c_2) this.second;
+                androidx.compose.animation.core.Animatable partnerId = (androidx.compose.animation.core.Animatable) this.second;
                 // Here first is cast to the coroutine scope, second to the partner id and third to
                 // the callback. The result follows the same contract of suspended marker or unit.
                 Object gestureResult = s.L_2.f(scope, null, new ActionRunner(coroutineScope, partnerId, function0, 6), new decoding.ActionRunner(11, coroutineScope, partnerId), new ControlLambda(1, coroutineScope, partnerId), continuation, 1);

@@ -2,10 +2,10 @@ package app.player;
 
 public final class ProgressOverlay implements e4.c_2 {
     public final long color;
-    public final h0.m_2 brush;
+    public final androidx.compose.ui.graphics.Brush brush;
     public final O.O0_2 progress;
 
-    public ProgressOverlay(long color, h0.m_2 brush, O.O0_2 progress) {
+    public ProgressOverlay(long color, androidx.compose.ui.graphics.Brush brush, O.O0_2 progress) {
         this.color = color;
         this.brush = brush;
         this.progress = progress;
@@ -13,7 +13,7 @@ public final class ProgressOverlay implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        z0.I_2 scope = (z0.I_2) obj;
+        z0.I_2 scope = new z0.I_2((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj);
         f4.j_2.e(scope, "$this$drawWithContent");
         // The color layer is drawn before the brush fill, so the fill appears on top.
         j0.d_2.A(scope, this.color, 0L, 0L, 126);

@@ -19,7 +19,7 @@ public final class ScaleLayerBlock implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object layerArg) {
         int kind = this.kind;
-        h0.F_2 layer = (h0.F_2) layerArg;
+        h0.F_2 layer = new h0.F_2((androidx.compose.ui.graphics.GraphicsLayerScope) layerArg);
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");

@@ -35,7 +35,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
 
     @Override
     public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        y.b_2 itemScope = (y.b_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         O.o_2 composer = (O.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -85,7 +85,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             } else {
                 available = false;
             }
-            a0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.e(a0.o_2.a, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(a0.o_2.a, 1.0F);
             composer.W(253961054);
             // The remembered click action is rebuilt whenever availability, selection or the
             // device changes, so it acts on current values.
@@ -98,13 +98,13 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             }
             e4.a_2 onClick = (e4.a_2) clickAction;
             composer.p(false);
-            a0.r_2 modifier = Q4.l_2.l(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(rowModifier, available,
+            androidx.compose.ui.Modifier modifier = Q4.l_2.l(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(rowModifier, available,
                     null, onClick, 6), 12, 0.0F, 2), available ? 1.0F : 0.5F);
             a0.i_2 verticalAlignment = a0.c_2.s;
             w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
             int rowHash = composer.P_3;
             O.j0_2 rowLocals = composer.m();
-            a0.r_2 rowMaterialized = a0.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, modifier);
             z0.j_2.h.getClass();
             z0.z_2 nodeFactory = z0.i_2.b;
             composer.a0();
@@ -144,7 +144,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
             int columnHash = composer.P_3;
             O.j0_2 columnLocals = composer.m();
-            a0.r_2 columnMaterialized = a0.a_2.c(composer, element);
+            androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, element);
             composer.a0();
             if (composer.O_3) {
                 composer.l(nodeFactory);
@@ -164,7 +164,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
                 Object[] formatArgs = Arrays.copyOf(new Object[]{FilterChipUi.scenarioLabel(defaultLabel, scenarios, otherScenario)}, 1);
                 subtitle = String.format(assignedFormat, formatArgs);
             }
-            K0.L_2 textStyle = ((L.H2_2) composer.k(L.I2_2.a)).l;
+            androidx.compose.ui.text.TextStyle textStyle = ((L.H2_2) composer.k(L.I2_2.a)).l;
             L.C2_2.b(subtitle, null, ((L.T_2) composer.k(L.V_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0,
                     0, 65530);
             A0.H_2.t(composer, true, true, false);

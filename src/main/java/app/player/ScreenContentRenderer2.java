@@ -1,14 +1,14 @@
 package app.player;
 
 public final class ScreenContentRenderer2 implements e4.e_2 {
-    public final y.s_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
     public final boolean enabled;
     public final boolean visible;
     public final int flags;
     public final e4.a_2 onAction;
     public final int changed;
 
-    public ScreenContentRenderer2(y.s_2 state, boolean enabled, boolean visible, int flags, e4.a_2 onAction, int changed) {
+    public ScreenContentRenderer2(androidx.compose.foundation.lazy.LazyListState state, boolean enabled, boolean visible, int flags, e4.a_2 onAction, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.visible = visible;

@@ -22,7 +22,7 @@ public final class SelectableItemRow extends f4.k_2 implements e4.g_2 {
 
     @Override
     public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        y.b_2 itemScope = (y.b_2) scopeArg;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         O.o_2 composer = (O.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -46,8 +46,8 @@ public final class SelectableItemRow extends f4.k_2 implements e4.g_2 {
                 current = 0;
             }
             String text = lyricLine.text;
-            K0.L_2 textStyle = ((L.H2_2) composer.k(L.I2_2.a)).f;
-            O0.k_2 fontWeight = current != 0 ? O0.k_2.n : O0.k_2.l;
+            androidx.compose.ui.text.TextStyle textStyle = ((L.H2_2) composer.k(L.I2_2.a)).f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = current != 0 ? O0.k_2.n : O0.k_2.l;
             long color;
             if (current != 0) {
                 composer.W(696437416);
@@ -59,7 +59,7 @@ public final class SelectableItemRow extends f4.k_2 implements e4.g_2 {
                 color = h0.q_2.c(index < currentIndex ? 0.35F : 0.6F, ((L.T_2) composer.k(L.V_2.a)).q);
                 composer.p(false);
             }
-            a0.r_2 rowModifier = androidx.compose.foundation.layout.c_2.e(a0.o_2.a, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.e(a0.o_2.a, 1.0F);
             composer.W(-1085904525);
             G2.z_2 player = this.player;
             // The click action is rebuilt when the player or the line object changes. currentIndex

@@ -149,7 +149,7 @@ public final class StateSetter2 implements e4.c_2 {
                 return unit;
             }
             case 17: {
-                K0.I_2 it = (K0.I_2) obj;
+                K0.I_2 it = new K0.I_2((androidx.compose.ui.text.TextLayoutResult) obj);
                 f4.j_2.e(it, "it");
                 // Once the state is true this branch never sets it back to false.
                 if (!((Boolean) state.getValue()).booleanValue()) {
@@ -158,7 +158,7 @@ public final class StateSetter2 implements e4.c_2 {
                 return unit;
             }
             case 18: {
-                K0.I_2 it = (K0.I_2) obj;
+                K0.I_2 it = new K0.I_2((androidx.compose.ui.text.TextLayoutResult) obj);
                 f4.j_2.e(it, "it");
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     state.setValue(Boolean.valueOf(it.d()));
@@ -167,12 +167,12 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 19: {
                 // width taken from the upper 32 bits of the packed size, at least 1
-                float width = (int) (((W0.l_2) obj).a >> 32);
+                float width = (int) (new W0.l_2(obj).a >> 32);
                 state.setValue(width < 1.0F ? 1.0F : width);
                 return unit;
             }
             case 20: {
-                g0.b_2 event = (g0.b_2) obj;
+                g0.b_2 event = new g0.b_2(obj);
                 // The event itself is ignored; any call resets the value to 0.
                 state.setValue(Float.valueOf(0.0f));
                 return unit;

@@ -30,7 +30,7 @@ public final class StateUpdateCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 // The packed value holds two ints: the high 32 bits and the low 32 bits
-                long j = ((W0.l_2) obj).a;
+                long j = new W0.l_2(obj).a;
                 mutableState2.setValue(Integer.valueOf((int) (j >> 32)));
                 // Example: 0x0000000500000003 stores 5 and 3. A low half of 0xFFFFFFFF becomes -1
                 // after the int cast.

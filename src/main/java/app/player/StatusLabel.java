@@ -23,7 +23,7 @@ public final class StatusLabel implements Function2 {
         long j;
         O.o_2 composer = (O.o_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-            m0.b_2 load = r0.c_2.m0(R.drawable.ic_offline, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter load = r0.c_2.m0(R.drawable.ic_offline, composer, 0);
             String resolveIconRes = AlbumScreens.resolveIconRes(R.drawable.ic_offline, composer);
             composer.W(1986978170);
             j = this.color;

@@ -9,7 +9,7 @@ public final class TextButtonContent implements e4.f_2 {
 
     @Override
     public final Object g(Object receiver, Object composerArg, Object num) {
-        w.U_2 textButtonScope = (w.U_2) receiver;
+        androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) receiver;
         O.o_2 composer = (O.o_2) composerArg;
         int flags = ((Number) num).intValue();
         f4.j_2.e(textButtonScope, "$this$TextButton");

@@ -58,7 +58,7 @@ public final class TrackListAction implements e4.c_2 {
             case 0:
                 // Adds one lazy row per song, built from the song source, the callbacks and the
                 // query string.
-                y.f_2 lazyList = (y.f_2) obj;
+                y.f_2 lazyList = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(lazyList, "$this$LazyColumn");
                 T3.c_2 songs = (T3.c_2) this.track;
                 int count = songs.a();
@@ -110,17 +110,17 @@ public final class TrackListAction implements e4.c_2 {
                 result = R3.z_2.a;
                 break;
             case 2:
-                A.h grid = (A.h) obj;
+                androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent grid = (androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent) obj;
                 f4.j_2.e(grid, "$this$LazyVerticalStaggeredGrid");
                 List list = (List) this.track;
                 Object obj2 = this.extra;
-                A.q_2 intervals = grid.c;
-                intervals.a(list.size(), new A.d_2(null, new ItemKeyFunction(3, list), null, new W.d_2(284833944, new GridItemContent(0, list, (e4.c_2) this.action), true)));
+                androidx.compose.foundation.lazy.layout.MutableIntervalList intervals = grid.getIntervals();
+                intervals.addInterval(list.size(), new androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval(null, new ItemKeyFunction(3, list), null, new W.d_2(284833944, new GridItemContent(0, list, (e4.c_2) this.action), true)));
                 // The extra full-width section is added only when extra is non-null.
                 if (obj2 != null) {
-                    A.N_2 span = A.N_2.a;
+                    androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan span = A.N_2.a;
                     O.Y_2 mutableState = (O.Y_2) this.query;
-                    intervals.a(1, new A.d_2(null, new A.t_2(1, 2), new A.f_2(0, span), new W.d_2(657818596, new A.g_2(0, new W.d_2(-1262806953, new ArtistSectionsContent(mutableState, 7), true)), true)));
+                    intervals.addInterval(1, new androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval(null, new A.t_2(1, 2), new A.f_2(0, span), new W.d_2(657818596, new A.g_2(0, new W.d_2(-1262806953, new ArtistSectionsContent(mutableState, 7), true)), true)));
                 }
                 result = R3.z_2.a;
                 break;
@@ -133,7 +133,7 @@ public final class TrackListAction implements e4.c_2 {
                 result = R3.z_2.a;
                 break;
             case 4:
-                g0.b_2 offset = (g0.b_2) obj;
+                g0.b_2 offset = new g0.b_2(obj);
                 TrackTapTask task = new TrackTapTask((Track) this.action, (O.Y_2) this.extra, (O.Y_2) this.query, null);
                 // The task runs in the scope held in track.
                 q4.B_2.u((q4.z_2) this.track, null, task, 3);
@@ -142,7 +142,7 @@ public final class TrackListAction implements e4.c_2 {
             default:
                 // Tapping the track whose urn equals query toggles playback on the controller, and
                 // does nothing when the controller is null. Any other track is passed to action.
-                g0.b_2 tapOffset = (g0.b_2) obj;
+                g0.b_2 tapOffset = new g0.b_2(obj);
                 Track track = (Track) this.track;
                 if (f4.j_2.a(track.urn, (String) this.query)) {
                     G2.z_2 controller = (G2.z_2) this.extra;

@@ -63,7 +63,7 @@ public final class TrackListContent implements e4.Function1 {
         Object first = this.firstArg;
         switch (this.mode) {
             case 0:
-                y.f_2 albumScope = (y.f_2) argument;
+                y.f_2 albumScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 // Throws if the list scope is null, before any item is added.
                 f4.Intrinsics.checkNotNullParameter(albumScope, "$this$LazyColumn");
                 final ArrayList tracks = (ArrayList) second;
@@ -104,7 +104,7 @@ public final class TrackListContent implements e4.Function1 {
                 y.f_2.l(albumScope, ComposableLambdas2.albumFooter);
                 return unit;
             case 1:
-                y.f_2 artistScope = (y.f_2) argument;
+                y.f_2 artistScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(artistScope, "$this$LazyColumn");
                 TrackListItem trackListItem = (TrackListItem) first;
                 y.f_2.l(artistScope, new W.d_2(-1597476783, new ArtistContentLambda(1, trackListItem), true));
@@ -116,7 +116,7 @@ public final class TrackListContent implements e4.Function1 {
                 y.f_2.l(artistScope, ComposableLambdas2.listFooter);
                 return unit;
             case 2:
-                y.f_2 statsScope = (y.f_2) argument;
+                y.f_2 statsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(statsScope, "$this$LazyColumn");
                 ListeningStats listeningStats = (ListeningStats) first;
                 ArrayList statsTracks = (ArrayList) second;
@@ -154,7 +154,7 @@ public final class TrackListContent implements e4.Function1 {
                 q4.B_2.u((q4.z_2) first, null, initCoroutine, 3);
                 return unit;
             case 4:
-                y.f_2 settingsScope = (y.f_2) argument;
+                y.f_2 settingsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(settingsScope, "$this$LazyColumn");
                 // The list is read from the state each time the content is built, so a new value
                 // there changes the item count on the next build.
@@ -168,7 +168,7 @@ public final class TrackListContent implements e4.Function1 {
                 settingsScope.m(size6, itemKeyLambda, itemGetter, new W.d_2(-632812321, new ItemContentLambda(settingsItems, settings, callback, 2), true));
                 return unit;
             case 5:
-                y.f_2 itemsScope = (y.f_2) argument;
+                y.f_2 itemsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(itemsScope, "$this$LazyColumn");
                 MultiLambda multiLambda = new MultiLambda(3);
                 List items = (List) second;
@@ -180,7 +180,7 @@ public final class TrackListContent implements e4.Function1 {
                 itemsScope.m(size7, itemKeyLambda2, itemGetter2, new W.d_2(-632812321, new ItemContentLambda(items, scope, itemsContext, 3), true));
                 return unit;
             case 6:
-                y.f_2 playlistScope = (y.f_2) argument;
+                y.f_2 playlistScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(playlistScope, "$this$LazyColumn");
                 LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
                 // Playlists are fetched when this runs rather than at construction, so a later

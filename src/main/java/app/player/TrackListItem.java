@@ -31,11 +31,11 @@ public final class TrackListItem implements e4.g_2 {
     @Override
     public final Object e(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         O.T_2 empty = O.k_2.a;
-        a0.o_2 baseModifier = a0.o_2.a;
+        androidx.compose.ui.Modifier baseModifier = a0.o_2.a;
         switch (this.kind) {
             case 0:
 
-                y.b_2 itemScope = (y.b_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -51,7 +51,7 @@ public final class TrackListItem implements e4.g_2 {
                     // The index comes from the lazy list, so it must be below the list's size or
                     // get throws.
                     Track track = (Track) ((List) this.items).get(index);
-                    a0.r_2 fillWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f);
                     composer.W(1036708572);
                     // The click action captures onPlay, the list and this track. It is rebuilt
                     // when any of them changes or when nothing has been stored yet.
@@ -62,12 +62,12 @@ public final class TrackListItem implements e4.g_2 {
                         composer.h0(onClick);
                     }
                     composer.p(false);
-                    a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(fillWidth, false, null, (e4.a_2) onClick, 7), 0.0f, 6, 1);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(fillWidth, false, null, (e4.a_2) onClick, 7), 0.0f, 6, 1);
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowKeyHash = composer.P_3;
                     O.j0_2 rowLocals = composer.m();
-                    a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
                     composer.a0();
@@ -87,7 +87,7 @@ public final class TrackListItem implements e4.g_2 {
                     O.b_2.v(composer, z0.i_2.c, rowMaterialized);
                     // Positions are one-based, so index 0 shows "1".
                     String position = String.valueOf(index + 1);
-                    a0.r_2 positionModifier = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
+                    androidx.compose.ui.Modifier positionModifier = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
                     O.P0_2 colorSchemeKey = L.V_2.a;
                     L.C2_2.b(position, positionModifier, ((L.T_2) composer.k(colorSchemeKey)).s, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196656, 0, 131032);
                     com.albevel.android.ApiClient apiClient = com.albevel.android.ApiClient.INSTANCE;
@@ -103,7 +103,7 @@ public final class TrackListItem implements e4.g_2 {
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
                     O.j0_2 columnLocals = composer.m();
-                    a0.r_2 columnMaterialized = a0.a_2.c(composer, layoutWeightElement);
+                    androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, layoutWeightElement);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(nodeFactory);
@@ -137,7 +137,7 @@ public final class TrackListItem implements e4.g_2 {
 
                 // Top-track rows from ListeningStats. Position, artwork and layout match kind 0;
                 // the second line shows the artist string.
-                y.b_2 itemScope2 = (y.b_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
                 O.o_2 composer2 = (O.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
@@ -147,7 +147,7 @@ public final class TrackListItem implements e4.g_2 {
                 }
                 if ((changed2 & 145) != 144 || !composer2.B()) {
                     TopTrack topTrack = (TopTrack) ((ListeningStats) this.items).topTracks.get(index2);
-                    a0.r_2 fillWidth2 = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth2 = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f);
                     composer2.W(-1142330470);
                     boolean callbackChanged = composer2.g(this.onPlay);
                     Object trackList = this.extra;
@@ -163,12 +163,12 @@ public final class TrackListItem implements e4.g_2 {
                         composer2.h0(onClick2);
                     }
                     composer2.p(false);
-                    a0.r_2 rowModifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(fillWidth2, false, null, (e4.a_2) onClick2, 7), 0.0f, 6, 1);
+                    androidx.compose.ui.Modifier rowModifier2 = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.g(fillWidth2, false, null, (e4.a_2) onClick2, 7), 0.0f, 6, 1);
                     a0.i_2 verticalAlignment2 = a0.c_2.s;
                     w.T_2 rowPolicy2 = w.S_2.a(w.j_2.a, verticalAlignment2, composer2, 48);
                     int rowKeyHash2 = composer2.P_3;
                     O.j0_2 rowLocals2 = composer2.m();
-                    a0.r_2 rowMaterialized2 = a0.a_2.c(composer2, rowModifier2);
+                    androidx.compose.ui.Modifier rowMaterialized2 = a0.a_2.c(composer2, rowModifier2);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory2 = z0.i_2.b;
                     composer2.a0();
@@ -185,7 +185,7 @@ public final class TrackListItem implements e4.g_2 {
                     }
                     O.b_2.v(composer2, z0.i_2.c, rowMaterialized2);
                     String position2 = String.valueOf(index2 + 1);
-                    a0.r_2 positionModifier2 = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
+                    androidx.compose.ui.Modifier positionModifier2 = androidx.compose.foundation.layout.c_2.q(baseModifier, 28);
                     O.P0_2 colorSchemeKey2 = L.V_2.a;
                     L.C2_2.b(position2, positionModifier2, ((L.T_2) composer2.k(colorSchemeKey2)).s, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 196656, 0, 131032);
                     com.albevel.android.ApiClient apiClient2 = com.albevel.android.ApiClient.INSTANCE;
@@ -198,7 +198,7 @@ public final class TrackListItem implements e4.g_2 {
                     w.s_2 columnPolicy2 = w.r_2.a(w.j_2.c, a0.c_2.u, composer2, 0);
                     int columnKeyHash2 = composer2.P_3;
                     O.j0_2 columnLocals2 = composer2.m();
-                    a0.r_2 columnMaterialized2 = a0.a_2.c(composer2, layoutWeightElement2);
+                    androidx.compose.ui.Modifier columnMaterialized2 = a0.a_2.c(composer2, layoutWeightElement2);
                     composer2.a0();
                     if (composer2.O_3) {
                         composer2.l(nodeFactory2);

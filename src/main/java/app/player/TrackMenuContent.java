@@ -50,7 +50,7 @@ public final class TrackMenuContent implements e4.f_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3) {
-        w.t_2 columnScope = (w.t_2) obj;
+        androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int changedFlags = ((Number) obj3).intValue();
         f4.j_2.e(columnScope, "$this$DropdownMenu");

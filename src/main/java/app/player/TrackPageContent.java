@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.albevel.android.SyncRepository;
@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class TrackPageContent implements e4.g_2 {
     public final List tracks;
-    public final B.e_2 pagerState;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
     public final q4.z_2 scope;
     public final String sourceId;
     public final G2.z_2 listState;
     public final e4.c_2 onTrackClick;
 
-    public TrackPageContent(List list, B.e_2 pagerState, q4.z_2 scope, String sourceId, G2.z_2 listState, e4.c_2 onTrackClick) {
+    public TrackPageContent(List list, androidx.compose.foundation.pager.PagerState pagerState, q4.z_2 scope, String sourceId, G2.z_2 listState, e4.c_2 onTrackClick) {
         this.tracks = list;
         this.pagerState = pagerState;
         this.scope = scope;
@@ -33,7 +33,7 @@ public final class TrackPageContent implements e4.g_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
-        B.B_2 HorizontalPager = (B.B_2) obj;
+        androidx.compose.foundation.pager.PagerScope HorizontalPager = (androidx.compose.foundation.pager.PagerScope) obj;
         // The page index goes straight into tracks.get, so it must be 0..tracks.size()-1 or the
         // call throws.
         int state = ((Number) obj2).intValue();
@@ -41,13 +41,13 @@ public final class TrackPageContent implements e4.g_2 {
         ((Number) obj4).intValue();
         f4.j_2.e(HorizontalPager, "$this$VerticalPager");
         Track track = (Track) this.tracks.get(state);
-        B.M_2 pagerState = this.pagerState;
+        androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
         // pageOffset = |offsetState.g() + (pagerState.j() - page)|, clamped to 0..1. With j()=3,
         // page=2 and g()=0.25 that is |1.25|, clamped to 1.0. With j()=2, page=2 and g()=-0.3 it
         // is 0.3.
-        float pageDelta = pagerState.j() - state;
-        O.c0_2 offsetState = (O.c0_2) pagerState.d.d;
-        float pageOffset = r0.c_2.N(Math.abs(offsetState.g() + pageDelta), 0.0f, 1.0f);
+        float pageDelta = pagerState.getCurrentPage() - state;
+        float offsetFraction = pagerState.getCurrentPageOffsetFraction();
+        float pageOffset = r0.c_2.N(Math.abs(offsetFraction + pageDelta), 0.0f, 1.0f);
         String str = track.id;
         C2.W(-1039301308);
         // Keyed on track.id, so a page that now shows a different track starts again from 0 and
@@ -78,8 +78,8 @@ public final class TrackPageContent implements e4.g_2 {
         boolean inLibrary = TrackUrnStore.containsUrn(str2);
         SyncRepository syncRepository = SyncRepository.INSTANCE;
         boolean inCloud = SyncRepository.contains(str2);
-        a0.o_2 modifier = a0.o_2.a;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+        androidx.compose.ui.Modifier modifier = a0.o_2.a;
+        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
 
         // the layer block is remembered per page offset
         C2.W(-1039290221);
@@ -92,7 +92,7 @@ public final class TrackPageContent implements e4.g_2 {
             C2.h0(layerBlock);
         }
         C2.p(false);
-        a0.r_2 columnModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (e4.c_2) layerBlock);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (e4.c_2) layerBlock);
         C2.W(-1039281330);
         // Non-short-circuit | runs every check on each pass. With ||, the checks after the first
         // one to return true would be skipped.
@@ -104,13 +104,13 @@ public final class TrackPageContent implements e4.g_2 {
         }
         C2.p(false);
         // The pointer handler is also keyed on the track id, str2.
-        a0.r_2 pointerModifier = t0.B_2.a(columnModifier, str2, (PointerInputEventHandler) event);
+        androidx.compose.ui.Modifier pointerModifier = t0.B_2.a(columnModifier, str2, (PointerInputEventHandler) event);
         a0.h centerVertically = a0.c_2.v;
         w.s_2 centeredColumnPolicy = w.r_2.a(w.j_2.e, centerVertically, C2, 54);
 
         int mainAxisSize = C2.P_3;
         O.j0_2 scopeInstance2 = C2.m();
-        a0.r_2 scope22 = a0.a_2.c(C2, pointerModifier);
+        androidx.compose.ui.Modifier scope22 = a0.a_2.c(C2, pointerModifier);
         z0.j_2.h.getClass();
         z0.z_2 nodeFactory = z0.i_2.b;
         C2.a0();
@@ -139,15 +139,15 @@ public final class TrackPageContent implements e4.g_2 {
         O.b_2.v(C2, buildInstance2, scope22);
 
         // rounded artwork box
-        a0.r_2 artModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 1.0f, false);
+        androidx.compose.ui.Modifier artModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 1.0f, false);
         float cornerRadius = 16;
-        a0.r_2 clippedModifier = a.a_2.k(artModifier, E.e_2.a(cornerRadius));
+        androidx.compose.ui.Modifier clippedModifier = a.a_2.k(artModifier, E.e_2.a(cornerRadius));
         O.P0_2 colorScheme = L.V_2.a;
-        a0.r_2 backgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, ((L.T_2) C2.k(colorScheme)).r, h0.E_2.a_3);
+        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.a_2.b(clippedModifier, ((L.T_2) C2.k(colorScheme)).r, h0.E_2.a_3);
         x0.J_2 boxPolicy = w.o_2.d(a0.c_2.m, false);
         int boxKeyHash = C2.P_3;
         O.j0_2 boxLocals = C2.m();
-        a0.r_2 boxModifier = a0.a_2.c(C2, backgroundModifier);
+        androidx.compose.ui.Modifier boxModifier = a0.a_2.c(C2, backgroundModifier);
         C2.a0();
         if (C2.O_3) {
             C2.l(nodeFactory);
@@ -169,14 +169,14 @@ public final class TrackPageContent implements e4.g_2 {
         if (thumbnail) {
             C2.W(-65964868);
             Object artResource = TrackMapper.artworkFor(track, "t500x500");
-            a0.r_2 imageModifier = boxScope.b();
+            androidx.compose.ui.Modifier imageModifier = boxScope.b();
             R2.q_2.b(artResource, imageModifier, null, C2, 0x180030, 4024);
             C2.p(false);
         } else {
             C2.W(-65629014);
-            m0.b_2 errorPainter = r0.c_2.m0(2130968620, C2, 0);
+            androidx.compose.ui.graphics.painter.Painter errorPainter = r0.c_2.m0(2130968620, C2, 0);
             long tint = ((L.T_2) C2.k(colorScheme)).s;
-            a0.r_2 iconSize = androidx.compose.foundation.layout.c_2.m(modifier, 96);
+            androidx.compose.ui.Modifier iconSize = androidx.compose.foundation.layout.c_2.m(modifier, 96);
             L.l0_2.a(errorPainter, null, iconSize, tint, C2, 432, 0);
             C2.p(false);
         }
@@ -193,9 +193,9 @@ public final class TrackPageContent implements e4.g_2 {
         w.c_2.a(C2, androidx.compose.foundation.layout.c_2.g(modifier, 14));
 
         L.H2_2 typography = (L.H2_2) C2.k(L.I2_2.a);
-        K0.L_2 mediumStyle = typography.g;
+        androidx.compose.ui.text.TextStyle mediumStyle = typography.g;
 
-        O0.k_2 weight = O0.k_2.n;
+        androidx.compose.ui.text.font.FontWeight weight = O0.k_2.n;
         L.C2_2.b(track.title, null, 0L, 0L, weight, null, 0L, null, 0L, 2, false, 1, 0, null, mediumStyle, C2, 196608, 3120, 55262);
         w.c_2.a(C2, androidx.compose.foundation.layout.c_2.g(modifier, 2));
         a0.i_2 verticallyCentered = a0.c_2.s;
@@ -203,7 +203,7 @@ public final class TrackPageContent implements e4.g_2 {
 
         int centered = C2.P_3;
         O.j0_2 scopeInstance4 = C2.m();
-        a0.r_2 modifier3 = a0.a_2.c(C2, modifier);
+        androidx.compose.ui.Modifier modifier3 = a0.a_2.c(C2, modifier);
         C2.a0();
         if (C2.O_3) {
             C2.l(nodeFactory);
@@ -231,18 +231,18 @@ public final class TrackPageContent implements e4.g_2 {
         // the library. The cloud icon below follows the same rule.
         if (inLibrary) {
             w.c_2.a(C2, androidx.compose.foundation.layout.c_2.q(modifier, 8));
-            m0.b_2 equalizerIcon = r0.c_2.m0(2130968605, C2, 0);
+            androidx.compose.ui.graphics.painter.Painter equalizerIcon = r0.c_2.m0(2130968605, C2, 0);
             long iconTint = ((L.T_2) C2.k(colorScheme)).a;
-            a0.r_2 size2 = androidx.compose.foundation.layout.c_2.m(modifier, 16);
+            androidx.compose.ui.Modifier size2 = androidx.compose.foundation.layout.c_2.m(modifier, 16);
             L.l0_2.a(equalizerIcon, null, size2, iconTint, C2, 432, 0);
         }
         C2.p(false);
         C2.W(1106313173);
         if (inCloud) {
             w.c_2.a(C2, androidx.compose.foundation.layout.c_2.q(modifier, 8));
-            m0.b_2 cloudIcon = r0.c_2.m0(2130968637, C2, 0);
+            androidx.compose.ui.graphics.painter.Painter cloudIcon = r0.c_2.m0(2130968637, C2, 0);
             long cloudTint = ((L.T_2) C2.k(colorScheme)).w;
-            a0.r_2 size3 = androidx.compose.foundation.layout.c_2.m(modifier, 16);
+            androidx.compose.ui.Modifier size3 = androidx.compose.foundation.layout.c_2.m(modifier, 16);
             L.l0_2.a(cloudIcon, null, size3, cloudTint, C2, 432, 0);
         }
         A0.H_2.t(C2, false, true, true);

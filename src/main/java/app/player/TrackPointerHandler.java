@@ -29,7 +29,7 @@ public final class TrackPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 pointerInputScope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, Continuation continuation) {
         Track track = this.track;
         final O.Y_2 playing = this.playing;
         final O.Y_2 selected = this.selected;

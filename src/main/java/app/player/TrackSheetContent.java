@@ -134,15 +134,15 @@ public final class TrackSheetContent implements Function2 {
                 } else {
                     // Kind 1 builds a column with 16 vertical padding, holding a row of artwork, a
                     // spacer and a weighted title, then the action items.
-                    a0.o_2 companion = a0.o_2.a;
+                    androidx.compose.ui.Modifier companion = a0.o_2.a;
                     // Column and row each follow the same order: open, create or reuse the node,
                     // then set measure policy, locals, key hash and modifier. Children come after
                     // that.
-                    a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 16, 1);
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(companion, 0.0f, 16, 1);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnKeyHash = composer.P_3;
                     O.j0_2 columnLocals = composer.m();
-                    a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
+                    androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 constructor = z0.i_2.b;
                     composer.a0();
@@ -163,12 +163,12 @@ public final class TrackSheetContent implements Function2 {
                     }
                     z0.h setModifier = z0.i_2.c;
                     O.b_2.v(composer, setModifier, columnMaterialized);
-                    a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(companion, 20, 0.0f, 2);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(companion, 20, 0.0f, 2);
                     a0.i_2 vertical = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, vertical, composer, 48);
                     int rowKeyHash = composer.P_3;
                     O.j0_2 rowLocals = composer.m();
-                    a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(constructor);

@@ -27,7 +27,7 @@ public final class UpdateAction implements Function2 {
         float delta;
         switch (kind) {
             case 0:
-                t0.s_2 scope = (t0.s_2)first;
+                t0.s_2 scope = new t0.s_2((androidx.compose.ui.input.pointer.PointerInputChange) first);
                 delta = ((Number)second).floatValue();
                 Intrinsics.e(scope, "<unused var>");
                 target = this.state;

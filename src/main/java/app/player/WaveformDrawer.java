@@ -7,11 +7,11 @@ public final class WaveformDrawer implements e4.c_2 {
     public final float fallbackPosition;
     public final boolean highlight;
     public final O.Y_2 positionState;
-    public final p.E_2 progressState;
+    public final androidx.compose.runtime.State progressState;
     public final long playedColor;
     public final long unplayedColor;
 
-    public WaveformDrawer(List list, float fallbackPosition, p.E_2 progressState, O.Y_2 positionState, boolean highlight, long playedColor, long unplayedColor) {
+    public WaveformDrawer(List list, float fallbackPosition, androidx.compose.runtime.State progressState, O.Y_2 positionState, boolean highlight, long playedColor, long unplayedColor) {
         this.bars = list;
         this.fallbackPosition = fallbackPosition;
         this.progressState = progressState;
@@ -23,7 +23,7 @@ public final class WaveformDrawer implements e4.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        j0.d_2 scope = (j0.d_2) obj;
+        j0.d_2 scope = new j0.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
         f4.j_2.e(scope, "$this$Canvas");
         List list = this.bars;
         int size = list.size();
@@ -36,8 +36,8 @@ public final class WaveformDrawer implements e4.c_2 {
             // The non-null position state wins over fallbackPosition. Progress is compared against
             // each bar's index divided by the bar count.
             float progress = position != null ? position.floatValue() : this.fallbackPosition;
-            p.E_2 animation = this.progressState;
-            float animatedValue = animation != null ? ((Number) animation.l.getValue()).floatValue() : 0.0f;
+            androidx.compose.runtime.State animation = this.progressState;
+            float animatedValue = animation != null ? ((Number) animation.getValue()).floatValue() : 0.0f;
             int i = 0;
             for (Object item : list) {
                 int next = i + 1;

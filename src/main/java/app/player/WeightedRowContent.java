@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
@@ -30,13 +30,13 @@ public final class WeightedRowContent implements e4.e_2 {
                 } else {
                     // Each node below is opened by a0(), filled in the order measure policy,
                     // locals, hash, modifier, and closed by one p(true).
-                    a0.o_2 modifier = a0.o_2.a;
+                    androidx.compose.ui.Modifier modifier = a0.o_2.a;
                     // outer column filling the whole size
-                    a0.r_2 columnModifier = w.c_2.e(androidx.compose.foundation.layout.c_2.c);
+                    androidx.compose.ui.Modifier columnModifier = w.c_2.e(androidx.compose.foundation.layout.c_2.c);
                     w.s_2 columnPolicy = w.r_2.a(w.j_2.c, a0.c_2.u, composer, 0);
                     int columnHash = composer.P_3;
                     O.j0_2 columnLocals = composer.m();
-                    a0.r_2 columnMaterialized = a0.a_2.c(composer, columnModifier);
+                    androidx.compose.ui.Modifier columnMaterialized = a0.a_2.c(composer, columnModifier);
                     z0.j_2.h.getClass();
                     z0.z_2 nodeFactory = z0.i_2.b;
                     composer.a0();
@@ -60,15 +60,15 @@ public final class WeightedRowContent implements e4.e_2 {
                     z0.h setModifier = z0.i_2.c;
                     O.b_2.v(composer, setModifier, columnMaterialized);
                     // row with the button and the text
-                    a0.r_2 rowFill = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Modifier rowFill = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
                     float padding = 4;
                     // The same padding of 4 goes on both axes.
-                    a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(rowFill, padding, padding);
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(rowFill, padding, padding);
                     a0.i_2 verticalAlignment = a0.c_2.s;
                     w.T_2 rowPolicy = w.S_2.a(w.j_2.a, verticalAlignment, composer, 48);
                     int rowHash = composer.P_3;
                     O.j0_2 rowLocals = composer.m();
-                    a0.r_2 rowMaterialized = a0.a_2.c(composer, rowModifier);
+                    androidx.compose.ui.Modifier rowMaterialized = a0.a_2.c(composer, rowModifier);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(nodeFactory);
@@ -85,8 +85,8 @@ public final class WeightedRowContent implements e4.e_2 {
                     // Only onClick and the shared icon vary; the other arguments are left at their
                     // defaults by the mask 30.
                     L.k1_2.d(this.onClick, null, false, null, icon, composer, 196608, 30);
-                    K0.L_2 textStyle = ((L.H2_2) composer.k(L.I2_2.a)).g;
-                    O0.k_2 fontWeight = O0.k_2.n;
+                    androidx.compose.ui.text.TextStyle textStyle = ((L.H2_2) composer.k(L.I2_2.a)).g;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = O0.k_2.n;
                     double weight = 1.0F;
                     if ((weight > 0.0 ? 1 : 0) == 0) {
                         x.a_2.a("invalid weight; must be greater than zero");
@@ -103,11 +103,11 @@ public final class WeightedRowContent implements e4.e_2 {
                         x.a_2.a("invalid weight; must be greater than zero");
                     }
                     // weighted box holding the content
-                    a0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.c_2.e(new LayoutWeightElement(1.0F, true), 1.0F);
                     x0.J_2 boxPolicy = w.o_2.d(a0.c_2.i, false);
                     int boxHash = composer.P_3;
                     O.j0_2 boxLocals = composer.m();
-                    a0.r_2 boxMaterialized = a0.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier boxMaterialized = a0.a_2.c(composer, boxModifier);
                     composer.a0();
                     if (composer.O_3) {
                         composer.l(nodeFactory);
@@ -135,7 +135,7 @@ public final class WeightedRowContent implements e4.e_2 {
                 if ((((Number) num).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.c_2.c;
                     long background = ((L.T_2) composer.k(L.V_2.a)).n;
                     W.d_2 content = this.content;
                     // The inner content is a new kind-0 instance with the same onClick, text and

@@ -18,8 +18,8 @@ public final class ZoomPanHandler implements e4.g_2 {
      */
     @Override
     public final Object e(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
-        g0.b_2 centroid = (g0.b_2) centroidArg;
-        g0.b_2 pan = (g0.b_2) panArg;
+        g0.b_2 centroid = new g0.b_2(centroidArg);
+        g0.b_2 pan = new g0.b_2(panArg);
         float zoom = ((Float) zoomArg).floatValue();
         ((Float) rotationArg).floatValue();
 

@@ -1,0 +1,8 @@
+package ui;
+
+import androidx.compose.ui.Modifier;
+
+/** Stands for androidx.compose.ui.Modifier.Companion: INSTANCE is the empty Modifier itself. */
+public final class BaseModifier {
+    public static final Modifier INSTANCE = Modifier.Companion;
+}
