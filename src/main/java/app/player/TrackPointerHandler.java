@@ -29,7 +29,7 @@ public final class TrackPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 pointerInputScope, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, Continuation continuation) {
         Track track = this.track;
         final androidx.compose.runtime.MutableState playing = this.playing;
         final androidx.compose.runtime.MutableState selected = this.selected;
