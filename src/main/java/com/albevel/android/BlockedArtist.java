@@ -253,4 +253,10 @@ public final class BlockedArtist {
             return BlockedArtist.$serializer.INSTANCE;
         }
     }
+
+    /** The serializer, typed, for Kotlin callers (which read Companion as the nested class). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BlockedArtist> serializer() {
+        return (KSerializer<BlockedArtist>) (KSerializer) $serializer.INSTANCE;
+    }
 }

@@ -10,6 +10,9 @@ import java.util.List;
 public abstract class TrackCache {
     public static File dir;
     public static final E4.p_2 json = h4.a_2.a(new app.json.JsonLambda(26));
+    /** The disliked tracks by urn, kept in prefs "disliked_tracks" under "tracks" (see SyncRepository). */
+    public static android.content.SharedPreferences prefs;
+    public static final java.util.Map<String, Track> tracks = new java.util.LinkedHashMap<>();
 
     /**
      * Deletes every file in dir. A failure stops the loop without throwing, and null dir does
