@@ -48,6 +48,21 @@ public final class AccountStore {
     // "sp_rejected". Empty when no rejection has been seen.
     public static final MutableState rejectedClientId = ComposeRuntime.mutableStateOf("");
 
+    // The same states under the names App and the sign-in code use.
+    public static final MutableState spAccount = spotifyProfile;
+    public static final MutableState ytAccount = youtubeProfile;
+    public static final MutableState ymAccount = youtubeMusicProfile;
+    public static final MutableState scAccount = soundCloudProfile;
+    public static final MutableState spRejected = rejectedClientId;
+
+    public static ExtAccount load(String key) {
+        return loadProfile(key);
+    }
+
+    public static void put(String key, ExtAccount account) {
+        saveProfile(key, account);
+    }
+
     /**
      * Built on first getValue and shared by every fetchJson call.
      */

@@ -15,6 +15,10 @@ object AuraThemeStore {
      * Stays null until assigned. While null, persistAura only updates the in-memory selection.
      */
     var prefs: SharedPreferences? = null
+    var sp: SharedPreferences
+        get() = prefs!!
+        set(value) { prefs = value }
+    val aura: MutableState<AuraInfo?> get() = selectedAura
     val auraCache = mutableStateMapOf<String, AuraInfo>()
 
     @JvmStatic

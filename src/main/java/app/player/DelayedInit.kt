@@ -3,7 +3,7 @@ package app.player
 import com.albevel.android.PlayerController
 import kotlinx.coroutines.delay
 
-class DelayedInit {
+object DelayedInit {
   suspend fun run() {
     // The deferred init starts only after a 3 second wait.
     delay(3000)

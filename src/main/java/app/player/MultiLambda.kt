@@ -56,7 +56,7 @@ internal class MultiLambda(private val kind: Int) : Function1<Any?, Any?> {
         16 -> (p1 as LocalPlaylist).id
         17 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; Unit }
         18 -> {
-            App.appScope.launch(Dispatchers.Main, block = UploadProgressUpdater(p1 as Long, null))
+            App.scope.launch(Dispatchers.Main, block = UploadProgressUpdater(p1 as Long, null))
             Unit
         }
         19 -> (p1 as String).let { raw ->

@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.Semaphore
 object PlayTimeCache {
     var prefs: SharedPreferences? = null
     val urnTimes: SnapshotStateMap<String, Long> = SnapshotStateMap()
+    val durations: SnapshotStateMap<String, Long> get() = urnTimes
     val inProgress: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     val semaphore: Semaphore = Semaphore(3)
 

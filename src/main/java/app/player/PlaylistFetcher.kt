@@ -37,6 +37,9 @@ object PlaylistFetcher {
     var cachedStats: Pair<LoadResult, Long>? = null
 
     var appContext: Context? = null
+    var context: Context?
+        get() = appContext
+        set(value) { appContext = value }
 
     /** Time of the last background sync start, in milliseconds. */
     var lastSyncAt: Long = 0L

@@ -2,7 +2,7 @@ package app.player
 
 import kotlinx.coroutines.CoroutineScope
 
-class SafeRunner {
+object SafeRunner {
   suspend fun CoroutineScope.run() {
     // A failed refresh is swallowed, so this call never throws.
     try { ChartRepository.refresh() } catch (_: Throwable) {}

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 
 object SessionManager {
     val sessionActive: MutableState<Boolean> = mutableStateOf(false)
+    val loggedIn: MutableState<Boolean> get() = sessionActive
 
     fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)

@@ -30,7 +30,7 @@ import app.player.NetworkChangeCallback
 import app.player.NetworkUtils
 import core.OfflineCache
 import app.player.PlayTimeCache
-import core.PlaylistFetcher
+import app.player.PlaylistFetcher
 import app.player.SafeRunner
 import app.player.SessionManager
 import app.player.TrackUrnStore
@@ -141,7 +141,7 @@ class App : Application(), ImageLoaderFactory {
             dislikedPrefs.getString("tracks", null)?.let { TrackCache.tracks.putAll(TrackCache.json.decodeFromString(MapSerializer(String.Companion.serializer(), Track.Companion.serializer()), it)) }
         } catch (_: Throwable) {}
         BlockListApi.sp = getSharedPreferences("blocked_artists", MODE_PRIVATE)
-        BlockListApi.entries.value = BlockListApi.sp.getString("entries", null)?.let { runCatching { BlockListApi.json.decodeFromString(ListSerializer(BlockedArtist.Companion.serializer()), it) }.getOrNull() } ?: emptyList()
+        BlockListApi.entries.value = BlockListApi.sp.getString("entries", null)?.let { runCatching { BlockListApi.json.decodeFromString(ListSerializer(BlockedArtist.serializer()), it) }.getOrNull() } ?: emptyList()
         AuraThemeStore.sp = getSharedPreferences("aura", Context.MODE_PRIVATE)
         val ai = AuraThemeStore.sp.getString("id", null)
         if (ai != null) AuraThemeStore.aura.value = AuraInfo(ai, AuraThemeStore.sp.getString("hex", null))
@@ -153,7 +153,7 @@ class App : Application(), ImageLoaderFactory {
                 LocalPlaylistManager.json.decodeFromString(ListSerializer(LocalPlaylist.Companion.serializer()), String(df.readFully(), Charsets.UTF_8))
             else emptyList()
         }.getOrElse { DebugLog.log("playlist", "local store unreadable: ${it.javaClass.simpleName}"); emptyList() }
-        LocalPlaylistManager.playlists.value = playlists
+        LocalPlaylistManager.playlistsState.value = playlists
         val snapDir = File(File(filesDir, "playlists"), "snapshots").apply { mkdirs() }
         PlaylistSnapshots.dir = snapDir
         val accountPrefs = getSharedPreferences("ext_accounts", MODE_PRIVATE)

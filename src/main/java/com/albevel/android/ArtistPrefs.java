@@ -15,7 +15,7 @@ import java.util.List;
  * Followed artists live in a state value and are mirrored to the "artists" preference.
  */
 public abstract class ArtistPrefs {
-    public static SharedPreferences prefs;
+    public static SharedPreferences sp;
     public static final E4.p_2 json = h4.a_2.a(new MultiLambda2(8));
     public static final MutableState artists = O.b_2.r(S3.EmptyList.i);
 
@@ -55,7 +55,7 @@ public abstract class ArtistPrefs {
         // preference.
         artists.setValue(updated);
         try {
-            SharedPreferences sharedPreferences = prefs;
+            SharedPreferences sharedPreferences = sp;
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("artists", json.c(a.a_2.c(Artist.Companion.serializer()), (List) artists.getValue())).apply();
             } else {

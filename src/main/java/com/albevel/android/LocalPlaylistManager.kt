@@ -18,14 +18,18 @@ import kotlinx.serialization.json.Json
 
 object LocalPlaylistManager {
     lateinit var playlistFile: File
+    var file: File
+        get() = playlistFile
+        set(value) { playlistFile = value }
     private val cache = Json { ignoreUnknownKeys = true }
+    val json: Json get() = cache
     private val lock = Any()
     private val syncMutex = Mutex()
     // saves run one at a time, in the order the changes were made
     private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
     private var syncJob: Job? = null
 
-    private val playlistsState = mutableStateOf<List<LocalPlaylist>>(emptyList())
+    val playlistsState = mutableStateOf<List<LocalPlaylist>>(emptyList())
     val playlists: List<LocalPlaylist> get() = playlistsState.value
     val visiblePlaylists: List<LocalPlaylist> get() = playlists.filter { !it.deleted }
     // shown in the UI while a background sync is running
