@@ -1,5 +1,8 @@
 package app.player
 
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Job
 
@@ -16,4 +19,22 @@ object CloudState {
     @JvmStatic fun state(): UploadState = state.value
     @JvmStatic fun getState(): UploadState = state.value
     @JvmStatic fun setState(value: UploadState) { state.value = value }
+
+    /** The name and size the content provider reports for a picked file (size -1 when unknown). */
+    @JvmStatic
+    fun resolveFile(context: Context, uri: Uri): PickedFile {
+        var name: String? = null
+        var size = -1L
+        runCatching {
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
+                if (c.moveToFirst()) {
+                    name = c.getString(0)
+                    if (!c.isNull(1)) size = c.getLong(1)
+                }
+            }
+        }
+        return PickedFile(name ?: uri.lastPathSegment ?: "track", size)
+    }
 }
+
+class PickedFile(@JvmField val displayName: String, @JvmField val size: Long)

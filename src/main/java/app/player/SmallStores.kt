@@ -20,11 +20,6 @@ object AlbumCache {
     @JvmField val byQuery: MutableMap<String, List<Any>> = ConcurrentHashMap()
 }
 
-/** Keys with a cached entry; those sort first. */
-object KeyCache {
-    @JvmField val entries = ConcurrentHashMap<String, Any>()
-}
-
 /** Catalog items the user saved, under "catalog:" + id. */
 object SavedStore {
     @JvmField val keys: MutableSet<String> = ConcurrentHashMap.newKeySet()

@@ -29,3 +29,31 @@ object HqExclusions {
     @JvmField val ids: MutableSet<String> = ConcurrentHashMap.newKeySet()
     @JvmStatic fun isExcluded(id: String): Boolean = id in ids
 }
+
+/**
+ * Sources that gave unplayable data (StreamResolver.badSources) are skipped for half an hour, and
+ * the stream URL each track's metadata names tells HQ copies apart.
+ */
+object CdnBlacklist {
+    private val known = ConcurrentHashMap<String, Pair<String, Boolean>>()
+
+    @JvmStatic fun contains(url: String): Boolean = StreamResolver.badSources.containsKey(url)
+
+    @JvmStatic
+    fun isBlocked(url: String): Boolean =
+        StreamResolver.badSources[url]?.let { System.currentTimeMillis() - it < 30 * 60_000L } ?: false
+
+    /** Notes the stream URL the track's metadata names and whether it is the HQ one. */
+    @JvmStatic
+    fun register(urn: String, streamUrl: String?, hq: Boolean) {
+        if (streamUrl == null) known.remove(urn) else known[urn] = Pair(streamUrl, hq)
+    }
+
+    /** HQ when the URL (or where it ended) asks for HQ, or is the track's registered HQ URL. */
+    @JvmStatic
+    fun isHighQuality(url: String, urn: String, finalUrl: String?): Boolean {
+        if ("hq=true" in url || finalUrl?.contains("hq=true") == true) return true
+        val (registered, hq) = known[urn] ?: return false
+        return hq && (registered == url || registered == finalUrl)
+    }
+}

@@ -35,7 +35,7 @@ class StreamUrlCollector(
         if (seen.add(url)) yield(url)
         // Non-stream URLs end after the plain url.
         if (!isStreamUrl) return
-        for (candidate in iterator(UrlResolver(resolver, url))) {
+        for (candidate in UrlResolver(resolver, url).candidates()) {
             if (seen.add(candidate)) yield(candidate)
         }
     }

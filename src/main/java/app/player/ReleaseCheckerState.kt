@@ -1,0 +1,6 @@
+package app.player
+
+/** The newer release found by checkForUpdate (tag and APK URL), under the name the library screen reads. */
+object ReleaseChecker {
+    @JvmField val releaseInfo = latestRelease
+}
