@@ -1,5 +1,6 @@
 package com.albevel.android
 
+import android.content.Context
 import app.player.NetworkMonitor
 import app.player.checkForUpdate
 import app.player.refreshSubscription
@@ -11,25 +12,9 @@ import kotlinx.coroutines.supervisorScope
  * network monitor that switches offline mode (it runs until the process ends).
  */
 object StartupTask {
-    suspend fun run(app: App) = supervisorScope {
+    suspend fun run(app: Context) = supervisorScope {
         launch { refreshSubscription() }
         launch { runCatching { checkForUpdate(app) } }
         launch { NetworkMonitor.monitorNetwork(app) }
-    }
-}
-
-/** The start sync: app.player.SyncTask brings the block list up to date. */
-object SyncTask {
-    suspend fun run(app: App) = app.player.SyncTask().run()
-}
-
-/**
- * Loads the time-zone rules and date formats once off the main thread, so the first screen that
- * shows a date does not pay for it.
- */
-object NaiveClockPrecompute {
-    fun run() {
-        java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis())
-        java.text.DateFormat.getDateTimeInstance().format(java.util.Date())
     }
 }
