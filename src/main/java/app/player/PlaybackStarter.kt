@@ -21,8 +21,8 @@ class PlaybackStarter(
         RadioManager.radioSeedUrn.value = null
         RadioManager.generation++
         RadioManager.pendingJob?.cancel()
-        RadioFlags.active = false
-        RadioSessionHolder.session = null
+        RadioFlags.active.value = false
+        RadioSessionHolder.session.reset()
         player.setMediaItems(listOf(track.toMediaItem()), 0, 0L)
         player.prepare()
         player.play()
