@@ -2,8 +2,8 @@ package app.player
 
 import kotlinx.coroutines.CoroutineScope
 
-class SafeRunner {
-  suspend fun CoroutineScope.run() {
+object SafeRunner {
+  suspend fun run() {
     // A failed refresh is swallowed, so this call never throws.
     try { ChartRepository.refresh() } catch (_: Throwable) {}
   }
