@@ -8,4 +8,8 @@ public final class IoHelpers {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    public static H4.MediaType toMediaType(String mediaType) {
+        return new H4.MediaType(okhttp3.MediaType.get(mediaType));
+    }
 }
