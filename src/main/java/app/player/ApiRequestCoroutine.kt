@@ -56,7 +56,7 @@ internal suspend fun <T> ApiRequestCoroutine(scope: CoroutineScope, endpoint: St
                         ApiHosts.putInt("api2", name)
                     }
                 }
-                ApiClient.json.decode(server, circuit)
+                ApiClient.json.decodeFromString(circuit, server)
             }
         } catch (e: ServiceException) {
             // Client errors skip the remaining hosts.

@@ -3,7 +3,7 @@ package com.albevel.android
 import androidx.compose.runtime.mutableStateOf
 import app.player.DebugLog
 import app.player.HttpStatusException
-import core.Session
+import app.player.Session
 import core.isRemoteUrn
 import java.io.File
 import java.net.URLEncoder
