@@ -23,7 +23,7 @@ internal class UpdateDownloader(
             .url(request.url)
             .cacheControl(CacheControl.FORCE_NETWORK)
             .build()
-        ApiClient.httpClient().newCall(http).execute().use { response ->
+        ApiClient.httpClient().real.newCall(http).execute().use { response ->
             if (!response.isSuccessful) {
                 Log2.log("update", "http ${response.code}")
                 return null

@@ -87,11 +87,11 @@ object ApiClient {
     // --- stream and artwork URLs ---
 
     /** The stream of a track on the current stream host; [defaults] is the defaults mask: with bit 2 clear, the HQ stream. */
-    fun streamUrl(urn: String, defaults: Int): String? = stream(StreamHosts.current(), urn, defaults and 2 == 0)
+    fun streamUrl(urn: String?, defaults: Int): String = stream(StreamHosts.current(), urn.orEmpty(), defaults and 2 == 0)
     fun sqStreamUrl(urn: String, @Suppress("UNUSED_PARAMETER") defaults: Int): String = stream(ChartRepository.defaultHost(), urn, false)
     fun hqStreamUrl(urn: String, hq: Boolean, @Suppress("UNUSED_PARAMETER") direct: Boolean): String = stream(StreamHosts.current(), urn, hq)
     /** A track's stream URL for a player item whose media id is the track urn. */
-    fun resolveUrl(urn: String): String? = streamUrl(urn, 6)
+    fun resolveUrl(urn: String?): String? = streamUrl(urn, 6)
     private fun stream(host: String, urn: String, hq: Boolean) = host + "/stream/" + enc(urn) + if (hq) "?hq=true" else ""
 
     /** Artwork in another size: "…-large.jpg" with "t500x500" gives "…-t500x500.jpg". */
@@ -146,7 +146,7 @@ object ApiClient {
     // --- tracks ---
 
     suspend fun getTrack(urn: String): Track = api("/tracks/" + enc(urn), Track.serializer()).also { currentTrack = it }
-    suspend fun trackCountFetcher(urn: String): Track = getTrack(urn)
+    suspend fun trackCountFetcher(urn: String?): Track = getTrack(urn!!)
     suspend fun fetchTrack(urn: String): Track? =
         suspendCoroutineUninterceptedOrReturn { c -> inFrame(LoaderContinuation(this, c)) { getTrack(urn) } }
     fun load(@Suppress("UNUSED_PARAMETER") urn: Any?, frame: Continuation<*>): Any? =
@@ -177,7 +177,7 @@ object ApiClient {
     suspend fun fetchRelated(limit: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?limit=$limit", PagedTracks.serializer())
     suspend fun fetchRelatedTracks(limit: Int, urn: String): List<Track> = fetchRelated(limit, urn).items
     suspend fun relatedTracks(page: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?page=$page&limit=20", PagedTracks.serializer())
-    suspend fun relatedTracks(seed: Track, page: Int): PagedTracks = relatedTracks(page, seed.urn)
+    suspend fun relatedTracks(urn: String, page: Int): PagedTracks = relatedTracks(page, urn)
 
     suspend fun resolveStream(urn: String): String = request("GET", "/stream/${enc(urn)}/resolve", null)
     suspend fun warmup(urn: String) { request("POST", "/stream/${enc(urn)}/warmup", empty) }
@@ -275,8 +275,8 @@ object ApiClient {
     suspend fun fetchWave(cursor: String?) = fetchWaveTracks(cursor)
     suspend fun fetchTracks(cursor: String?) = fetchWaveTracks(cursor)
     suspend fun waveTracks(cursor: String?): Result<List<Track>> = runCatching { fetchWaveTracks(cursor).first }
-    suspend fun waveFromTrack(seed: Track, @Suppress("UNUSED_PARAMETER") defaults: Int): List<Track> =
-        api("/recommendations/wave?seed=" + enc(seed.urn), WavePage.serializer(), true).tracks
+    suspend fun waveFromTrack(seed: String, @Suppress("UNUSED_PARAMETER") defaults: Int): List<Track> =
+        api("/recommendations/wave?seed=" + enc(seed), WavePage.serializer(), true).tracks
     /** Posts skip/play counts for the wave at [cursor]; gives the next cursor. */
     suspend fun sendWaveFeedback(negatives: Int, positives: Int, cursor: String): String? =
         @Suppress("UNCHECKED_CAST")
