@@ -1,0 +1,95 @@
+package app.player
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.albevel.android.ApiClient
+import com.albevel.android.Playlist
+import com.albevel.android.Track
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Pages of server playlists and their sync: the user's playlists (syncedPlaylists), each playlist's
+ * track pages kept in memory for the next (cached) load, and whole playlists for the car player.
+ */
+object SyncWorker {
+    @JvmField val syncedPlaylists: MutableState<List<Playlist>> = mutableStateOf(emptyList())
+    @Volatile private var enabled = true
+    private val pages = ConcurrentHashMap<String, Pair<List<Track>, Boolean>>()
+
+    fun setSyncEnabled(on: Boolean) { enabled = on }
+
+    /** The user's playlists from the server, every page; [fresh] bypasses the HTTP cache. */
+    suspend fun sync(fresh: Boolean) {
+        val all = ArrayList<Playlist>()
+        for (page in 0 until 40) {
+            val p = ApiClient.fetchPlaylistsPage(page, fresh)
+            all += p.items
+            if (!p.hasMore || p.items.isEmpty()) break
+        }
+        syncedPlaylists.value = all.distinctBy { it.urn }
+    }
+
+    /** Fetches every page of one playlist into the page cache. */
+    suspend fun sync(playlistId: String, @Suppress("UNUSED_PARAMETER") wifiOnly: Boolean) {
+        var page = 0
+        while (page < 100) if (!loadPage(playlistId, page++, true, false).second) break
+    }
+
+    suspend fun syncAll() {
+        if (!enabled) return
+        sync(false)
+        for (p in syncedPlaylists.value) sync(p.urn, false)
+    }
+
+    private fun key(id: String, page: Int) = "$id#$page"
+
+    /**
+     * One page of a playlist with whether more follow: with [force] from the server, otherwise the
+     * page loaded before, or from the server when there is none and the device is online.
+     */
+    suspend fun loadPage(id: String, page: Int, force: Boolean, offline: Boolean): Pair<List<Track>, Boolean> =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            (suspend {
+                pages[key(id, page)]?.takeIf { !force } ?: run {
+                    if (offline) throw UnavailableException()
+                    val p = ApiClient.getTracksPage(id, page, force)
+                    (p.items to p.hasMore).also { pages[key(id, page)] = it }
+                }
+            }).startCoroutineUninterceptedOrReturn(SuspendContinuation(this, c))
+        }
+    @JvmName("sync")
+    fun loadPageResumed(@Suppress("UNUSED_PARAMETER") id: Any?, page: Int, force: Boolean, offline: Boolean, frame: Continuation<*>): Any? =
+        (frame as SuspendContinuation).let { it.flags = it.flags and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.payload); it.payload }
+
+    /** All tracks of a playlist: from the server when [online], else from the pages loaded before. */
+    suspend fun loadPlaylist(id: String, @Suppress("UNUSED_PARAMETER") page: Int, online: Boolean, offline: Boolean): Result<List<Track>> =
+        runCatching { fetchAll(id, online, offline) }
+
+    private suspend fun fetchAll(id: String, online: Boolean, offline: Boolean): List<Track> =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            (suspend {
+                val all = ArrayList<Track>()
+                var p = 0
+                while (p < 100) {
+                    val (items, more) = loadPage(id, p++, online, offline)
+                    all += items
+                    if (!more || items.isEmpty()) break
+                }
+                all
+            }).startCoroutineUninterceptedOrReturn(FetchContinuation2(this, c))
+        }
+    @JvmName("fetch")
+    fun fetchAllResumed(@Suppress("UNUSED_PARAMETER") page: Int, online: Boolean, offline: Boolean, frame: Continuation<*>): Any? =
+        (frame as FetchContinuation2).let { it.label = it.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
+
+    /** Block [block] (30 tracks each) of an artist's tracks, with whether more follow. */
+    suspend fun fetchChunk(block: Int, artistUrn: String): Pair<List<Track>, Boolean> =
+        ApiClient.fetchArtistTracks(artistUrn, block, 30).let { it.items to it.hasMore }
+
+    /** The playlists in shown order: by title when sorting is on, else as the server lists them. */
+    fun arrange(@Suppress("UNUSED_PARAMETER") screen: Any?, playlists: List<Playlist>, sort: Boolean): List<Playlist> =
+        if (sort) playlists.sortedBy { it.title.lowercase() } else playlists
+}
