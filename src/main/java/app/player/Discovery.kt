@@ -1,0 +1,35 @@
+package app.player
+
+import com.albevel.android.ApiClient
+import com.albevel.android.PagedTracks
+import com.albevel.android.Track
+import java.net.URLEncoder
+
+/** Genre pages of the discovery tiles; a failed page is null. */
+object DiscoveryApi {
+    suspend fun trackPage(cursor: String?, genreSegment: String): PagedTracks? = runCatching {
+        ApiClient.getJson(ApiClient.apiBase() + "/discover/" + URLEncoder.encode(genreSegment, "UTF-8") +
+            (cursor?.let { "?cursor=" + URLEncoder.encode(it, "UTF-8") } ?: ""), PagedTracks.serializer(), false)
+    }.getOrNull()
+}
+
+/** The radio's second source when the related tracks of [key] come back empty: the wave seeded by that track. */
+class RelatedTracksFallback(private val key: String, private val page: Int) {
+    suspend fun run(): List<Track> = runCatching { ApiClient.waveFromTrack(key, 6) }.getOrDefault(emptyList()).drop(page * 5)
+}
+
+/** Tells the server of a like (or another [event]) for its listening history; failures are dropped. */
+suspend fun LikeSync(sessionToken: String, urn: String, event: String) {
+    runCatching { ApiClient.reportTrackEvent(sessionToken, urn, event) }
+}
+
+/** One probe of an API host: how it answered, for the host list (star = the primary host). */
+data class EndpointProbe(
+    val host: String,
+    val star: Boolean,
+    val status: MirrorHealth,
+    val latencyMs: Long,
+    val httpCode: Int,
+) {
+    fun label(): String = host.removePrefix("https://").removePrefix("http://")
+}
