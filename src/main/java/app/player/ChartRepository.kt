@@ -34,7 +34,8 @@ object ChartRepository {
     /** The relays in use: all checked ones in "auto" mode, else the chosen one. */
     private fun activeRelays(): List<String> = relayMode.value.let { if (it == "auto") relays else listOf(it) }
 
-    @JvmStatic fun hosts(): ArrayList<String> = ArrayList(activeRelays().map { "https://" + hostFor(it) })
+    /** The relays' base URLs; a "relay_host" with a scheme keeps it (a relay on plain http). */
+    @JvmStatic fun hosts(): ArrayList<String> = ArrayList(activeRelays().map { hostFor(it).let { h -> if ("://" in h) h else "https://$h" } })
     @JvmStatic fun apiHosts(): List<String> = list("api_hosts", "https://api.example")
     @JvmStatic fun streamHosts(): List<String> = hosts()
     @JvmStatic fun imageHosts(): List<String> = list("image_hosts", "https://images.example")
