@@ -18,6 +18,15 @@ class RelatedTracksFallback(private val key: String, private val page: Int) {
     suspend fun run(): List<Track> = runCatching { ApiClient.waveFromTrack(key, 6) }.getOrDefault(emptyList()).drop(page * 5)
 }
 
+/** Reports a listening event (dislike, playlist_add...) of [user]'s to the server's history. */
+suspend fun reportTrackEvent(user: String, urn: String, event: String, source: String?) =
+    ApiClient.reportTrackEvent(user, urn, event, source)
+
+/** The search a screen shows, run again on request. */
+fun interface SearchRepository {
+    suspend fun refresh()
+}
+
 /** Tells the server of a like (or another [event]) for its listening history; failures are dropped. */
 suspend fun LikeSync(sessionToken: String, urn: String, event: String) {
     runCatching { ApiClient.reportTrackEvent(sessionToken, urn, event) }

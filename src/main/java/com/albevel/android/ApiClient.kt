@@ -59,8 +59,8 @@ object ApiClient {
     @JvmField val json: JsonFormat = app.json.Json { it.ignoreUnknownKeys = true; it.coerceInputValues = true; it.explicitNulls = false }
     val Json: JsonFormat get() = json
 
-    /** The signed-in session, sent as x-session-id. */
-    @JvmField @Volatile var sessionId: String? = null
+    /** The signed-in session, sent as x-session-id; App reads the stored one into ClientHolder at start. */
+    @JvmField @Volatile var sessionId: String? = ClientHolder.sessionId
     @JvmField @Volatile var pendingToken: String? = null
     @Volatile var currentTrack: Track? = null
     val cachedTrack: Track? get() = currentTrack
@@ -337,8 +337,9 @@ object ApiClient {
     /** Whether the API answers its health check. */
     suspend fun ping(): Boolean = runCatching { request("GET", "/health", null) }.isSuccess
 
-    suspend fun reportTrackEvent(user: String, track: String, event: String) {
-        request("POST", "/history", jsonBody(buildJsonObject { put("user", user); put("track", track); put("event", event) }.toString()))
+    suspend fun reportTrackEvent(user: String, track: String, event: String, source: String? = null) {
+        val body = buildJsonObject { put("user", user); put("track", track); put("event", event); source?.let { put("source", it) } }
+        request("POST", "/history", jsonBody(body.toString()))
     }
     suspend fun sendSilently(key: String) { request("POST", "/events/" + enc(key), empty) }
 }

@@ -31,7 +31,7 @@ class ApiClientTest {
     private val endpoints = context.getSharedPreferences("endpoints", Context.MODE_PRIVATE)
 
     @Before fun pointHostsAtStandIns() {
-        endpoints.edit().putString("api_hosts", down.baseUrl() + "," + up.baseUrl()).putString("stream_hosts", up.baseUrl()).commit()
+        endpoints.edit().putString("api_hosts", down.baseUrl() + "," + up.baseUrl()).putString("relay_host", up.baseUrl()).commit()
         ChartRepository.sp = endpoints
         ApiHosts.currentIndex = 0
     }
