@@ -1,6 +1,8 @@
 package app.imageloader;
 
 import H2.ImageLoaderBuilder;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import android.content.Context;
 
