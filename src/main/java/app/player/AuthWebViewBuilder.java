@@ -10,11 +10,11 @@ import android.webkit.WebView;
  */
 public final class AuthWebViewBuilder implements e4.Function1 {
     public final int kind;
-    public final O.MutableState scale;
-    public final O.MutableState translationX;
-    public final O.MutableState translationY;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState translationX;
+    public final androidx.compose.runtime.MutableState translationY;
 
-    public AuthWebViewBuilder(O.MutableState mutableState, O.MutableState mutableState2, O.MutableState mutableState3, int i) {
+    public AuthWebViewBuilder(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.kind = i;
         this.scale = mutableState;
         this.translationX = mutableState2;
@@ -25,7 +25,7 @@ public final class AuthWebViewBuilder implements e4.Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                h0.GraphicsLayerScope graphicsLayerScope = (h0.GraphicsLayerScope) obj;
+                h0.GraphicsLayerScope graphicsLayerScope = new h0.GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
                 f4.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // The same state drives both axes, so scaling is always uniform.
                 graphicsLayerScope.setScaleX(((Number) this.scale.getValue()).floatValue());

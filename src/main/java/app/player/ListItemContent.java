@@ -16,9 +16,9 @@ import ui.ItemClickAction;
 public final class ListItemContent extends f4.k_2 implements e4.g_2 {
     public final int kind;
     public final ArrayList items;
-    public final O.Y_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public ListItemContent(ArrayList arrayList, O.Y_2 mutableState, int i) {
+    public ListItemContent(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, int i) {
         super(4);
         this.kind = i;
         this.items = arrayList;
@@ -31,7 +31,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
         String subtitle2;
         switch (this.kind) {
             case 0:
-                y.b_2 scope = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 O.o_2 composer = (O.o_2) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -54,7 +54,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer.W(-1267008535);
                     boolean artistChanged = composer.g(artist);
                     Object slot = composer.L();
-                    O.T_2 emptySlot = O.k_2.a;
+                    Object emptySlot = O.k_2.a;
                     if (artistChanged || slot == emptySlot) {
                         slot = new ItemClickAction(1, artist, this.selection);
                         composer.h0(slot);
@@ -67,7 +67,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                 }
                 return R3.z_2.a;
             case 1:
-                y.b_2 scope2 = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 O.o_2 composer2 = (O.o_2) obj3;
                 int changed2 = ((Number) obj4).intValue();
@@ -101,7 +101,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer2.W(-1267040873);
                     boolean playlistChanged = composer2.i(localPlaylist);
                     Object slot2 = composer2.L();
-                    O.T_2 emptySlot2 = O.k_2.a;
+                    Object emptySlot2 = O.k_2.a;
                     if (playlistChanged || slot2 == emptySlot2) {
                         slot2 = new ItemClickAction(2, localPlaylist, this.selection);
                         composer2.h0(slot2);
@@ -114,7 +114,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                 }
                 return R3.z_2.a;
             default:
-                y.b_2 scope3 = (y.b_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index3 = ((Number) obj2).intValue();
                 O.o_2 composer3 = (O.o_2) obj3;
                 int changed3 = ((Number) obj4).intValue();
@@ -137,7 +137,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     composer3.W(-1267025241);
                     boolean playlistChanged2 = composer3.g(playlist2);
                     Object slot3 = composer3.L();
-                    O.T_2 emptySlot3 = O.k_2.a;
+                    Object emptySlot3 = O.k_2.a;
                     if (playlistChanged2 || slot3 == emptySlot3) {
                         slot3 = new ItemClickAction(3, playlist2, this.selection);
                         composer3.h0(slot3);

@@ -19,7 +19,7 @@ public abstract class MainScreens {
       long primary = h0.E_2.d(4294923520L);
       long background = h0.E_2.d(4279374354L);
       long surface = h0.E_2.d(4279374354L);
-      O.P0_2 localColors = L.V_2.a;
+      androidx.compose.runtime.ProvidableCompositionLocal localColors = L.V_2.a;
       long onPrimary = N.c_2.i;
       long primaryContainer = N.c_2.s;
       long onPrimaryContainer = N.c_2.j;
@@ -84,7 +84,7 @@ public abstract class MainScreens {
             long backgroundColor = h0.E_2.c(AppStorage.getBackgroundColor());
             // The stored value fills two color slots directly, and a third slot gets a value
             // derived from it with factor 0.7.
-            colors = L.T_2.a(colors, 0L, 0L, backgroundColor, backgroundColor, h0.q_2.c(0.7F, backgroundColor), -344065);
+            colors = L.T_2.a(colors, 0L, 0L, backgroundColor, backgroundColor, h0.q_2.c(0.7F, backgroundColor), -172033);
          }
          L.o0_2.a(colors, null, null, W.i_2.d(-1921344198, new T_2(controller, 1), composer), composer, 3072);
       }
@@ -123,17 +123,17 @@ public abstract class MainScreens {
       if ((dirty & 0x493) == 1170 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          composer.W(934402474);
          // busy starts false and is kept across recompositions. The dismiss, confirm and
          // second-button lambdas all share this one instance.
          Object busySlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (busySlot == empty) {
             busySlot = O.b_2.r(Boolean.FALSE);
             composer.h0(busySlot);
          }
-         O.Y_2 busy = (O.Y_2) busySlot;
+         androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) busySlot;
          composer.p(false);
          composer.W(934404281);
          // When link differs ((dirty & 0xe) == 4), the name holder is recreated empty. This way a
@@ -144,7 +144,7 @@ public abstract class MainScreens {
             nameSlot = O.b_2.r(null);
             composer.h0(nameSlot);
          }
-         O.Y_2 sourceName = (O.Y_2) nameSlot;
+         androidx.compose.runtime.MutableState sourceName = (androidx.compose.runtime.MutableState) nameSlot;
          composer.p(false);
          Boolean pendingKey = pending;
          composer.W(934406900);
@@ -196,9 +196,9 @@ public abstract class MainScreens {
       if (changed == 0 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeSlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (scopeSlot == empty) {
             scopeSlot = O.b_2.k(composer);
             composer.h0(scopeSlot);
@@ -211,7 +211,7 @@ public abstract class MainScreens {
             helpSlot = O.b_2.r(Boolean.FALSE);
             composer.h0(helpSlot);
          }
-         O.Y_2 showHelp = (O.Y_2) helpSlot;
+         androidx.compose.runtime.MutableState showHelp = (androidx.compose.runtime.MutableState) helpSlot;
          composer.p(false);
          composer.W(1504258317);
          // The help dialog is drawn only while showHelp is true. Its dismiss lambda is created
@@ -228,13 +228,13 @@ public abstract class MainScreens {
             SignInUi.helpDialog(false, onDismissHelp, composer, 54);
          }
          composer.p(false);
-         a0.o_2 modifier = a0.o_2.a;
-         a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(Q4.l_2.U(androidx.compose.foundation.layout.c_2.c,
+         androidx.compose.ui.Modifier modifier = a0.o_2.a;
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(Q4.l_2.U(androidx.compose.foundation.layout.c_2.c,
                Q4.l_2.S(composer), true), 32);
          w.s_2 measurePolicy = w.r_2.a(w.j_2.e, a0.c_2.v, composer, 54);
          int compositeKeyHash = composer.P_3;
-         O.j0_2 localMap = composer.m();
-         a0.r_2 materialized = a0.a_2.c(composer, columnModifier);
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
+         androidx.compose.ui.Modifier materialized = a0.a_2.c(composer, columnModifier);
          z0.z_2 factory = z0.i_2.b;
          composer.a0();
          if (composer.O_3) {
@@ -251,13 +251,13 @@ public abstract class MainScreens {
             e1.a_2.k(compositeKeyHash, composer, compositeKeyHash, setHash);
          }
          O.b_2.v(composer, z0.i_2.c, materialized);
-         O.P0_2 localTypography = L.I2_2.a;
-         K0.L_2 titleStyle = ((L.H2_2) composer.k(localTypography)).d;
+         androidx.compose.runtime.ProvidableCompositionLocal localTypography = L.I2_2.a;
+         androidx.compose.ui.text.TextStyle titleStyle = ((L.H2_2) composer.k(localTypography)).d;
          L.C2_2.b("SoundCloud", null, 0L, 0L, O0.k_2.n, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614,
                0, 65502);
          float spacing = 8;
          String subtitle = A0.H_2.j(modifier, spacing, composer, 2131362298, composer);
-         O.P0_2 localColors = L.V_2.a;
+         androidx.compose.runtime.ProvidableCompositionLocal localColors = L.V_2.a;
          L.C2_2.b(subtitle, null, ((L.T_2) composer.k(localColors)).s, 0L, null, null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0,
                null, null, composer, 0, 0, 130554);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 24));
@@ -286,7 +286,7 @@ public abstract class MainScreens {
          L.k1_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 0.6F), 0.0F, 0L, composer, 6, 6);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 16));
          SignInState state = SignInState.INSTANCE;
-         O.g0_2 loading = SignInState.loading;
+         androidx.compose.runtime.MutableState loading = SignInState.loading;
          // The login button is disabled while SignInState.loading is true. The spinner below
          // appears under the same condition.
          boolean enabled = !(Boolean) loading.getValue();
@@ -302,7 +302,7 @@ public abstract class MainScreens {
          composer.p(false);
          L.k1_2.f(onLogin, null, enabled, null, null, null, d2_2.d, composer, 805306368, 506);
          String hint = A1.j_2.V(2131362170, composer);
-         K0.L_2 hintStyle = ((L.H2_2) composer.k(localTypography)).l;
+         androidx.compose.ui.text.TextStyle hintStyle = ((L.H2_2) composer.k(localTypography)).l;
          L.C2_2.b(hint, null, ((L.T_2) composer.k(localColors)).s, 0L, null, null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null,
                hintStyle, composer, 0, 0, 65018);
          composer.W(829260022);
@@ -335,7 +335,7 @@ public abstract class MainScreens {
       if ((dirty & 3) == 2 && composer.B()) {
          composer.R();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
          SessionState session = SessionState.INSTANCE;
          boolean signedIn = (Boolean) SessionState.signedIn.getValue();
          // Because the effect is keyed on the toggle value, it reruns each time
@@ -344,7 +344,7 @@ public abstract class MainScreens {
          composer.W(-1774119161);
          boolean invalid = composer.i(context) | composer.i(controller);
          Object refreshSlot = composer.L();
-         O.T_2 empty = O.k_2.a;
+         Object empty = O.k_2.a;
          if (invalid || refreshSlot == empty) {
             refreshSlot = new d0_2(context, controller, null);
             composer.h0(refreshSlot);
@@ -430,7 +430,7 @@ public abstract class MainScreens {
       String theme = (String) AppStorage.themeMode.getValue();
       boolean result;
       if (!f4.j_2.a(theme, "dark") && (f4.j_2.a(theme, "light")
-            || (((Configuration) $composer.k(AndroidCompositionLocals_androidKt.a)).uiMode & 48) != 32)) {
+            || (((Configuration) $composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) != 32)) {
          result = false;
       } else {
          result = true;
@@ -446,17 +446,17 @@ public abstract class MainScreens {
     */
    public static final long accentColorFor(String imageUrl, O.o_2 composer) {
       composer.W(-1108561353);
-      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+      Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
       boolean dark = isDarkTheme(composer);
       long accent = ((L.T_2) composer.k(L.V_2.a)).r;
       composer.W(271362695);
       Object colorSlot = composer.L();
-      O.T_2 empty = O.k_2.a;
+      Object empty = O.k_2.a;
       if (colorSlot == empty) {
-         colorSlot = O.b_2.r(new h0.q_2(accent));
+         colorSlot = O.b_2.r(h0.q_2.a(accent));
          composer.h0(colorSlot);
       }
-      O.Y_2 color = (O.Y_2) colorSlot;
+      androidx.compose.runtime.MutableState color = (androidx.compose.runtime.MutableState) colorSlot;
       composer.p(false);
       Boolean darkKey = dark;
       composer.W(271366121);
@@ -472,7 +472,7 @@ public abstract class MainScreens {
       e4.e_2 loadColor = (e4.e_2) effectSlot;
       composer.p(false);
       O.b_2.g(imageUrl, darkKey, loadColor, composer);
-      long result = ((h0.q_2) color.getValue()).a;
+      long result = h0.q_2.unbox(color.getValue());
       composer.p(false);
       return result;
    }

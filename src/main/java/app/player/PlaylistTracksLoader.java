@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PlaylistTracksLoader extends X3.i_2 implements Function2<Object, Object, Object> {
     public final LocalPlaylist playlist;
-    public final O.Y_2 tracksState;
+    public final androidx.compose.runtime.MutableState tracksState;
 
-    public PlaylistTracksLoader(LocalPlaylist playlist, O.Y_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public PlaylistTracksLoader(LocalPlaylist playlist, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.playlist = playlist;
         this.tracksState = mutableState;

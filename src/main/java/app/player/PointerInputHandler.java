@@ -16,16 +16,16 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // The kind decides how first, second and third are cast, so objects of the wrong type for
         // that kind throw ClassCastException.
         switch (this.kind) {
             case 0:
-                O.Y_2 mutableState = (O.Y_2) this.second;
-                O.Y_2 mutableState2 = (O.Y_2) this.third;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.third;
                 // Despite the local names, the states reach ZoomPanHandler in the order first,
                 // second, third.
-                O.Y_2 mutableState3 = (O.Y_2) this.first;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.first;
                 s.B1_2 gestureHandler = new s.B1_2(new ZoomPanHandler(mutableState3, mutableState, mutableState2), null);
                 Object result = s.S0_2.e(scope, gestureHandler, continuation);
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspendState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -42,7 +42,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default:
                 e4.a_2 function0 = (e4.a_2) this.third;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
-                p.c_2 partnerId = (p.c_2) this.second;
+                androidx.compose.animation.core.Animatable partnerId = (androidx.compose.animation.core.Animatable) this.second;
                 // Here first is cast to the coroutine scope, second to the partner id and third to
                 // the callback. The result follows the same contract of suspended marker or unit.
                 Object gestureResult = s.L_2.f(scope, null, new ActionRunner(coroutineScope, partnerId, function0, 6), new decoding.ActionRunner(11, coroutineScope, partnerId), new ControlLambda(1, coroutineScope, partnerId), continuation, 1);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action. With shouldLaunch, kind 0 launches UserSyncTask with payload as a String, and any

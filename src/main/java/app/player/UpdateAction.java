@@ -3,7 +3,7 @@ package app.player;
 import com.albevel.android.CarScenario;
 import e4.Function2;
 import f4.Intrinsics;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import R3.Unit;
 
 /**
@@ -27,7 +27,7 @@ public final class UpdateAction implements Function2 {
         float delta;
         switch (kind) {
             case 0:
-                t0.s_2 scope = (t0.s_2)first;
+                t0.s_2 scope = new t0.s_2((androidx.compose.ui.input.pointer.PointerInputChange) first);
                 delta = ((Number)second).floatValue();
                 Intrinsics.e(scope, "<unused var>");
                 target = this.state;

@@ -1,11 +1,11 @@
 package app.player;
 
 public final class ZoomPanHandler implements e4.g_2 {
-    public final O.Y_2 scale;
-    public final O.Y_2 offsetX;
-    public final O.Y_2 offsetY;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState offsetX;
+    public final androidx.compose.runtime.MutableState offsetY;
 
-    public ZoomPanHandler(O.Y_2 scale, O.Y_2 offsetX, O.Y_2 offsetY) {
+    public ZoomPanHandler(androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState offsetX, androidx.compose.runtime.MutableState offsetY) {
         this.scale = scale;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -18,8 +18,8 @@ public final class ZoomPanHandler implements e4.g_2 {
      */
     @Override
     public final Object e(Object centroidArg, Object panArg, Object zoomArg, Object rotationArg) {
-        g0.b_2 centroid = (g0.b_2) centroidArg;
-        g0.b_2 pan = (g0.b_2) panArg;
+        g0.b_2 centroid = new g0.b_2(centroidArg);
+        g0.b_2 pan = new g0.b_2(panArg);
         float zoom = ((Float) zoomArg).floatValue();
         ((Float) rotationArg).floatValue();
 
