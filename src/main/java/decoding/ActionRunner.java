@@ -209,14 +209,14 @@ public final class ActionRunner implements Function0 {
                         uniqueTracks.add(candidate);
                     }
                 }
-                // The flags are set and QueueShuffle.queue.b() is called only when at least one
+                // The flags are set and QueueShuffle.shuffleListener is called only when at least one
                 // track remains. They are set before the callback receives the list.
                 if (!uniqueTracks.isEmpty()) {
                     Object shuffle = QueueShuffle.INSTANCE;
                     AppStorage.setEnabled(true);
                     MutableState stateFlow3 = RadioFlags.flags;
                     RadioFlags.enabled.setValue(true);
-                    QueueShuffle.queue.b();
+                    QueueShuffle.shuffleListener.invoke();
                     kotlin.random.Random random = kotlin.random.Random.Default;
                     Object first2 = S3.m_2.I0(uniqueTracks);
                     ((Function2) payload).invoke(uniqueTracks, first2);

@@ -7,7 +7,18 @@ class ActionRunner2(
     private val action: suspend () -> Unit,
     private val itemsState: androidx.compose.runtime.MutableState<List<Any>>,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As ScenarioSaveAction launches it. */
+    constructor(
+        context: android.content.Context,
+        action: suspend () -> Unit,
+        itemsState: androidx.compose.runtime.MutableState<List<Any>>,
+        loadingState: androidx.compose.runtime.MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(context, action, itemsState, loadingState)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         // Any throw from the action, cancellation included, counts as failure; items and loading
         // then stay as they were.
@@ -22,3 +33,6 @@ class ActionRunner2(
         }
     }
 }
+
+/** The failure toast asks to try again when AlbumScreens says so, as ShareTrackAction's does. */
+internal fun useAlternateFailureText(): Boolean = AlbumScreens.isAvailable()

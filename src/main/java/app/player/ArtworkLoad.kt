@@ -33,3 +33,12 @@ suspend fun artworkLoad(
     loadingState.value = false
     onFinished(saved)
 }
+
+/**
+ * Draws the framed picture and saves it (ArtworkRenderer's body, with no bitmap callback so it
+ * takes its saving path); true when it was saved.
+ */
+internal suspend fun renderArtwork(
+    context: Context, uri: Uri?, width: Int, height: Int, zoom: Float,
+    @Suppress("UNUSED_PARAMETER") onUriSelected: (String?) -> Unit, offsetX: Float, offsetY: Float,
+): Boolean = runHalf(ArtworkRenderer(context, uri, width, height, zoom, null, offsetX, offsetY, null))

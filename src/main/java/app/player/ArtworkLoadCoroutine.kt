@@ -9,6 +9,8 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sets result to an accent from the artwork, or to accentValue when there is none or loading
@@ -37,5 +39,21 @@ internal suspend fun ArtworkLoadCoroutine(
                 AccentColorCoroutine(bitmap, accentValue, cacheStrategy)
             }
         }.getOrNull()?.let { Color(it) } ?: Color(accentValue.toULong())
+    }
+}
+
+/** The effect MainScreens launches for an artwork URL; h(scope, continuation) runs [ArtworkLoadCoroutine]. */
+class ArtworkLoadCoroutine(
+    private val artworkUrl: String?,
+    private val accentValue: Long,
+    private val result: MutableState<Color>,
+    private val context: Context,
+    private val cacheStrategy: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : e4.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? {
+        val body: suspend () -> Unit = { ArtworkLoadCoroutine(artworkUrl, accentValue, result, context, cacheStrategy) }
+        return body.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     }
 }

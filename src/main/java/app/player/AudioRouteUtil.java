@@ -10,7 +10,7 @@ import com.albevel.android.PlaybackService;
 import java.util.List;
 
 public final class AudioRouteUtil {
-    public static K1.AudioRouteCallback routeCallback;
+    public static android.media.AudioDeviceCallback deviceCallback;
     public static final O.d0_2 emptyState = new O.d0_2(0);
 
     /**
@@ -56,9 +56,9 @@ public final class AudioRouteUtil {
      * to unregister is swallowed and the callback stays cleared.
      */
     public static void unregisterRouteCallback(PlaybackService playbackService) {
-        K1.AudioRouteCallback audioDeviceCallback = routeCallback;
+        android.media.AudioDeviceCallback audioDeviceCallback = deviceCallback;
         if (audioDeviceCallback != null) {
-            routeCallback = null;
+            deviceCallback = null;
             try {
                 AudioManager audioManager = (AudioManager) playbackService.getSystemService(AudioManager.class);
                 if (audioManager != null) {
@@ -89,5 +89,13 @@ public final class AudioRouteUtil {
             obj = R3.ResultKt.createFailure(th);
         }
         return (List) (!(obj instanceof kotlin.Result.Failure) ? obj : emptyList);
+    }
+
+    public static String routeKey(AudioDeviceInfo audioDeviceInfo, String str) {
+        return describeDevice(audioDeviceInfo, str);
+    }
+
+    public static void unregisterCallback(PlaybackService playbackService) {
+        unregisterRouteCallback(playbackService);
     }
 }

@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.albevel.android.TrackCache
@@ -43,4 +44,15 @@ internal object CacheManager {
             isRunning.value = false
         }
     }
+
+    /** An int state as Java reads it: g is its value. */
+    class Gauge(private val state: MutableIntState) {
+        fun g() = state.intValue
+    }
+
+    // The check's progress and its total, as StartupTask divides them.
+    @JvmField
+    val fetchGate = Gauge(progress)
+    @JvmField
+    val updateGate = Gauge(progressMax)
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Waits for the audio to be routed to the car, then starts playback. The broadcast's pending result is always
@@ -37,3 +39,30 @@ private suspend fun CarAutoplay(name: String, local: Boolean, context: Context, 
         result.finish()
     }
 }
+
+/** The coroutine CarConnectReceiver launches for a connected car. */
+class CarAutoplay(
+    private val name: String,
+    private val local: Boolean,
+    private val context: Context,
+    private val scenario: CarScenario,
+    private val result: BroadcastReceiver.PendingResult,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = CarAutoplay(name, local, context, scenario, result)
+}
+
+/** A reconnect within the cooldown: the player goes on with what it holds, if autoplay is on. */
+internal suspend fun playAutoplay(context: Context, name: String, scenario: CarScenario) {
+    if (!scenario.autoPlay) return
+    val controller = TrackLoader2.connectController(context, playbackToken(context))
+    try {
+        if (controller.mediaItemCount > 0) controller.play()
+        DebugLog.log("car", "$name reconnected: ${TrackLoader2.describeState(controller)}")
+    } finally {
+        controller.release()
+    }
+}
+
+internal fun playbackToken(context: Context) =
+    session.ControllerToken(context, android.content.ComponentName(context, com.albevel.android.PlaybackService::class.java))

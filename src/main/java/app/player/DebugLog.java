@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebugLog {
-    public static final Y.t_2 entries = new Y.t_2();
+    public static final logging.Logger entries = new logging.Logger();
 
     public static void log(String tag, String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
@@ -22,4 +22,8 @@ public abstract class DebugLog {
             }
         }
     }
+
+    // The entry list under the names the callers read.
+    public static final logging.Logger lines = entries;
+    public static final logging.Logger logEntries = entries;
 }

@@ -13,3 +13,9 @@ internal suspend fun CoroutineScope.purgeTrack(controller: PlaybackController, t
     player.c()
     player.G()
 }
+
+/** Drops the player's cached data of the track under both its keys, so it streams afresh. */
+internal fun purgeTrackData(trackKey: String) {
+    val cache = CacheCleaner.cache ?: return
+    for (key in listOf(trackKey, "$trackKey|hq")) runCatching { cache.n(key) }
+}

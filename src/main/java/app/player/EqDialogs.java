@@ -321,4 +321,13 @@ public abstract class EqDialogs {
         composer.p(false);
         return mapOf;
     }
+
+    // The names the callers use.
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localEq = dialogProvider;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal dialogLocal = dialogProvider;
+
+    /** The release notes of an update: tag and its details (the asset URL) in the URL dialog. */
+    public static final void ReleaseDialog(String tag, String url, e4.a_2 onDismiss, O.o_2 composer, int i) {
+        showUrlDialog(tag, url, onDismiss, composer, i);
+    }
 }

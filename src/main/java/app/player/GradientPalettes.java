@@ -17,4 +17,6 @@ public abstract class GradientPalettes {
         // The list of pairs is built but not stored.
         S3.n_2.e0(pairs);
     }
+
+    public static final List palettes = colors;
 }

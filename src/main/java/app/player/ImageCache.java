@@ -118,4 +118,11 @@ public abstract class ImageCache {
         Boolean bool = Boolean.FALSE;
         Boolean bool2 = (Boolean) (result instanceof Failure ? bool : result);
     }
+
+    // The names the callers use.
+    public static final Y.w_2 cachedPaths = paths;
+
+    public static void evict(String urn) {
+        remove(urn);
+    }
 }

@@ -68,4 +68,11 @@ public abstract class JsonPathKt {
         }
         return element;
     }
+
+    // The names the callers use.
+    public static final app.json.JsonFormat json = (app.json.JsonFormat) jsonFormat;
+
+    public static JsonElement child(JsonElement element, String key) {
+        return walkJsonPath(element, key);
+    }
 }

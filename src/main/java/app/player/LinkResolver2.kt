@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 // user. Failures are logged and returned as LinkResult.Failed.
 // ─────────────────────────────────────────────────────────────────────────
 
-object LinkResolver {
+object LinkResolver2 {
 
     val soundCloudUrlRegex = Regex(
         pattern = "^(https?://)?((www|m|on)\\.)?soundcloud\\.(com|app\\.goo\\.gl)/\\S+$",

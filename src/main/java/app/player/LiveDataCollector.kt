@@ -1,6 +1,6 @@
 package app.player
 
-import app.config.ConfigHolder
+import G2.z_2 as ConfigHolder
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.collectLiveData(observer: ConfigHolder?, owner: androidx.lifecycle.t_2) {

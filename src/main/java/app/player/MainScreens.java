@@ -476,4 +476,9 @@ public abstract class MainScreens {
       composer.p(false);
       return result;
    }
+
+   /** The root screen: the player when signed in, else sign-in, with any incoming-link dialog. */
+   public static final void showRootScreen(G2.z_2 controller, O.o_2 composer, int changed) {
+      mainContent(controller, composer, changed);
+   }
 }

@@ -1,6 +1,8 @@
 package app.player
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
@@ -28,9 +30,11 @@ object NetworkMonitor {
     val eventChannel = Channel<Unit>(Channel.CONFLATED)
 
     /** True when network connection has been unavailable for 15s or more */
+    @JvmField
     val networkSlow = mutableStateOf(false)
 
     /** True when server has been unreachable for 15s or more */
+    @JvmField
     val serverSlow = mutableStateOf(false)
 
     /**
@@ -111,4 +115,21 @@ object NetworkMonitor {
             }
         }
     }
+
+    /** [eventChannel] as Java signals it: g offers one event. */
+    class Events(private val channel: Channel<Unit>) {
+        fun g(value: Unit) {
+            channel.trySend(value)
+        }
+    }
+
+    @JvmField
+    val events = Events(eventChannel)
+}
+
+/** Whether the active network offers internet access. */
+fun isNetworkAvailable(context: Context): Boolean {
+    val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }

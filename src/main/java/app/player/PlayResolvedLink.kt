@@ -26,7 +26,7 @@ class PlayResolvedLink(
 ) {
     suspend operator fun invoke() {
         // resolve turns errors into LinkResult.Failed; only cancellation is thrown.
-        when (val resolved = LinkResolver.resolve(link)) {
+        when (val resolved = LinkResolver2.resolve(link)) {
             is LinkResult.ResolvedTrack -> {
                 // Each result clears the states it does not set, so a track never leaves a user or
                 // playlist open.

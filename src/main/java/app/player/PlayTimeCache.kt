@@ -70,4 +70,11 @@ object PlayTimeCache {
             semaphore.release()
         }
     }
+
+    // The names the callers use.
+    fun getPlayTime(urn: String) = getPosition(urn)
+
+    fun putPlayTime(position: Long, urn: String?) = savePosition(position, urn)
+
+    suspend fun reportPlay(urn: String) = prefetch(urn)
 }

@@ -46,3 +46,18 @@ suspend fun downloadPlaylist(
         else -> throw IllegalSourceException()
     }
 }
+
+/** The video's item, as the YouTube client reads it. */
+internal fun loadCached(source: DownloadSource.CachedSource) = YoutubeTrackUtils.getService().l(source.id)
+
+/** The playlist's items, as the YouTube client pages them (SourceLauncher's body). */
+internal fun loadRemote(source: DownloadSource.RemoteSource) =
+    SourceRequests.run(YoutubeTrackUtils.getService(), source.id, FinishStep(2))
+
+/** Adds the track to the import playlist (AddTrackToPlaylist's body). */
+internal suspend fun saveTrack(context: Context, track: com.albevel.android.Track) =
+    runHalf<Unit>(AddTrackToPlaylist(context, track, null))
+
+/** Adds the tracks under the batch's title, to a new playlist when createPlaylist is set (AddTracksToPlaylist's body). */
+internal suspend fun saveTracks(createPlaylist: Boolean, batch: DownloadBatch, tracks: List<com.albevel.android.Track>, context: Context) =
+    runHalf<Unit>(AddTracksToPlaylist(createPlaylist, batch, tracks, context, null))

@@ -334,4 +334,22 @@ object PlaylistFetcher {
         val hasMore = items.size >= 30
         return items to hasMore
     }
+
+    /** Loads a playlist's tracks page by page (up to 100 pages) and stores each page for offline use. */
+    suspend fun fetch(playlistId: String) {
+        for (page in 0 until 100) {
+            val paged = ApiClient.getTracksPage(playlistId, page, fresh = true)
+            val isLast = !(paged.hasMore && paged.tracks.isNotEmpty() && page != 99)
+            withContext(Dispatchers.IO) {
+                PageStore.savePage(playlistId, page, paged.tracks, !isLast)
+            }
+            if (isLast) return
+        }
+    }
+
+    /** The playlists in the user's library. */
+    suspend fun fetchLikedPlaylists(): List<Playlist> = fetchAllPlaylists()
+
+    /** Once the network is back: the background sync, if it is due. */
+    fun maybeSyncStats(context: Context?) = scheduleSync(context)
 }

@@ -12,3 +12,6 @@ suspend fun refreshPlaylist(playlistId: String) {
         // failures are ignored
     }
 }
+
+/** [refreshPlaylist] under the name TrackLikeToggle launches. */
+suspend fun PlaylistRefresher(playlistId: String) = refreshPlaylist(playlistId)

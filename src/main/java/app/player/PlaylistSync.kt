@@ -17,3 +17,14 @@ suspend fun syncPlaylistWorker(playlist: Playlist) =
 suspend fun syncLocalPlaylist(playlist: LocalPlaylist) {
     LocalPlaylistManager.syncTracks(playlist.id, true)
 }
+
+/** One playlist's sync as OfflinePrefetcher runs it: kind 0 [syncPlaylist], 1 [syncPlaylistWorker], else [syncLocalPlaylist]. */
+class PlaylistSync(private val playlist: Any, private val kind: Int) : suspend () -> Unit {
+    override suspend fun invoke() {
+        when (kind) {
+            0 -> syncPlaylist(playlist as Playlist)
+            1 -> syncPlaylistWorker(playlist as Playlist)
+            else -> syncLocalPlaylist(playlist as LocalPlaylist)
+        }
+    }
+}

@@ -30,3 +30,7 @@ class PreferenceCheck(
         loadingFlow.value = false
     }
 }
+
+internal fun setSuccessFlag(flag: MutableState<Boolean>, value: Boolean) {
+    flag.value = value
+}

@@ -473,3 +473,58 @@ class QueuePlaybackListener(
         private const val TAG = "SCDPlayer"
     }
 }
+
+// The steps QueuePlaybackListener launches; most run a task class that holds their body.
+
+/** Fresh Wave tracks past the loaded ones. */
+internal suspend fun nextWaveTracks(): List<Track> = WaveTrackLoader().run()
+
+/** Related tracks from the fallback source RelatedTracksLoader also turns to. */
+internal suspend fun soundcloudRelated(seed: String): List<Track> = RelatedTracksFallback(seed, 0).run()
+
+internal fun toMediaItem(track: Track) = TrackMapper.toMediaItem(track)
+
+private val showWords = Regex("\\b(podcast|episode|talk ?show|highlights|(pre|post)[- ]?match)\\b", RegexOption.IGNORE_CASE)
+
+/** A long spoken show rather than music (over 20 minutes, a show word in the title); autopilot skips it. */
+internal fun isJunkSportsShow(track: Track): Boolean =
+    track.durationMs() > 1_200_000L && showWords.containsMatchIn(track.title)
+
+/** The downloaded copy played short: probe it, re-download it and stream meanwhile. */
+internal suspend fun checkShortDownload(position: Long, duration: Long, file: File?, listener: QueuePlaybackListener, mediaId: String) =
+    StreamSwitcher(position, duration, file, listener, mediaId).run()
+
+/** After the switch to HQ: back to the normal stream if it has not started within 30 s. */
+internal suspend fun checkHqRetry(listener: QueuePlaybackListener, mediaId: String) = HqRetryTask(listener, mediaId).run()
+
+/** Upgrades a downloaded track to an HQ copy in the background. */
+internal suspend fun upgradeToHq(track: Track) = TrackResolver(track).run()
+
+/** Downloads the track again. */
+internal suspend fun redownload(listener: QueuePlaybackListener, track: Track) = PlayTrackTask(listener, track).run()
+
+internal fun QueuePlaybackListener.redownload(mediaId: String) = redownloadTrack(mediaId)
+
+/** While a track is current: keeps its stop position up to date for the next track change. */
+internal suspend fun onTrackChanged(listener: QueuePlaybackListener) = pollPlayback(listener)
+
+/** A streamed track that will not play: its source is resolved again and it resumes where it failed. */
+internal fun recoverUnplayable(description: String, index: Int, listener: QueuePlaybackListener, mediaId: String, position: Long) {
+    DebugLog.log("player", "$description → resolving the stream again")
+    reopenStream(listener, index, mediaId, position)
+}
+
+/** A streamed track that stopped in its first seconds: its source is resolved again and it restarts. */
+internal fun refetchTrack(listener: QueuePlaybackListener, index: Int, mediaId: String) =
+    reopenStream(listener, index, mediaId, 0L)
+
+private fun reopenStream(listener: QueuePlaybackListener, index: Int, mediaId: String, position: Long) {
+    val player = listener.player
+    StreamResolver.invalidate(mediaId)
+    val builder = player.K(index).a()
+    val url = ApiClient.streamUrl(mediaId, 6)
+    builder.b = if (url == null) null else Uri.parse(url)
+    player.X(index, builder.a())
+    player.Y(index, position, false)
+    player.c(); player.G()
+}

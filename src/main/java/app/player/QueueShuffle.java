@@ -257,4 +257,8 @@ public abstract class QueueShuffle {
         }
         DebugLog.log("queue", "shuffle on: " + (shuffled.size() + 1) + " tracks");
     }
+
+    public static boolean isShuffleOn(z1.X_2 player) {
+        return canShuffle(player);
+    }
 }

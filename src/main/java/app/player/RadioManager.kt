@@ -153,6 +153,7 @@ object RadioManager {
         if (onDone != null) pendingJob = App.scope.launch(Dispatchers.Main) { RadioLaunchTask(onDone, runId, p) }
     }
 
+    @JvmStatic
     fun isPlayable(t: Track): Boolean {
         if (t.isRestricted()) return false
         if (t.isPreview() && !AppStorage.allowPreview()) return false
@@ -169,6 +170,7 @@ object RadioManager {
     fun isRadioKey(key: String): Boolean =
         radioSeedUrn.value == key && RadioFlags.active.value && RadioFlags.currentSeed() != null
 
+    @JvmStatic
     fun startFromSeed(player: Player, seed: Track, onDone: ((List<Track>) -> Unit)?) {
         seedJob?.cancel()
         radioActive.value = true
@@ -188,7 +190,7 @@ object RadioManager {
         if (seeds.isEmpty() || player == null) return
         AppStorage.setRadioActive(true)
         RadioFlags.active.value = true
-        QueueShuffle.shuffleListener.onShuffleChanged()
+        QueueShuffle.shuffleListener.invoke()
         // The key is stored as radioSeedUrn, so isRadioKey matches on the next call.
         this.startPlaybackAt(player, seeds, seeds.random(), false, key, onDone)
     }
@@ -214,4 +216,26 @@ object RadioManager {
         Log2.log("wave", "artist radio from ${seed.title.take(24)}: ${related.size}")
         return listOf(seed) + related
     }
+
+    // The names and static forms the Java callers use; the last argument is the defaults mask.
+    @JvmStatic
+    fun canPlay(t: Track) = isPlayable(t)
+
+    @JvmStatic
+    fun startPlaybackAt(
+        player: Player?, list: List<Track>, track: Track, isSeedButton: Boolean, seedUrn: String?,
+        onDone: ((List<Track>) -> Unit)?, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = startPlaybackAt(player, list, track, isSeedButton, seedUrn, onDone)
+
+    @JvmStatic
+    fun playTracks(
+        player: Player?, list: List<Track>, track: Track, isSeedButton: Boolean, seedUrn: String?,
+        onDone: ((List<Track>) -> Unit)?, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = startPlaybackAt(player, list, track, isSeedButton, seedUrn, onDone)
+
+    @JvmStatic
+    fun playCollection(
+        player: Player?, key: String, list: List<Track>, onDone: ((List<Track>) -> Unit)?,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = playOrStartRadio(player, key, list, onDone)
 }

@@ -2,7 +2,7 @@ package app.player
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.config.ConfigHolder
+import G2.z_2 as ConfigHolder
 
 private suspend fun saveSettings(context: Context, domain: String, token: Boolean, preferences: ConfigHolder, text: MutableState<Boolean>) {
     AppDataHelper.instanceD.refreshLinkClaim(context, domain, token, preferences)

@@ -3,7 +3,7 @@ package app.player
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.config.ConfigHolder
+import G2.z_2 as ConfigHolder
 import com.albevel.android.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

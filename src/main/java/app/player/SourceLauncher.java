@@ -1,5 +1,7 @@
 package app.player;
 
+import app.player.DownloadSource.RemoteSource;
+
 public final class SourceLauncher extends X3.i_2 implements e4.e_2 {
     public final DownloadSource source;
 

@@ -43,3 +43,6 @@ class StreamSwitcher(
         }
     }
 }
+
+/** What the downloaded file's samples and header say about its length; null when it cannot be read. */
+internal fun readFileHeader(file: File?) = file?.let { runCatching { AppUtils.inspect(it) }.getOrNull() }

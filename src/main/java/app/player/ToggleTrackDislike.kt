@@ -90,3 +90,7 @@ class ToggleTrackDislike(private val track: Track) {
         return disliked
     }
 }
+
+/** Reports a track event of the user to the server; [details] is not sent. */
+internal suspend fun reportTrackEvent(userUrn: String, urn: String, event: String, @Suppress("UNUSED_PARAMETER") details: String?) =
+    ApiClient.reportTrackEvent(userUrn, urn, event)

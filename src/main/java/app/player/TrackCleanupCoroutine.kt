@@ -5,6 +5,8 @@ import com.albevel.android.ApiClient
 import com.albevel.android.OfflineSyncCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // Loads a fresh wave, publishes it and appends it to the player queue.
 internal suspend fun TrackCleanupCoroutine(queue: Player?) {
@@ -19,8 +21,8 @@ internal suspend fun TrackCleanupCoroutine(queue: Player?) {
             return
         }
         WaveFeedback.rememberTracks(tracks)
-        TrackSearchState.tracks = tracks
-        TrackSearchState.query = query
+        TrackSearchState.setTracks(tracks)
+        TrackSearchState.setQuery(query)
         withContext(Dispatchers.IO) {
             OfflineSyncCoroutine(tracks, "wave")
         }
@@ -41,6 +43,12 @@ internal suspend fun TrackCleanupCoroutine(queue: Player?) {
     } catch (e: Exception) {
         TrackSearchState.onError(e)
     } finally {
-        TrackSearchState.loading = false
+        TrackSearchState.setLoading(false)
     }
+}
+
+/** The coroutine PlaybackActionRunner launches to load a fresh wave into [queue]. */
+class TrackCleanupCoroutine(private val queue: Player?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = TrackCleanupCoroutine(queue)
 }

@@ -137,4 +137,9 @@ public final class TrackCoverDownloader extends X3.i_2 implements e4.e_2 {
             partFile.delete();
         }
     }
+
+    /** Runs the download for a caller already off the main thread; l blocks and never suspends. */
+    public static Object download(Track track) {
+        return new TrackCoverDownloader(track, null).l(R3.z_2.a);
+    }
 }

@@ -91,3 +91,8 @@ class TrackDownloadTask(private val track: Track) {
         }
     }
 }
+
+/** The HQ candidates among the track's stream sources, in their order. */
+internal suspend fun SequenceScope<String>.yieldHqSources(track: Track) {
+    for ((url, label) in sequence { suggestTracks(track) }) if (label.startsWith("HQ")) yield(url)
+}

@@ -7,6 +7,8 @@ import com.albevel.android.TrackCache
 import com.albevel.android.SyncRepository
 import kotlinx.coroutines.launch
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Returns the like state after the toggle, or the state before it when the request fails.
@@ -70,4 +72,10 @@ private suspend fun TrackLikeToggle(track: Track): Boolean {
 private fun setUrnsAndPersist(updated: Set<String>, urn: String, wasLiked: Boolean) {
     TrackUrnStore.setUrns(if (!wasLiked) updated + urn else updated - urn)
     TrackUrnStore.persistUrns()
+}
+
+/** The block TrackUrnStore.syncTrack runs: the like toggle of [track], giving the state kept. */
+class TrackLikeToggle(private val track: Track, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope) = TrackLikeToggle(track)
 }

@@ -147,3 +147,35 @@ object TrackLoader2 {
         return emptyList()
     }
 }
+
+/**
+ * Before anything is fetched: a scenario without autoplay, or a player already playing, needs
+ * nothing more. Returns whether the request is handled.
+ */
+internal suspend fun handleRequest(context: Context, label: String, scenario: CarScenario): Boolean {
+    if (!scenario.autoPlay) {
+        Log2.log("car", "$label: autoplay is off")
+        return true
+    }
+    val controller = TrackLoader2.connectController(context, playbackToken(context))
+    try {
+        if (!controller.isPlaying) return false
+        Log2.log("car", "$label: already playing")
+        return true
+    } finally {
+        controller.release()
+    }
+}
+
+/** Plays [tracks] from the first one. */
+internal suspend fun startPlayback(context: Context, label: String, scenario: CarScenario, tracks: List<Track>) {
+    val controller = TrackLoader2.connectController(context, playbackToken(context))
+    try {
+        controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
+        controller.prepare()
+        controller.play()
+        Log2.log("car", "$label: ${tracks.size} tracks from ${scenario.source}, ${TrackLoader2.describeState(controller)}")
+    } finally {
+        controller.release()
+    }
+}

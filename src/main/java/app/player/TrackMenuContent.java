@@ -77,7 +77,7 @@ public final class TrackMenuContent implements e4.f_2 {
                 L.m_2.b(dismissText, dismissCallback, null, TrackMenuSingletons.dismissItemIcon, null, false, null, null, composer, 3078, 500);
                 // The cached item sits inside the onDismiss check. It is offered only when
                 // onDismiss is set and ImageCache.cachedPaths holds the urn.
-                SharedPreferences preferences = ImageCache.preferences;
+                SharedPreferences preferences = ImageCache.prefs;
                 String trackUrn = this.trackUrn;
                 f4.j_2.e(trackUrn, "urn");
                 if (ImageCache.cachedPaths.containsKey(trackUrn)) {

@@ -1,6 +1,7 @@
 package app.player;
 
 import com.albevel.android.App;
+import com.albevel.android.Track;
 
 import f4.Intrinsics;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 public final class TrackSearchState {
     public static final androidx.compose.runtime.MutableState tracks;
-    public static final androidx.compose.runtime.MutableState query;
+    public static final androidx.compose.runtime.MutableState<String> query;
     public static final androidx.compose.runtime.MutableState loading;
     public static final androidx.compose.runtime.MutableState error;
 
@@ -37,7 +38,7 @@ public final class TrackSearchState {
         error.setValue(message);
     }
 
-    public static List getTracks() {
+    public static List<Track> getTracks() {
         return (List) tracks.getValue();
     }
 
@@ -70,4 +71,8 @@ public final class TrackSearchState {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         tracks.setValue(list);
     }
+
+    // The state read under the class's other names.
+    public static final androidx.compose.runtime.MutableState state = tracks;
+    public static final androidx.compose.runtime.MutableState tracksState = tracks;
 }

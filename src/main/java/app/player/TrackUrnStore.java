@@ -86,4 +86,13 @@ public abstract class TrackUrnStore {
     public static Object syncTrack(Track track, X3.SuspendLambda coroutineBase) {
         return q4.B_2.D(q4.q0_2.j, new TrackLikeToggle(track, null), coroutineBase);
     }
+
+    public static boolean isLiked(String urn) {
+        return containsUrn(urn);
+    }
+
+    /** Toggles the like of track, as syncTrack does, for a caller suspending on it. */
+    public static Object save(Track track, kotlin.coroutines.Continuation continuation) {
+        return q4.B_2.D(q4.q0_2.j, new TrackLikeToggle(track, null), continuation);
+    }
 }

@@ -22,3 +22,8 @@ internal suspend fun unblockArtist(subgroup: String, subquery: String): Boolean 
         false
     }
 }
+
+/** [unblockArtist] for one entry; run() tells whether the server accepted it. */
+class UnblockArtistCoroutine(private val subgroup: String, private val subquery: String) {
+    suspend fun run() = unblockArtist(subgroup, subquery)
+}

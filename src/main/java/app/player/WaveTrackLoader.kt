@@ -2,6 +2,7 @@ package app.player
 
 import com.albevel.android.ApiClient
 import com.albevel.android.Track
+import kotlin.coroutines.Continuation
 
 /**
  * The Wave continuation: keeps the stream going by pulling more radio tracks, never bare repeats. Tries, in order:
@@ -45,4 +46,9 @@ private suspend fun WaveTrackLoader(): List<Track> {
     // distinctBy keeps first occurrences, so already loaded tracks keep their positions.
     TrackSearchState.setTracks((TrackSearchState.getTracks() + fresh).distinctBy(Track::urn))
     return fresh
+}
+
+/** The Wave continuation as WaveRefresher runs it; run() gives the fresh tracks. */
+class WaveTrackLoader(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) {
+    suspend fun run(): List<Track> = WaveTrackLoader()
 }

@@ -70,4 +70,11 @@ public abstract class ArtistPrefs {
         // toggle.
         revision.setValue(((Number) revision.getValue()).intValue() + 1);
     }
+
+    // The names the callers use: the library lists the followed artists, and saving one toggles it.
+    public static final g0_2 hiddenArtists = artists;
+
+    public static void save(Artist artist) {
+        toggle(artist);
+    }
 }

@@ -161,4 +161,24 @@ public abstract class CarScenarios {
         }
         return null;
     }
+
+    // The names the callers use.
+    public static final E4.p_2 format = json;
+    public static final E4.p_2 config = json;
+
+    public static CarScenario forAddress(String address) {
+        return findFor(address);
+    }
+
+    public static CarScenario find(CarScenario carScenario) {
+        return resolve(carScenario);
+    }
+
+    public static List getAll() {
+        return loadAll();
+    }
+
+    public static void remove(String key) {
+        clearKey(key);
+    }
 }

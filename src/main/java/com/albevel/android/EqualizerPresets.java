@@ -100,4 +100,25 @@ public abstract class EqualizerPresets {
         }
         return arrayList;
     }
+
+    // The names the callers use: the Json under its other names, and the user presets as a property.
+    public static final app.json.JsonFormat presets = (app.json.JsonFormat) json;
+    public static final app.json.JsonFormat config = presets;
+    public static final app.json.JsonFormat store = presets;
+
+    public static List userPresets() {
+        return load();
+    }
+
+    public static List getUserPresets() {
+        return load();
+    }
+
+    public static void setUserPresets(List list) {
+        save(new ArrayList(list));
+    }
+
+    public static ArrayList systemPresets(List names) {
+        return indexed(names);
+    }
 }

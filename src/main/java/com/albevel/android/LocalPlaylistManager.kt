@@ -27,10 +27,11 @@ object LocalPlaylistManager {
 
     private val playlistsState = mutableStateOf<List<LocalPlaylist>>(emptyList())
     val playlists: List<LocalPlaylist> get() = playlistsState.value
-    val visiblePlaylists: List<LocalPlaylist> get() = playlists.filter { !it.deleted }
+    @JvmStatic fun getVisiblePlaylists(): ArrayList<LocalPlaylist> = playlists.filterTo(ArrayList()) { !it.deleted }
     // shown in the UI while a background sync is running
     val syncingState = mutableStateOf(false)
 
+    @JvmStatic
     fun findPlaylist(idOrUrn: String): LocalPlaylist? =
         playlists.find { !it.deleted && (it.id == idOrUrn || it.remoteUrn == idOrUrn) }
 
@@ -147,6 +148,7 @@ object LocalPlaylistManager {
         return playlist
     }
 
+    @JvmStatic
     fun modifyPlaylist(id: String, transform: (LocalPlaylist) -> LocalPlaylist) {
         updatePlaylists { list -> list.map { if (it.id == id) transform(it) else it } }
     }
@@ -410,4 +412,49 @@ object LocalPlaylistManager {
         syncJob?.cancel()
         syncJob = App.scope.launch { sync() }
     }
+
+    // The names and static forms the callers use.
+    fun find(id: String) = findPlaylist(id)
+
+    @JvmStatic
+    fun findByUrn(urn: String) = findPlaylist(urn)
+
+    fun addTrack(track: Track, playlistIdOrUrn: String) = addTrackToPlaylist(track, playlistIdOrUrn)
+
+    @JvmStatic
+    fun createPlaylist(title: String, isPrivate: Boolean, tracks: List<Track>?, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        createPlaylist(title, isPrivate, tracks ?: emptyList())
+
+    @JvmStatic
+    @JvmName("createPlaylist\$default")
+    fun createPlaylistDefaults(title: String, isPrivate: Boolean, tracks: List<Track>?, defaults: Int) =
+        createPlaylist(title, isPrivate, tracks, defaults)
+
+    /** A user's edit: stamped with editedAt, so a tracks reload that began earlier does not replace it. */
+    @JvmStatic
+    fun update(id: String, transform: (LocalPlaylist) -> LocalPlaylist) {
+        val now = System.currentTimeMillis()
+        modifyPlaylist(id) { transform(it).copy(editedAt = now) }
+    }
+
+    @JvmStatic
+    fun removeWhere(transform: (List<LocalPlaylist>) -> List<LocalPlaylist>) = updatePlaylists(transform)
+
+    @JvmStatic
+    fun save(manager: LocalPlaylistManager) = manager.scheduleSync()
+
+    @JvmStatic
+    fun scheduleSave(manager: LocalPlaylistManager) = manager.scheduleSync()
+
+    /** Whether the next [sync] has something to send for [p]: its creation or queued edits. */
+    fun isPendingSync(p: LocalPlaylist): Boolean =
+        !p.deleted && !p.localOnly && (p.pendingOps.isNotEmpty() || (p.remoteUrn == null && !p.creationQueued))
+
+    suspend fun syncTracks(id: String, force: Boolean) = refreshTracks(id, force)
+
+    suspend fun syncAll() = sync()
+
+    suspend fun fetchPlaylists() = fetchRemotePlaylists()
+
+    suspend fun createRemotePlaylist(local: LocalPlaylist) = createRemote(local)
 }

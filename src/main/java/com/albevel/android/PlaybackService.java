@@ -618,7 +618,7 @@ public final class PlaybackService extends Service {
         // A stored repeat mode outside 0..2 is clamped, so 5 becomes 2 and -1 becomes 0.
         player.setRepeatMode(RangeUtil.coerceIn(((Number) NetworkUtils.repeatModeSetting.getValue()).intValue(), 0, 2));
 
-        QueueShuffle.callback = new ShuffleCallback(11, this);
+        QueueShuffle.shuffleListener = new ShuffleCallback(11, this);
         PlaybackListener statePlistener = new PlaybackListener(player, this);
         player.listeners.add(statePlistener);
 
