@@ -61,6 +61,9 @@ suspend fun checkForUpdate(context: Context) {
     }
 }
 
+/** The asset of the published release for this build flavor, or null when none matches. */
+val installableRelease = mutableStateOf<ReleaseAsset?>(null)
+
 object ReleaseChecker {
     /** [latestRelease] as the (tag, apkUrl) pair the library screen reads. */
     @JvmField

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class ReleaseInfo {
     public final String tag;
     public final String url;
-    public final ArrayList assets;
+    public final ArrayList<ReleaseAsset> assets;
 
     public ReleaseInfo(String tag, String url, ArrayList assets) {
         this.tag = tag;
@@ -40,5 +40,10 @@ public final class ReleaseInfo {
     @Override
     public final String toString() {
         return "ReleaseInfo(tag=" + this.tag + ", url=" + this.url + ", assets=" + this.assets + ")";
+    }
+
+    /** The release's page, where its apk assets are offered. */
+    public final String getApkUrl() {
+        return this.url;
     }
 }
