@@ -93,6 +93,6 @@ public abstract class TrackUrnStore {
 
     /** Toggles the like of track, as syncTrack does, for a caller suspending on it. */
     public static Object save(Track track, kotlin.coroutines.Continuation continuation) {
-        return q4.B_2.D(q4.q0_2.j, new TrackLikeToggle(track, null), continuation);
+        return syncTrack(track, continuation);
     }
 }
