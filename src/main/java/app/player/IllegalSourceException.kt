@@ -1,0 +1,4 @@
+package app.player
+
+/** Thrown by a `when` that meets a value none of its branches covers. */
+typealias IllegalSourceException = NoWhenBranchMatchedException
