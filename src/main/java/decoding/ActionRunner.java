@@ -22,8 +22,7 @@ import app.player.SelectionOption;
 import app.player.TrackUrnSender;
 import app.player.UploadRequest;
 
-import O.MutableState;
-import O.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import R3.Result;
 import R3.ResultKt;
@@ -90,33 +89,33 @@ public final class ActionRunner implements Function0 {
                 // order, so the first claimant of a name is the one reported.
                 Map namesMap = new LinkedHashMap();
                 E4.c_2 json = (E4.c_2) payload;
-                E4.h config = json.a;
+                kotlinx.serialization.json.JsonConfiguration config = json.a;
                 JsonNamesSupport.prepare(json, serialDescriptor);
-                int elementCount = serialDescriptor.l();
+                int elementCount = serialDescriptor.getElementsCount();
                 for (int index = 0; index < elementCount; index++) {
-                    Iterable annotations = serialDescriptor.g(index);
+                    Iterable annotations = serialDescriptor.getElementAnnotations(index);
                     ArrayList namesAnnotations = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof E4.s_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             namesAnnotations.add(annotation);
                         }
                     }
                     // Alternative names count only when an element has exactly one such
                     // annotation. With none or with two or more, the element adds no names.
-                    E4.s_2 namesAnnotation = (E4.s_2) (namesAnnotations.size() == 1 ? namesAnnotations.get(0) : null);
+                    kotlinx.serialization.json.JsonNames namesAnnotation = (kotlinx.serialization.json.JsonNames) (namesAnnotations.size() == 1 ? namesAnnotations.get(0) : null);
                     if (namesAnnotation != null) {
                         String[] names = namesAnnotation.names();
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel = "property";
-                                if (Intrinsics.a(serialDescriptor.i(), B4.g_2.c)) {
+                                if (Intrinsics.a(serialDescriptor.getKind(), B4.g_2.c)) {
                                     kindLabel = "enum value";
                                 }
                                 // This check also catches a name repeated inside one element's own
                                 // list, because the first copy was already stored under the same
                                 // index.
                                 if (namesMap.containsKey(name)) {
-                                    String message = "The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.a(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.a(((Number) B_2.T(name, namesMap)).intValue()) + " in " + serialDescriptor;
+                                    String message = "The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) B_2.T(name, namesMap)).intValue()) + " in " + serialDescriptor;
                                     Intrinsics.e(message, "message");
                                     throw new SerialFailureException(message);
                                 } else {
@@ -159,7 +158,7 @@ public final class ActionRunner implements Function0 {
                 ((MutableState) payload).setValue((SelectionOption) target);
                 return unit;
             case 4:
-                g0_2 stateFlow2 = ReleaseStore.releaseState;
+                MutableState stateFlow2 = ReleaseStore.releaseState;
                 android.content.Context context2 = (android.content.Context) target;
                 Intrinsics.e(context2, "context");
                 android.content.Context appCtx = context2.getApplicationContext();
@@ -215,7 +214,7 @@ public final class ActionRunner implements Function0 {
                 if (!uniqueTracks.isEmpty()) {
                     Object shuffle = QueueShuffle.INSTANCE;
                     AppStorage.setEnabled(true);
-                    g0_2 stateFlow3 = RadioFlags.flags;
+                    MutableState stateFlow3 = RadioFlags.flags;
                     RadioFlags.enabled.setValue(true);
                     QueueShuffle.queue.b();
                     kotlin.random.Random random = kotlin.random.Random.Default;
@@ -341,12 +340,12 @@ public final class ActionRunner implements Function0 {
                 return unit;
             case 21:
                 ((Function0) target).invoke();
-                g0_2 stateFlow4 = CatalogSelection.artistState;
+                MutableState stateFlow4 = CatalogSelection.artistState;
                 CatalogSelection.select(((EnrichmentArtist) payload).name);
                 return unit;
             case 22:
                 ((Function0) target).invoke();
-                g0_2 stateFlow5 = CatalogSelection.artistState;
+                MutableState stateFlow5 = CatalogSelection.artistState;
                 String artistName2 = (String) payload;
                 CatalogSelection.relatedState.setValue(artistName2);
                 return unit;

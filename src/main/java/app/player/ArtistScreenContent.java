@@ -5,13 +5,13 @@ import e4.Function1;
 import f4.Intrinsics;
 import G2.ConfigHolder;
 import O.ListState;
-import O.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import y.LazyListScope;
 import W.ComposableLambdaImpl;
 import F0.IllegalSourceException;
 import A0.KeyLambda;
-import E4.JsonLambda;
+import app.json.JsonLambda;
 import R3.Unit;
 
 import java.util.List;
