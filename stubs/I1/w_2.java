@@ -48,5 +48,14 @@ public abstract class w_2 extends media.PlayerBase {
 
     public boolean isPlaying() { return media3().isPlaying(); }
 
+    public long getDuration() { return media3().getDuration(); }
+
+    public long getPosition() { return media3().getCurrentPosition(); }
+
+    /** The volume factor of a fade (0..1). */
+    public void setFactor(float factor) { media3().setVolume(factor); }
+
+    public boolean isScrubbing() { return ((androidx.media3.exoplayer.ExoPlayer) media3()).isScrubbingModeEnabled(); }
+
     public void e(List items, int startIndex, long startPositionMs) { media3().setMediaItems(z1.G_2.toReal(items), startIndex, startPositionMs); }
 }

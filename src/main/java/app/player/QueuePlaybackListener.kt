@@ -43,6 +43,9 @@ class QueuePlaybackListener(
     var autopilotJob: Job? = null
     var trackChangeJob: Job? = null
     var downloadJob: Job? = null
+    var progressJob: Job? = null
+    var loadJob: Job? = null
+    var persistJob: Job? = null
 
     val snippetIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val previewIds       = Collections.synchronizedSet(mutableSetOf<String>())
@@ -468,6 +471,28 @@ class QueuePlaybackListener(
         player.c()
         player.G()
     }
+
+    /**
+     * The stored fade setting, first when the service starts and then on each change: while on,
+     * the volume ramps in and out at the ends of each track, up to [level] ms. The first call also
+     * starts following the position of the current item.
+     */
+    fun onDeferredSetup(value: Any?) {
+        val setting = value as R3.i_2
+        if (progressJob == null) progressJob = scope.launch(Dispatchers.Main) { pollPlayback(this@QueuePlaybackListener) }
+        loadJob?.cancel()
+        val level = (setting.j as? Int) ?: 0
+        if (setting.i == true && level > 0) {
+            loadJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
+        } else {
+            loadJob = null
+            player.setFactor(1f)
+        }
+    }
+
+    fun switchTo(mediaId: String, file: File, position: Long) = swapToLocalFile(mediaId, file, position)
+
+    fun redownload(mediaId: String) = redownloadTrack(mediaId)
 
     companion object {
         private const val TAG = "SCDPlayer"

@@ -191,6 +191,39 @@ public final class PlaybackService extends Service {
     public AppDataHelper serviceReady;
     public Job metadataJob;
 
+    public static int serviceState;
+    public final CoroutineScope scope = serviceScope;
+    public String currentMediaId;
+    public long lastPositionMs;
+    public long lastDurationMs;
+    public Job playingJob;
+    public Job progressJob;
+    public Long pendingSeek;
+
+    /** Audio devices changed or the chosen output changed: route the audio again. */
+    public static void connect(I1.w_2 player, PlaybackService svc) { applyOutputRoute((PlayerImpl) player, svc); }
+
+    public static void updateNowPlaying(I1.w_2 player, PlaybackService svc) { syncCurrentItem((PlayerImpl) player, svc); }
+
+    public static void updatePlaybackState(I1.w_2 player, PlaybackService svc) { loadMediaItem((PlayerImpl) player, svc); }
+
+    public final void refresh() { updateCustomLayout(); }
+
+    public final StateListener getActivePrefetch() { return stateListener; }
+
+    public final void setActivePrefetch(StateListener prefetch) { stateListener = prefetch; }
+
+    public final String getPrefetchTarget() { return pendingMediaId; }
+
+    public final void setPrefetchTarget(String mediaId) { pendingMediaId = mediaId; }
+
+    /** Pauses playback and lets the service stop. */
+    public final void stopPlayback() {
+        MediaSessionEntry s = mainSession;
+        if (s != null) s.player.W();
+        stopSelf();
+    }
+
     static {
         NO_FLAGS = 0;
     }

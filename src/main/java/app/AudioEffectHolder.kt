@@ -1,0 +1,45 @@
+package app
+
+import android.media.audiofx.AudioEffect
+import android.media.audiofx.Equalizer
+import app.player.AppStorage
+import app.player.DebugLog
+
+/** The equalizer on the player's audio session, kept in step with the stored equalizer settings. */
+object AudioEffectHolder {
+    @JvmField var effect: AudioEffect? = null
+    @JvmField var sessionId: Int = 0
+
+    /** Puts a fresh equalizer on the audio session and applies the stored settings to it. */
+    @JvmStatic
+    fun attach(audioSessionId: Int) {
+        runCatching { effect?.release() }
+        sessionId = audioSessionId
+        effect = try {
+            Equalizer(0, audioSessionId)
+        } catch (e: Throwable) {
+            DebugLog.log("player", "equalizer unavailable: ${e.javaClass.simpleName}")
+            null
+        }
+        apply()
+    }
+
+    /** Applies the stored preset (or the own band levels, preset -1) and the on/off switch. */
+    @JvmStatic
+    fun apply() {
+        val eq = effect as? Equalizer ?: return
+        try {
+            val preset = AppStorage.getEqualizerPreset()
+            if (preset in 0 until eq.numberOfPresets) {
+                eq.usePreset(preset.toShort())
+            } else {
+                AppStorage.getEqualizerBands().split(',').mapNotNull { it.trim().toShortOrNull() }
+                    .take(eq.numberOfBands.toInt())
+                    .forEachIndexed { band, level -> eq.setBandLevel(band.toShort(), level) }
+            }
+            eq.enabled = AppStorage.isEqualizerEnabled()
+        } catch (e: Throwable) {
+            DebugLog.log("player", "equalizer: ${e.javaClass.simpleName}")
+        }
+    }
+}
