@@ -128,8 +128,8 @@ suspend fun CoroutineScope.downloadTrack(track: Track): Boolean {
 
                 // The map update and persist happen under one lock, so concurrent downloads cannot
                 // interleave them.
-                synchronized(TrackCache.tracks) {
-                    TrackCache.tracks[track.cacheUrn()] = track
+                synchronized(TrackCache.memoryEntries) {
+                    TrackCache.memoryEntries[track.cacheUrn()] = track
                     TrackCache.persistTracks()
                 }
                 TrackCache.downloadedState.value = TrackCache.downloadedUrns() + track.cacheUrn()

@@ -141,7 +141,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
                         }
                         cover.close();
                     }
-                    Map tracks = com.albevel.android.TrackCache.tracks;
+                    Map tracks = com.albevel.android.TrackCache.memoryEntries;
                     Track importedTrack = this.track;
                     // The map is locked across both the put and the save, so a save never sees a
                     // half-updated map.

@@ -100,9 +100,8 @@ public abstract class TrackCache {
     public static final TrackCache INSTANCE = new TrackCache() {};
     public static final TrackCache instance = INSTANCE;
     public static Context appContext;
-    public static SharedPreferences prefs;
-    public static final Map<String, Track> tracks = DownloadStore.tracks;
-    public static final Map<String, Track> memoryEntries = tracks;
+    /** The downloads index by urn (DownloadStore's); tracks and prefs are the disliked tracks' store. */
+    public static final Map<String, Track> memoryEntries = DownloadStore.tracks;
     public static final MutableState<Set<String>> downloadedState = DownloadStore.downloadedUrns;
     public static final MutableState<Set<String>> cachedIds = downloadedState;
     public static final MutableState<Set<String>> cachedKeysState = downloadedState;
@@ -163,8 +162,8 @@ public abstract class TrackCache {
     public static boolean isLocal(String urn) { return isDownloaded(urn); }
 
     public static List<Track> downloadedTracks() {
-        synchronized (tracks) {
-            return new ArrayList<>(tracks.values());
+        synchronized (memoryEntries) {
+            return new ArrayList<>(memoryEntries.values());
         }
     }
     public static List<Track> tracks() { return downloadedTracks(); }
@@ -264,8 +263,8 @@ public abstract class TrackCache {
     /** Download sources in turn: the HQ stream, the normal stream, the stream the track itself names. */
     public static List<kotlin.Pair<String, String>> streamCandidates(Track track) {
         List<kotlin.Pair<String, String>> out = new ArrayList<>();
-        out.add(new kotlin.Pair<>(ApiClient.hqStreamUrl(track.urn, true, false), "HQ"));
-        String sq = ApiClient.streamUrl(track.urn, 6);
+        out.add(new kotlin.Pair<>(ApiClient.INSTANCE.hqStreamUrl(track.urn, true, false), "HQ"));
+        String sq = ApiClient.INSTANCE.streamUrl(track.urn, 6);
         if (sq != null) out.add(new kotlin.Pair<>(sq, "SQ"));
         if (track.meta != null && track.meta.streamUrl != null) out.add(new kotlin.Pair<>(track.meta.streamUrl, "SQ"));
         return out;
@@ -323,9 +322,9 @@ public abstract class TrackCache {
 
     /** Drops index entries whose file is gone and brings the downloaded set up to date. */
     public static void refresh() {
-        synchronized (tracks) {
-            tracks.keySet().removeIf(urn -> !cachedFile(urn).exists());
-            downloadedState.setValue(new LinkedHashSet<>(tracks.keySet()));
+        synchronized (memoryEntries) {
+            memoryEntries.keySet().removeIf(urn -> !cachedFile(urn).exists());
+            downloadedState.setValue(new LinkedHashSet<>(memoryEntries.keySet()));
         }
         persistTracks();
     }
@@ -337,8 +336,8 @@ public abstract class TrackCache {
             coverFile(urn).delete();
             labels.remove(urn);
         }
-        synchronized (tracks) {
-            tracks.keySet().removeAll(urns);
+        synchronized (memoryEntries) {
+            memoryEntries.keySet().removeAll(urns);
             Set<String> left = new LinkedHashSet<>(downloadedUrns());
             left.removeAll(urns);
             downloadedState.setValue(left);
