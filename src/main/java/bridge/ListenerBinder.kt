@@ -1,27 +1,27 @@
 package bridge
 
+import com.google.common.util.concurrent.Futures
+import kotlinx.coroutines.CancellableContinuation
+import session.ConfigHolder
+import session.ControllerCallbacks
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.Future
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.CancellableContinuation
 
-/** Runs when [future] completes (kind 3): resumes [cont] with its value, its failure, or cancels it. */
-class ListenerBinder<T>(
+/** Resumes TrackLoader2.connectController (kind 3) once the controller future completes, with the controller or its failure. */
+class ListenerBinder(
     @Suppress("UNUSED_PARAMETER") kind: Int,
-    private val future: Future<*>,
-    private val cont: CancellableContinuation<T>,
+    private val future: ControllerCallbacks,
+    private val cont: CancellableContinuation<ConfigHolder>,
 ) : Runnable {
-    @Suppress("UNCHECKED_CAST")
     override fun run() {
-        if (future.isCancelled) {
-            cont.cancel()
-            return
-        }
+        if (!cont.isActive) return
         try {
-            cont.resume(future.get() as T)
+            cont.resume(Futures.getDone(future) as ConfigHolder)
         } catch (e: ExecutionException) {
             cont.resumeWithException(e.cause ?: e)
+        } catch (e: Exception) {
+            cont.resumeWithException(e)
         }
     }
 }
