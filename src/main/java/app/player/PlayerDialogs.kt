@@ -1,0 +1,188 @@
+package app.player
+
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.albevel.android.Track
+
+/** The player's dialogs and sheets, and the rows of its track menu. */
+object PlayerDialogs {
+    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+
+    /** One menu row: icon, text (in [color] when given) and the action. */
+    @JvmStatic @Composable fun SettingsItem(icon: Int, text: String, color: Long = 0L, onClick: () -> Any?) {
+        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: LocalContentColor.current
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 20.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(icon), contentDescription = null, tint = tint)
+            Spacer(Modifier.width(16.dp))
+            Text(text, color = tint)
+        }
+    }
+
+    /** The details of a track. */
+    @JvmStatic @Composable fun TrackInfoDialog(track: Track, onDismiss: () -> Any?) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+            title = { Text(track.title) },
+            text = {
+                Column {
+                    FlowOps.showDetailRow(stringResource(2131361811), track.user?.displayName ?: "")
+                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(track.durationMs()))
+                    val plays = track.playCount
+                    if (plays != null) FlowOps.showDetailRow(stringResource(R.string.stats_plays), AlbumScreens.formatCount(plays))
+                    val link = track.link
+                    if (link != null) FlowOps.showDetailRow("", link, isLast = true)
+                }
+            },
+        )
+    }
+
+    /** A slowly pulsing tint behind the artwork while [active]. */
+    @JvmStatic fun AnimatedBackground(changed: Int, composer: Composer, active: Boolean?) = composer.draw(changed) {
+        if (active != true) return@draw
+        val alpha = rememberInfiniteTransition().animateFloat(
+            0.1f, 0.35f, infiniteRepeatable(tween(1500), RepeatMode.Reverse),
+        )
+        Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.primary.copy(alpha = alpha.value), RoundedCornerShape(12.dp)))
+    }
+
+    /** A "YouTube" source tag. */
+    @JvmStatic @Composable fun InfoCard(modifier: Modifier?) {
+        Text(
+            "YouTube", style = MaterialTheme.typography.labelSmall,
+            modifier = (modifier ?: Modifier).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(4.dp))
+                .padding(horizontal = 6.dp, vertical = 2.dp),
+        )
+    }
+
+    /** The lyrics sheet of the playing track (title and artist; the controller's current item). */
+    @JvmStatic @Composable fun LyricsSheet(title: String, artist: String, controller: G2.z_2?, onDismiss: () -> Any?) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+            title = { Text(title) },
+            text = {
+                Column {
+                    Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    val lyrics = controller?.currentMediaItem?.mediaMetadata?.description?.toString()
+                    if (lyrics != null) Text(lyrics)
+                }
+            },
+        )
+    }
+
+    /** The queue of [controller]; a row jumps to that item. */
+    @JvmStatic @Composable fun QueueList(items: List<*>, controller: G2.z_2?) {
+        Column {
+            items.forEachIndexed { index, item ->
+                val meta = (item as? androidx.media3.common.MediaItem)?.mediaMetadata
+                val text = meta?.title?.toString() ?: (item as? Track)?.title ?: item.toString()
+                Text(text, Modifier.fillMaxWidth().clickable { controller?.seekToDefaultPosition(index) }.padding(12.dp))
+            }
+        }
+    }
+
+    /** The track upload in progress: bytes sent of the file. */
+    @JvmStatic fun CloudFileDetails(changed: Int, composer: Composer) = composer.draw(changed) {
+        val total = CloudState.totalBytes.g()
+        if (total > 0) Text("${CloudState.sentBytes.g() / 1024} / ${total / 1024} KB")
+    }
+
+    /** The upload's stage, progress and outcome. */
+    @JvmStatic fun CloudStatus(changed: Int, composer: Composer) = composer.draw(changed) {
+        Column {
+            when (CloudState.state.value) {
+                UploadState.Sending -> LinearProgressIndicator({ CloudState.progress.value ?: 0f }, Modifier.fillMaxWidth())
+                UploadState.Processing -> Text(stringResource(R.string.own_track_processing))
+                UploadState.Idle -> {}
+            }
+            CloudState.result.value?.let { Text(it) }
+            CloudState.error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        }
+    }
+
+    /** The update download's progress. */
+    @JvmStatic fun DownloadProgress(changed: Int, composer: Composer) = composer.draw(changed) {
+        val progress = ReleaseStore.progress.g()
+        if (progress > 0f && progress < 1f) {
+            Column {
+                Text(stringResource(R.string.update_downloading, (progress * 100).toInt()))
+                LinearProgressIndicator({ progress }, Modifier.fillMaxWidth())
+            }
+        }
+    }
+
+    /** The sign-in error, if any. */
+    @JvmStatic fun ErrorState(changed: Int, composer: Composer) = composer.draw(changed) {
+        val error = SignInState.error.value
+        if (error != null) Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(8.dp))
+    }
+
+    /**
+     * Yandex Music sign-in: the button opens the authorization page; after it the token (or the
+     * address it led to) is pasted and sent, or taken from the clipboard.
+     */
+    @JvmStatic fun YandexLoginSection(changed: Int, composer: Composer) = composer.draw(changed) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val token = remember { mutableStateOf("") }
+        val busy = remember { mutableStateOf(false) }
+        val result = remember { mutableStateOf<String?>(null) }
+        val browserOpened = remember { mutableStateOf(false) }
+        Column(Modifier.padding(8.dp)) {
+            OutlinedTextField(token.value, { token.value = SettingsActionsKt.extractAccessToken(it.trim()) ?: it.trim() },
+                Modifier.fillMaxWidth(), singleLine = true, keyboardOptions = PlaylistUi.defaults)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Button(onClick = { YandexLoginAction(context, token, scope, busy, result, browserOpened, 0).b() }, enabled = !busy.value) {
+                    Text("Yandex")
+                }
+                if (browserOpened.value) {
+                    TextButton(onClick = { YandexLoginAction(context, token, scope, busy, result, browserOpened, 1).b() }) {
+                        Text(stringResource(android.R.string.paste))
+                    }
+                }
+                if (busy.value) CircularProgressIndicator(Modifier.padding(8.dp))
+            }
+            result.value?.let { Text(it) }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.player
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.albevel.android.MainActivity
+import com.albevel.android.Playlist
+
+/** The signed-in screen. */
+object PlayerScreen {
+    /**
+     * The library scaffold of [TrackSheetContent] with its states: the player panel shown (at
+     * once when the activity was opened from the playback notification), the search query, the
+     * browse mode (none: the library home), the open playlist and the stack of routes ("stats",
+     * "catalog:...", "album:...").
+     */
+    @JvmStatic @Composable fun show(controller: G2.z_2?, onRequest: () -> Any?) {
+        val context = LocalContext.current
+        val panelShown = remember { mutableStateOf((context as? MainActivity)?.intent?.getBooleanExtra("open_player", false) == true) }
+        val query = remember { mutableStateOf<String?>(null) }
+        val mode = remember { mutableStateOf<BrowseMode?>(null) }
+        val playlist = remember { mutableStateOf<Playlist?>(null) }
+        val routes = remember { mutableStateOf<List<String>>(emptyList()) }
+        Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
+    }
+}

@@ -1,0 +1,36 @@
+package app.player
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+/** The settings panel's sections and the token reader of the service sign-ins. */
+object SettingsActionsKt {
+    /** The access token in an authorization redirect ("...#access_token=X&..."), or null. */
+    @JvmStatic fun extractAccessToken(text: String): String? =
+        Regex("[#?&]access_token=([^&#\\s]+)").find(text)?.groupValues?.get(1)
+
+    /** Equalizer on or off, keeping the preset and bands. */
+    @JvmStatic fun EqualizerContent(changed: Int, composer: Composer) = composer.draw(changed) {
+        val on = NetworkUtils.eqEnabled.value
+        QueueActionsKt.SettingRow(stringResource(if (on) 2131362326 else 2131361879), checked = on, onCheckedChange = {
+            NetworkUtils.saveEqualizer(NetworkUtils.eqPresetIndex(), NetworkUtils.eqBands(), it == true)
+        })
+    }
+
+    /** Offline mode on or off. */
+    @JvmStatic fun StateContent(changed: Int, composer: Composer) = composer.draw(changed) {
+        val offline = NetworkUtils.isOffline()
+        QueueActionsKt.SettingRow(stringResource(R.string.offline_mode_auto), checked = offline, onCheckedChange = {
+            NetworkUtils.setOffline(it == true)
+        })
+    }
+
+    @JvmStatic fun CloudFileDetails(changed: Int, composer: Composer) = composer.draw(changed) {
+        Column {
+            PlayerDialogs.CloudFileDetails(0, androidx.compose.runtime.currentComposer)
+            PlayerDialogs.CloudStatus(0, androidx.compose.runtime.currentComposer)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.albevel.android
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.player.BackPressExitHandler
+import app.player.MainScreens
+import app.player.TrackLoader2
+import kotlinx.coroutines.launch
+import session.ControllerToken
+
+/** The app's one screen: connects to the playback service and shows the root screen in the app theme. */
+class MainActivity : ComponentActivity() {
+    /** The player controller once the playback service has accepted it. */
+    val configHolder: MutableState<G2.z_2?> = mutableStateOf(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackPressExitHandler(this))
+        lifecycleScope.launch {
+            val token = ControllerToken(this@MainActivity, ComponentName(this@MainActivity, PlaybackService::class.java))
+            configHolder.value = TrackLoader2.connectController(this@MainActivity, token)
+        }
+        setContent { MainScreens.appTheme(configHolder.value, O.o_2.of(currentComposer), 0) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    override fun onDestroy() {
+        configHolder.value?.release()
+        super.onDestroy()
+    }
+}
