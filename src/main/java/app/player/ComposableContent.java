@@ -10,6 +10,15 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContent implements Function2 {
     public final int variant;
     public final int groupId;
+    public static final Object CONTENT_1619211470 = HolderBodies.unused;
+    public static final Object CONTENT_NEG1057071323 = HolderBodies.unused;
+    public static final Object CONTENT_303017752 = HolderBodies.unused;
+    public static final Object CONTENT_NEG318462658 = HolderBodies.unused;
+    public static final Object CONTENT_NEG1354873823 = HolderBodies.unused;
+    public static final Object CONTENT_1151636611 = HolderBodies.unused;
+    public static final Object CONTENT_NEG663398610 = HolderBodies.unused;
+    public static final Object CONTENT_NEG312033065 = HolderBodies.unused;
+    public static final Object CONTENT_1851062282 = HolderBodies.unused;
 
     public ComposableContent(int i, int i2) {
         // The first constructor int is the group id and the second is the variant. Passing them in

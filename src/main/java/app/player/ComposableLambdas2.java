@@ -24,6 +24,16 @@ public abstract class ComposableLambdas2 {
    public static final W.d_2 lambdaQ;
    public static final W.d_2 lambdaR;
    public static final W.d_2 lambdaS;
+   public static final W.d_2 emptyTracksItem = HolderBodies.emptyTracksItem;
+   public static final W.d_2 otherArtistsHeader = HolderBodies.otherArtistsHeader;
+   public static final W.d_2 albumFooter = HolderBodies.footer;
+   public static final W.d_2 listFooter = HolderBodies.footer;
+   public static final W.d_2 recentHeader = HolderBodies.recentHeader;
+   public static final W.d_2 noStatsItem = HolderBodies.noStatsItem;
+   public static final W.d_2 statsFooter = HolderBodies.footer;
+   public static final W.d_2 actionButtonContent = HolderBodies.playButton;
+   public static final W.d_2 chipLabel = HolderBodies.chipLabel;
+   public static final W.d_2 chipIcon = HolderBodies.chipIcon;
 
    static {
       // Each holder pairs a distinct integer key with a singleton body. Several bodies are

@@ -12,4 +12,5 @@ public abstract class ComposableLambdas4 {
     public static final W.d_2 LoadingLambda = new W.d_2(708507769, LambdaBodies.loading, false);
     public static final W.d_2 ErrorLambda = new W.d_2(675392562, LambdaBodies.error, false);
     public static final W.d_2 DividerLambda = new W.d_2(-2015940130, LambdaBodies.divider, false);
+    public static final W.d_2 sessionItem = HolderBodies.sessionItem;
 }

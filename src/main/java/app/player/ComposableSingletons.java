@@ -40,6 +40,9 @@ public abstract class ComposableSingletons {
     public static final W.d_2 lambdaMinus1836460192;
     public static final W.d_2 lambdaMinus290732002;
     public static final W.d_2 lambdaMinus333231857;
+    public static final ComposableSingletons primary = HolderBodies.unusedSingleton;
+    public static final ComposableSingletons secondary = HolderBodies.unusedSingleton;
+    public static final W.d_2 headerItem = HolderBodies.playlistsHeader;
 
     static {
         // The integer passed to each W.d_2 matches the digits in its field name and body name,

@@ -9,6 +9,10 @@ public abstract class ComposableSingletons3 {
     public static final ComposableLambdaImpl composableFirst;
     public static final ComposableLambdaImpl composableSecond;
     public static final ComposableLambdaImpl composableThird;
+    public static final W.d_2 footer = HolderBodies.footer;
+    public static final W.d_2 emptyShownItem = HolderBodies.loadingItem;
+    public static final W.d_2 emptyHiddenItem = HolderBodies.noTracksItem;
+    public static final W.d_2 footerItem = HolderBodies.footer;
 
     static {
         final ColorTokens colors = ColorTokens.firstContent;

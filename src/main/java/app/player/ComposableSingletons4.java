@@ -9,6 +9,8 @@ import W.ComposableLambdaImpl;
 public abstract class ComposableSingletons4 {
     public static final ComposableLambdaImpl lambdaOne;
     public static final ComposableLambdaImpl lambdaTwo;
+    public static final W.d_2 playlistsFooter = HolderBodies.footer;
+    public static final W.d_2 artistsFooter = HolderBodies.footer;
 
     static {
         ComposableLambda composableLambda = ComposableLambda.ONE;

@@ -13,6 +13,8 @@ public final class ItemContent implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final int defaults;
+    public static final Object CONTENT_NEG1368108685 = HolderBodies.unused;
+    public static final Object CONTENT_NEG1660942934 = HolderBodies.unused;
 
     public ItemContent(boolean selected, String title, String subtitle, String detail, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.selected = selected;

@@ -1,0 +1,12 @@
+package app.player
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/** The update banner's click (kind 1): opens the release dialog. */
+class ContextStateAction(@Suppress("UNUSED_PARAMETER") context: Context, private val dialogVisible: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") kind: Int) : e4.a_2 {
+    override fun b(): Any? {
+        dialogVisible.value = true
+        return Unit
+    }
+}
