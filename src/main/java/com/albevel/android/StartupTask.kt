@@ -1,0 +1,20 @@
+package com.albevel.android
+
+import android.content.Context
+import app.player.NetworkMonitor
+import app.player.checkForUpdate
+import app.player.refreshSubscription
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+
+/**
+ * The start jobs that need the app: the plan refresh from the backend, the update check, and the
+ * network monitor that switches offline mode (it runs until the process ends).
+ */
+object StartupTask {
+    suspend fun run(app: Context) = supervisorScope {
+        launch { refreshSubscription() }
+        launch { runCatching { checkForUpdate(app) } }
+        launch { NetworkMonitor.monitorNetwork(app) }
+    }
+}
