@@ -6,11 +6,14 @@ import java.io.IOException
 
 /**
  * DownloadTracker's call callback (kind 22): each outcome goes to the tracker's queue as
- * (request, result); a response that arrives after cancelOthers closed the tracker is closed.
+ * (request, result) until cancelOthers closes the tracker; a response that arrives after that is
+ * closed instead.
  */
 class O_2(@Suppress("UNUSED_PARAMETER") kind: Int, private val tracker: DownloadTracker, private val request: PendingRequest) : H4.j_2 {
     override fun t(call: L4.i_2, e: IOException) {
-        tracker.pending.offer(R3.i_2(request, R3.l_2(R3.a_2.b(e))))
+        synchronized(tracker.lock) {
+            if (!tracker.closed) tracker.pending.offer(R3.i_2(request, R3.l_2(R3.a_2.b(e))))
+        }
     }
 
     override fun G(call: L4.i_2, response: H4.J_2) {
