@@ -2,7 +2,9 @@ package app.player
 
 import android.net.Uri
 import com.albevel.android.PlaybackService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 // ─────────────────────────────────────────────────────────────────────────
 // Background prefetch — caches the next track after a delay. Failures are
@@ -14,7 +16,11 @@ class CacheNextTrack(
     private val cacheRepo: G1.e_2,
     private val uri: Uri,
     private val service: PlaybackService,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(cacheRepo: G1.e_2, uri: Uri, service: PlaybackService, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(cacheRepo, uri, service)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // If the coroutine is cancelled during this wait, nothing is cached and activePrefetch is
         // not touched.

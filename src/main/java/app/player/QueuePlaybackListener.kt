@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class QueuePlaybackListener(
     val service: PlaybackService,
-    val player: I1.w_2,
+    @JvmField val player: I1.w_2,
     val scope: CoroutineScope,
 ) : z1.V_2 {
 
@@ -38,21 +38,21 @@ class QueuePlaybackListener(
     var rotateCount = 0
     var resumeCount = 0
     var skipCount = 0
-    var lastMediaId: String? = null
+    @JvmField var lastMediaId: String? = null
     var lastPosition = 0L
     var autopilotJob: Job? = null
     var trackChangeJob: Job? = null
     var downloadJob: Job? = null
-    var progressJob: Job? = null
-    var loadJob: Job? = null
-    var persistJob: Job? = null
+    @JvmField var progressJob: Job? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var persistJob: Job? = null
 
     val snippetIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val previewIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val refetchIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val unplayableIds    = Collections.synchronizedSet(mutableSetOf<String>())
-    val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
-    val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
     val replacedIds      = Collections.synchronizedSet(mutableSetOf<String>())
 
     // Appends more tracks once playback nears the end of the queue, trying each source in turn.

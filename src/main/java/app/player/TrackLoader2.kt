@@ -61,7 +61,7 @@ object TrackLoader2 {
                 else LooperExecutor(android.os.Handler(context.mainLooper))
             listener.addListener(binder, executor)
 
-            cont.invokeOnCancellation(CallbackAction(0, listener))
+            cont.invokeOnCancellation { CallbackAction(0, listener).invoke(it) }
         }
 
     @JvmStatic
