@@ -43,7 +43,7 @@ suspend fun runIntegrityCheck(
     for (track in tracks) {
         IntegrityProgress.done.intValue++
         if (track.id == currentKey) continue
-        val f = TrackCache.fileFor(track.id).takeIf { it.exists() } ?: continue
+        val f = TrackCache.cachedFile(track.id).takeIf { it.exists() } ?: continue
         val probe = AlbumScreens.probeAudio(f)
         ++checked
         // With no readable header and no index, the file is removed outright rather than repaired.

@@ -42,7 +42,7 @@ public final class FormatLabelResolver extends X3.i_2 implements e4.e_2 {
         if (!TrackCache.isDownloaded(trackId)) {
             return null;
         }
-        File file = TrackCache.fileFor(trackId);
+        File file = TrackCache.cachedFile(trackId);
         if (!file.exists()) {
             return null;
         }
