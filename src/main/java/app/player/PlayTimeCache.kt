@@ -10,6 +10,7 @@ import kotlinx.coroutines.sync.Semaphore
 object PlayTimeCache {
     var prefs: SharedPreferences? = null
     val urnTimes: SnapshotStateMap<String, Long> = SnapshotStateMap()
+    val durations: SnapshotStateMap<String, Long> get() = urnTimes
     val inProgress: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     val semaphore: Semaphore = Semaphore(3)
 
@@ -70,4 +71,11 @@ object PlayTimeCache {
             semaphore.release()
         }
     }
+
+    // The names the callers use.
+    fun getPlayTime(urn: String) = getPosition(urn)
+
+    fun putPlayTime(position: Long, urn: String?) = savePosition(position, urn)
+
+    suspend fun reportPlay(urn: String) = prefetch(urn)
 }

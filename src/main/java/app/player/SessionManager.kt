@@ -3,13 +3,14 @@ package app.player
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.config.ConfigHolder
+import G2.z_2 as ConfigHolder
 import com.albevel.android.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SessionManager {
     val sessionActive: MutableState<Boolean> = mutableStateOf(false)
+    val loggedIn: MutableState<Boolean> get() = sessionActive
 
     fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)

@@ -15,7 +15,7 @@ import java.util.List;
  * Followed artists live in a state value and are mirrored to the "artists" preference.
  */
 public abstract class ArtistPrefs {
-    public static SharedPreferences prefs;
+    public static SharedPreferences sp;
     public static final E4.p_2 json = h4.a_2.a(new MultiLambda2(8));
     public static final MutableState artists = O.b_2.r(S3.EmptyList.i);
 
@@ -55,7 +55,7 @@ public abstract class ArtistPrefs {
         // preference.
         artists.setValue(updated);
         try {
-            SharedPreferences sharedPreferences = prefs;
+            SharedPreferences sharedPreferences = sp;
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("artists", json.c(a.a_2.c(Artist.Companion.serializer()), (List) artists.getValue())).apply();
             } else {
@@ -69,5 +69,12 @@ public abstract class ArtistPrefs {
         // The revision is bumped even when saving failed, so observers always refresh after a
         // toggle.
         revision.setValue(((Number) revision.getValue()).intValue() + 1);
+    }
+
+    // The names the callers use: the library lists the followed artists, and saving one toggles it.
+    public static final g0_2 hiddenArtists = artists;
+
+    public static void save(Artist artist) {
+        toggle(artist);
     }
 }
