@@ -473,26 +473,22 @@ class QueuePlaybackListener(
     }
 
     /**
-     * The stored fade setting, first when the service starts and then on each change: while on,
-     * the volume ramps in and out at the ends of each track, up to [level] ms. The first call also
-     * starts following the position of the current item.
+     * The stored fade setting, when the service starts and on each change: while on, the volume
+     * ramps in and out at the ends of each track, over up to [level] ms.
      */
     fun onDeferredSetup(value: Any?) {
         val setting = value as R3.i_2
-        if (progressJob == null) progressJob = scope.launch(Dispatchers.Main) { pollPlayback(this@QueuePlaybackListener) }
-        loadJob?.cancel()
+        progressJob?.cancel()
         val level = (setting.j as? Int) ?: 0
         if (setting.i == true && level > 0) {
-            loadJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
+            progressJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
         } else {
-            loadJob = null
+            progressJob = null
             player.setFactor(1f)
         }
     }
 
     fun switchTo(mediaId: String, file: File, position: Long) = swapToLocalFile(mediaId, file, position)
-
-    fun redownload(mediaId: String) = redownloadTrack(mediaId)
 
     companion object {
         private const val TAG = "SCDPlayer"
