@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class QueuePlaybackListener(
     val service: PlaybackService,
-    val player: I1.w_2,
+    @JvmField val player: I1.w_2,
     val scope: CoroutineScope,
 ) : z1.V_2 {
 
@@ -38,21 +38,21 @@ class QueuePlaybackListener(
     var rotateCount = 0
     var resumeCount = 0
     var skipCount = 0
-    var lastMediaId: String? = null
+    @JvmField var lastMediaId: String? = null
     var lastPosition = 0L
     var autopilotJob: Job? = null
     var trackChangeJob: Job? = null
     var downloadJob: Job? = null
-    var progressJob: Job? = null
-    var loadJob: Job? = null
-    var persistJob: Job? = null
+    @JvmField var progressJob: Job? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var persistJob: Job? = null
 
     val snippetIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val previewIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val refetchIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val unplayableIds    = Collections.synchronizedSet(mutableSetOf<String>())
-    val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
-    val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
     val replacedIds      = Collections.synchronizedSet(mutableSetOf<String>())
 
     // Appends more tracks once playback nears the end of the queue, trying each source in turn.
@@ -473,26 +473,22 @@ class QueuePlaybackListener(
     }
 
     /**
-     * The stored fade setting, first when the service starts and then on each change: while on,
-     * the volume ramps in and out at the ends of each track, up to [level] ms. The first call also
-     * starts following the position of the current item.
+     * The stored fade setting, when the service starts and on each change: while on, the volume
+     * ramps in and out at the ends of each track, over up to [level] ms.
      */
     fun onDeferredSetup(value: Any?) {
         val setting = value as R3.i_2
-        if (progressJob == null) progressJob = scope.launch(Dispatchers.Main) { pollPlayback(this@QueuePlaybackListener) }
-        loadJob?.cancel()
+        progressJob?.cancel()
         val level = (setting.j as? Int) ?: 0
         if (setting.i == true && level > 0) {
-            loadJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
+            progressJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
         } else {
-            loadJob = null
+            progressJob = null
             player.setFactor(1f)
         }
     }
 
     fun switchTo(mediaId: String, file: File, position: Long) = swapToLocalFile(mediaId, file, position)
-
-    fun redownload(mediaId: String) = redownloadTrack(mediaId)
 
     companion object {
         private const val TAG = "SCDPlayer"
