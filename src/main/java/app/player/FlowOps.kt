@@ -53,7 +53,6 @@ import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
 import com.albevel.android.Playlist
-import com.albevel.android.SyncRepository
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -73,7 +72,8 @@ object FlowOps {
     @JvmStatic fun parseDigits(text: String?): String? = text?.let { Regex("\\d+").findAll(it).lastOrNull()?.value }
 
     @JvmStatic fun isBlockedTrack(track: Track): Boolean = BlockListApi.getBlockedArtists(track).isNotEmpty()
-    @JvmStatic fun isHidden(track: Track): Boolean = isBlockedTrack(track) || SyncRepository.isDisliked(track.urn)
+    /** A blocked artist's track is hidden unless the user lets blocked artists play. */
+    @JvmStatic fun isHidden(track: Track): Boolean = isBlockedTrack(track) && !AppStorage.showBlockedArtists
     /** Listens are reported for catalogue tracks only. */
     @JvmStatic fun isReportable(urn: String?): Boolean = isSoundCloudUri(urn)
     /** Only catalogue tracks have an id the server can order. */
@@ -511,9 +511,9 @@ object FlowOps {
 
     /**
      * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onRefresh] is the refresh button.
+     * [setQuery] starts a search, [onSignOut] signs out.
      */
-    @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onRefresh: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
+    @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
         val tracks by produceState<List<Track>?>(null, offline) {
             value = if (offline) downloadedTracks()
@@ -525,7 +525,7 @@ object FlowOps {
                 IconButton(onClick = { if (text.isNotBlank()) setQuery(text.trim()) }) {
                     Icon(painterResource(R.drawable.ic_play_arrow), contentDescription = null)
                 }
-                IconButton(onClick = { onRefresh() }) { Icon(painterResource(R.drawable.ic_refresh), contentDescription = null) }
+                TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
             TrackColumn(tracks, onPlay)
         }

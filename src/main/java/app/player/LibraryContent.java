@@ -232,7 +232,7 @@ public final class LibraryContent implements e4.f_2 {
                         composer.p(false);
                     }
                     composer.p(false);
-                    H.p_2 defaults = ScreenComponents.defaults;
+                    androidx.compose.foundation.text.KeyboardOptions defaults = ScreenComponents.defaults;
 
                     // Screen choice follows a fixed priority: an open playlist, then a non-null
                     // query, then the "stats" route, then routes matched against "catalog:" and

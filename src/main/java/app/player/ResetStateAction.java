@@ -101,7 +101,7 @@ public final class ResetStateAction implements Function0 {
             case 23:
                 // Case 23 writes nothing. It hands back the current value, and the cast fails if
                 // the state holds anything but a ConfigHolder.
-                H.p_2 style = AdvancedSettingsScreen.style;
+                androidx.compose.foundation.text.KeyboardOptions style = AdvancedSettingsScreen.style;
                 return (ConfigHolder) target.getValue();
             case 24:
                 AdvancedSettingsScreen.writeState(target, false);

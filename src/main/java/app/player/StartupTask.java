@@ -64,7 +64,7 @@ public final class StartupTask implements e4.a_2 {
                 MusicViewModel.reload();
                 return unit;
             case 8:
-                H.p_2 handle = UiDefaults.handle;
+                androidx.compose.foundation.text.KeyboardOptions handle = UiDefaults.handle;
                 return unit;
             case 9:
                 MusicViewModel musicViewModel2 = MusicViewModel.INSTANCE;

@@ -116,35 +116,35 @@ public final class StateSetter2 implements e4.c_2 {
             case 12: {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
-                H.p_2 defaults = PlaylistUi.defaults;
+                androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 13: {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
-                H.p_2 defaults = PlaylistUi.defaults;
+                androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 14: {
                 Playlist it = (Playlist) obj;
                 f4.j_2.e(it, "it");
-                H.p_2 defaults = PlaylistUi.defaults;
+                androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 15: {
                 String it = (String) obj;
                 f4.j_2.e(it, "it");
-                H.p_2 defaults = PlaylistUi.defaults;
+                androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 16: {
                 Playlist it = (Playlist) obj;
                 f4.j_2.e(it, "it");
-                H.p_2 defaults = PlaylistUi.defaults;
+                androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
