@@ -6,6 +6,7 @@ set -uo pipefail
 cd "$(dirname "$0")" && mkdir -p target
 : > build-excludes.txt
 for round in $(seq 1 40); do
+  rm -rf target/classes  # stale classes would hide sources that no longer compile
   if mvn -q -B -o compile > target/join.log 2>&1; then
     echo "compiles; $(wc -l < build-excludes.txt) files left out"; exit 0
   fi
