@@ -43,20 +43,22 @@ object TextUtils2 {
 
     /** Plays the shown items from the first, then appends the rest of the full list once [loadAll] has it. */
     @JvmStatic
-    fun showItems(player: G2.z_2?, source: String, items: List<Track>, loadAll: suspend () -> List<Track>,
+    fun showItems(player: G2.z_2?, source: String, items: List<Track>, loadAll: suspend () -> Any?,
                   @Suppress("UNUSED_PARAMETER") defaults: Int) {
         val first = items.firstOrNull() ?: return
         val queueId = ++currentQueueId
         RadioManager.startPlaybackAt(player, items, first, false, source, null)
-        if (player != null) App.scope.launch(kotlinx.coroutines.Dispatchers.Main) { QueueExtender(loadAll, queueId, player).run() }
+        @Suppress("UNCHECKED_CAST")
+        val fullList: suspend () -> List<Track> = { loadAll() as List<Track> }
+        if (player != null) App.scope.launch(kotlinx.coroutines.Dispatchers.Main) { QueueExtender(fullList, queueId, player).run() }
     }
 
     /** A playlist plays as radio over its selected tracks. */
     @JvmStatic
-    fun openPlaylist(player: G2.z_2?, playlistId: String, selection: List<Track>, onDone: ((List<Track>) -> Unit)?,
+    fun openPlaylist(player: G2.z_2?, playlistId: String, selection: List<Track>, onDone: ((List<Track>) -> Any?)?,
                      @Suppress("UNUSED_PARAMETER") defaults: Int) {
         currentQueueId++
-        RadioManager.playOrStartRadio(player, playlistId, selection, onDone)
+        RadioManager.playOrStartRadio(player, playlistId, selection, onDone?.let { done -> { tracks: List<Track> -> done(tracks); Unit } })
     }
 
     /** Radio from one track. */
@@ -158,9 +160,14 @@ object UrnTools {
 }
 
 /** What a radio start reports (kinds 0 and 4: a radio from a track): a radio that found nothing says so. */
-class ContextFactory(@Suppress("UNUSED_PARAMETER") kind: Int, private val context: Context) : e4.c_2 {
-    override fun a(p1: Any?): Any {
-        val count = (p1 as? Collection<*>)?.size ?: (p1 as? Int) ?: 0
+class ContextFactory(@Suppress("UNUSED_PARAMETER") kind: Int, private val context: Context) : (List<Track>) -> Unit {
+    override fun invoke(tracks: List<Track>) {
+        a(tracks)
+    }
+
+    /** A result: the queued tracks, or their count. */
+    fun a(result: Any?): Any {
+        val count = (result as? Collection<*>)?.size ?: (result as? Int) ?: 0
         if (count == 0) Toast.makeText(context, R.string.error_no_tracks_in_stations, Toast.LENGTH_SHORT).show()
         return Unit
     }
