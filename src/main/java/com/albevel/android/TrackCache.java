@@ -416,9 +416,11 @@ public abstract class TrackCache {
         enqueue(context, list, null, null, null);
     }
 
-    /** A play of these tracks counts for their stored play time. */
+    /** A play of each of these tracks is reported (PlayTimeCache), in the background. */
     public static void reportPlay(List<String> urns) {
-        for (String urn : urns) app.player.PlayTimeCache.reportPlay(urn);
+        for (String urn : urns) {
+            q4.B_2.u(App.scope, null, (scope, frame) -> app.player.PlayTimeCache.INSTANCE.reportPlay(urn, (kotlin.coroutines.Continuation) frame), 3);
+        }
     }
 
     /** Writes a list of at most 60 tracks under key, to be read back with read(key). */
