@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Stand-in for statics the build merged under the name a.a_2: k = clip, c = ListSerializer. */
 public final class a_2 {
@@ -14,7 +13,7 @@ public final class a_2 {
         return ClipKt.clip(modifier, (Shape) shape);
     }
 
-    public static <T> KSerializer<java.util.List<T>> c(KSerializer<T> element) {
-        return BuiltinSerializersKt.ListSerializer(element);
+    public static D4.c_2 c(KSerializer element) {
+        return new D4.c_2(element);
     }
 }

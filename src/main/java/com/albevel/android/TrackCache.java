@@ -383,7 +383,7 @@ public abstract class TrackCache {
             setJobIds(jobs);
         }
         queue.add(new DownloadRequest(list, playlistId, title != null ? title : ctx.getString(R.string.notif_downloads), jobId, false));
-        ctx.startForegroundService(new Intent(ctx, DownloadService.class));
+        ctx.startForegroundService(new Intent().setClassName(ctx, "com.albevel.android.DownloadService"));
     }
     public static void enqueue(TrackCache self, Context context, List<Track> list, String playlistId, String title, String jobId, int defaults) { enqueue(context, list, playlistId, title, jobId); }
     public static void cacheTracks(TrackCache self, Context context, List<Track> list, String playlistId, String title, String jobId, int defaults) { enqueue(context, list, playlistId, title, jobId); }
@@ -416,10 +416,13 @@ public abstract class TrackCache {
         enqueue(context, list, null, null, null);
     }
 
+    private static final kotlinx.coroutines.CoroutineScope background =
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()));
+
     /** A play of each of these tracks is reported (PlayTimeCache), in the background. */
     public static void reportPlay(List<String> urns) {
         for (String urn : urns) {
-            q4.B_2.u(App.scope, null, (scope, frame) -> app.player.PlayTimeCache.INSTANCE.reportPlay(urn, (kotlin.coroutines.Continuation) frame), 3);
+            q4.B_2.u(background, null, (scope, frame) -> app.player.PlayTimeCache.INSTANCE.reportPlay(urn, (kotlin.coroutines.Continuation) frame), 3);
         }
     }
 
