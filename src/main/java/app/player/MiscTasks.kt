@@ -6,14 +6,13 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.albevel.android.ApiClient
-import com.albevel.android.App
 import com.albevel.android.LocalPlaylist
 import com.albevel.android.LyricsResponse
 import com.albevel.android.R
+import com.albevel.android.TrackCache
 import com.albevel.android.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
@@ -31,20 +30,6 @@ class PlaylistOrderComparator(private val order: Map<String, Int>, @Suppress("UN
 /** Audio outputs by kind, then by name. */
 class OptionComparator(@Suppress("UNUSED_PARAMETER") kind: Int) : Comparator<OutputOption> {
     override fun compare(a: OutputOption, b: OutputOption): Int = compareValuesBy(a, b, { it.kind }, { it.name })
-}
-
-/** The upload's progress callback (kind 24): the bytes sent so far go to the upload state on the main thread. */
-class StepCallback(@Suppress("UNUSED_PARAMETER") kind: Int) : e4.c_2 {
-    override fun a(p1: Any?): Any {
-        @Suppress("UNCHECKED_CAST")
-        App.scope.launch(Dispatchers.Main, block = UploadProgressUpdater((p1 as Number).toLong(), null) as suspend CoroutineScope.() -> Unit)
-        return Unit
-    }
-}
-
-/** The issue report: a pre-filled GitHub issue with the app's metrics. */
-object IssueReport {
-    suspend fun reportIssue(context: Context) = PlaylistFetcher.reportIssue(context)
 }
 
 /** A new cache period: entries older than it leave the media cache, then the setting shows as set. */
@@ -73,15 +58,6 @@ class ReloadAfterRefreshJob(private val controller: G2.z_2) {
         controller.seekTo(index, position)
         controller.c()
         controller.G()
-    }
-}
-
-/** The session is gone: playback stops and the app asks to sign in again. */
-class SignInPromptJob(private val context: Context, private val controller: G2.z_2) {
-    operator fun invoke() {
-        controller.T()
-        SessionManager.sessionActive.value = false
-        Toast.makeText(context, R.string.login_subtitle, Toast.LENGTH_LONG).show()
     }
 }
 
@@ -142,12 +118,6 @@ suspend fun ScanUriCoroutine(context: Context, uri: Uri): Int {
 /** Tells how many tracks the scan found. */
 fun ScanResultCoroutine(context: Context, count: Int) {
     Toast.makeText(context, context.getString(R.string.tracks_count, count), Toast.LENGTH_SHORT).show()
-}
-
-/** After the YouTube cookie was saved: the account behind it is looked up and stored. */
-suspend fun PreferencesLoadCoroutine(): Any? = kotlinx.coroutines.coroutineScope {
-    @Suppress("UNCHECKED_CAST")
-    (YoutubeAccountCoroutine(2, null) as suspend CoroutineScope.() -> Any?).invoke(this)
 }
 
 /** Marks a one-time preference key as done. */
