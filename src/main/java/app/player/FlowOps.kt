@@ -183,18 +183,18 @@ object FlowOps {
         onResult: (Any?) -> Any?,
     ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult)
 
-    /** A track row with an optional trailing slot and a divider unless it is the last. */
+    /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
     @JvmStatic @Composable fun TrackRow(
         track: Track,
         onClick: () -> Any?,
         isLast: Boolean = false,
         trailing: Function2<Any?, Any?, Any?>? = null,
-        onLongClick: (() -> Any?)? = null,
+        onMore: (() -> Any?)? = null,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick) }
-            if (onLongClick != null) {
-                IconButton(onClick = { onLongClick() }) { Text("\u22EE") }
+            if (onMore != null) {
+                IconButton(onClick = { onMore() }) { Text("\u22EE") }
             }
             Show(trailing)
         }
@@ -264,8 +264,7 @@ object FlowOps {
 
     /** The custom background picture, else the app's placeholder artwork. */
     @JvmStatic fun showCoverArt(changed: Int, composer: Composer) = composer.draw(changed) {
-        val uri = AppStorage.getBackgroundUri()
-        if (uri != null) AlbumScreens.showLabelOrPlaceholder(uri, 96f) else AlbumScreens.showLabelOrPlaceholder(null, 96f)
+        AlbumScreens.showLabelOrPlaceholder(AppStorage.getBackgroundUri(), 96f)
     }
 
     /** A colour swatch button naming a colour; [selected] marks the current one. */

@@ -11,11 +11,10 @@ object SettingsActionsKt {
     @JvmStatic fun extractAccessToken(text: String): String? =
         Regex("[#?&]access_token=([^&#\\s]+)").find(text)?.groupValues?.get(1)
 
-    /** Equalizer on or off, keeping the preset and bands. */
+    /** "Equalizer off" as a switch, keeping the preset and bands. */
     @JvmStatic fun EqualizerContent(changed: Int, composer: Composer) = composer.draw(changed) {
-        val on = NetworkUtils.eqEnabled.value
-        QueueActionsKt.SettingRow(stringResource(if (on) 2131362326 else 2131361879), checked = on, onCheckedChange = {
-            NetworkUtils.saveEqualizer(NetworkUtils.eqPresetIndex(), NetworkUtils.eqBands(), it == true)
+        QueueActionsKt.SettingRow(stringResource(2131361879), checked = !NetworkUtils.eqEnabled.value, onCheckedChange = {
+            NetworkUtils.saveEqualizer(NetworkUtils.eqPresetIndex(), NetworkUtils.eqBands(), it != true)
         })
     }
 

@@ -27,11 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** A row of the track menu (PlayerDialogs.SettingsItem, drawn by the first commit's ComposableCall). */
+/**
+ * A row of the track menu (PlayerDialogs.SettingsItem, drawn by the first commit's ComposableCall).
+ * It runs in a sandbox of its own (instrumentedPackages): Compose's main-thread dispatcher is
+ * static, and state written by a later test in a shared sandbox would leave it waiting for a
+ * message Robolectric drops at the end of that test.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "app.player.screens")
 public class TrackMenuRowTest {
     private static void settle() {
         for (int i = 0; i < 5; i++) {
@@ -72,7 +78,8 @@ public class TrackMenuRowTest {
 
     @Test
     public void showsItsTextAndRunsItsActionWhenClicked() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity activity = controller.get();
         String play = activity.getString(2131362464);
         int[] clicks = {0};
         e4.Function0 onClick = () -> {
@@ -94,5 +101,6 @@ public class TrackMenuRowTest {
         ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
         settle();
         assertEquals(1, clicks[0]);
+        controller.pause().stop().destroy();
     }
 }
