@@ -53,8 +53,8 @@ object ScreenComponents {
     }
 
     /**
-     * The search mode: a field whose submitted text becomes the query ([setQuery]); the results
-     * screen then plays ([onPlay], [onTrack]) and opens playlists ([openPlaylist]).
+     * The search mode before a query: a field whose submitted text becomes the query
+     * ([setQuery]), which LibraryContent then shows with the results screen.
      */
     @JvmStatic @Composable fun SearchScreen(
         onPlay: Function2<Any?, Any?, Any?>,
@@ -66,7 +66,6 @@ object ScreenComponents {
         Column(Modifier.fillMaxSize()) {
             OutlinedTextField(
                 text, { text = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true,
-                leadingIcon = { Icon(painterResource(R.drawable.ic_language), contentDescription = null) },
                 keyboardOptions = defaults,
                 keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) setQuery(text.trim()) }),
             )
