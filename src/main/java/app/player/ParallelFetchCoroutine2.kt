@@ -12,6 +12,6 @@ internal suspend fun ParallelFetchCoroutine2(
 ): List<Track> = coroutineScope {
     // awaitAll keeps query order, and one failed load cancels the others and fails the call.
     urls.map { query ->
-        async { RelatedTracksLoader(repository, query) }
+        async { RelatedTracksLoader(repository.session!!, query).run() }
     }.awaitAll().flatten()
 }

@@ -174,8 +174,10 @@ object ApiClient {
     suspend fun getTracksPage(urn: String, page: Int, fresh: Boolean): PagedTracks =
         api("/playlists/${enc(urn)}/tracks?page=$page&limit=50", PagedTracks.serializer(), fresh)
 
-    suspend fun fetchRelated(limit: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?limit=$limit", PagedTracks.serializer())
-    suspend fun fetchRelatedTracks(limit: Int, urn: String): List<Track> = fetchRelated(limit, urn).items
+    /** Page [page] of the tracks related to [urn]. */
+    suspend fun fetchRelated(page: Int, urn: String): PagedTracks = relatedTracks(page, urn)
+    suspend fun fetchRelatedTracks(limit: Int, urn: String): List<Track> =
+        api("/tracks/${enc(urn)}/related?limit=$limit", PagedTracks.serializer()).items
     suspend fun relatedTracks(page: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?page=$page&limit=20", PagedTracks.serializer())
     suspend fun relatedTracks(urn: String, page: Int): PagedTracks = relatedTracks(page, urn)
 

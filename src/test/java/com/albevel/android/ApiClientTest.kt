@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.player.ApiHosts
 import app.player.ChartRepository
+import app.player.RadioSessionHolder
+import app.player.TrackRadio
 import java.net.HttpURLConnection
 import java.net.URI
 import java.nio.file.Path
@@ -67,6 +69,15 @@ class ApiClientTest {
         assertEquals(listOf("Night drive"), ApiClient.fetchPlaylistsPage(0, true).items.map { it.title })
         ApiClient.request("DELETE", "/playlists/" + created, null)
         assertTrue(ApiClient.fetchPlaylistsPage(0, true).items.isEmpty())
+    }
+
+    @Test fun theTrackRadioHandsOutEachRelatedTrackOnce() = runBlocking {
+        RadioSessionHolder.session.apply { reset(); seedUrn = "soundcloud:tracks:1001"; seen.add("soundcloud:tracks:1001") }
+        val first = TrackRadio.client.nextTracks(3).map { it.urn }
+        assertEquals(listOf("soundcloud:tracks:1002", "soundcloud:tracks:1003", "soundcloud:tracks:1004"), first)
+        val rest = TrackRadio.client.nextTracks(10).map { it.urn }
+        assertEquals(4, rest.size)
+        assertTrue(rest.none { it in first })
     }
 
     /** The device sign-in: the user enters the shown code on the web (here a POST), the device polls for the session. */
