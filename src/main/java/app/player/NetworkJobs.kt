@@ -42,3 +42,8 @@ data class EndpointProbe(
 ) {
     fun label(): String = host.removePrefix("https://").removePrefix("http://")
 }
+
+/** What the car's wave plays when the server gives none: the downloaded tracks, shuffled. */
+object FallbackTracks {
+    fun load(): List<Track> = com.albevel.android.OfflineCache.downloadedTracks().shuffled()
+}
