@@ -59,8 +59,8 @@ object ApiClient {
     @JvmField val json: JsonFormat = app.json.Json { it.ignoreUnknownKeys = true; it.coerceInputValues = true; it.explicitNulls = false }
     val Json: JsonFormat get() = json
 
-    /** The signed-in session, sent as x-session-id. */
-    @JvmField @Volatile var sessionId: String? = null
+    /** The signed-in session, sent as x-session-id; App reads the stored one into ClientHolder at start. */
+    @JvmField @Volatile var sessionId: String? = ClientHolder.sessionId
     @JvmField @Volatile var pendingToken: String? = null
     @Volatile var currentTrack: Track? = null
     val cachedTrack: Track? get() = currentTrack
@@ -174,8 +174,10 @@ object ApiClient {
     suspend fun getTracksPage(urn: String, page: Int, fresh: Boolean): PagedTracks =
         api("/playlists/${enc(urn)}/tracks?page=$page&limit=50", PagedTracks.serializer(), fresh)
 
-    suspend fun fetchRelated(limit: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?limit=$limit", PagedTracks.serializer())
-    suspend fun fetchRelatedTracks(limit: Int, urn: String): List<Track> = fetchRelated(limit, urn).items
+    /** Page [page] of the tracks related to [urn]. */
+    suspend fun fetchRelated(page: Int, urn: String): PagedTracks = relatedTracks(page, urn)
+    suspend fun fetchRelatedTracks(limit: Int, urn: String): List<Track> =
+        api("/tracks/${enc(urn)}/related?limit=$limit", PagedTracks.serializer()).items
     suspend fun relatedTracks(page: Int, urn: String): PagedTracks = api("/tracks/${enc(urn)}/related?page=$page&limit=20", PagedTracks.serializer())
     suspend fun relatedTracks(urn: String, page: Int): PagedTracks = relatedTracks(page, urn)
 
@@ -337,8 +339,9 @@ object ApiClient {
     /** Whether the API answers its health check. */
     suspend fun ping(): Boolean = runCatching { request("GET", "/health", null) }.isSuccess
 
-    suspend fun reportTrackEvent(user: String, track: String, event: String) {
-        request("POST", "/history", jsonBody(buildJsonObject { put("user", user); put("track", track); put("event", event) }.toString()))
+    suspend fun reportTrackEvent(user: String, track: String, event: String, source: String? = null) {
+        val body = buildJsonObject { put("user", user); put("track", track); put("event", event); source?.let { put("source", it) } }
+        request("POST", "/history", jsonBody(body.toString()))
     }
     suspend fun sendSilently(key: String) { request("POST", "/events/" + enc(key), empty) }
 }
