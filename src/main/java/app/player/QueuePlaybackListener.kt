@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class QueuePlaybackListener(
     val service: PlaybackService,
-    val player: I1.w_2,
+    @JvmField val player: I1.w_2,
     val scope: CoroutineScope,
 ) : z1.V_2 {
 
@@ -38,21 +38,21 @@ class QueuePlaybackListener(
     var rotateCount = 0
     var resumeCount = 0
     var skipCount = 0
-    var lastMediaId: String? = null
+    @JvmField var lastMediaId: String? = null
     var lastPosition = 0L
     var autopilotJob: Job? = null
     var trackChangeJob: Job? = null
     var downloadJob: Job? = null
-    var progressJob: Job? = null
-    var loadJob: Job? = null
-    var persistJob: Job? = null
+    @JvmField var progressJob: Job? = null
+    @JvmField var loadJob: Job? = null
+    @JvmField var persistJob: Job? = null
 
     val snippetIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val previewIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val refetchIds       = Collections.synchronizedSet(mutableSetOf<String>())
     val unplayableIds    = Collections.synchronizedSet(mutableSetOf<String>())
-    val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
-    val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val downloadedUnplayableIds = Collections.synchronizedSet(mutableSetOf<String>())
+    @JvmField val reopenedIds      = Collections.synchronizedSet(mutableSetOf<String>())
     val replacedIds      = Collections.synchronizedSet(mutableSetOf<String>())
 
     // Appends more tracks once playback nears the end of the queue, trying each source in turn.
@@ -473,28 +473,79 @@ class QueuePlaybackListener(
     }
 
     /**
-     * The stored fade setting, first when the service starts and then on each change: while on,
-     * the volume ramps in and out at the ends of each track, up to [level] ms. The first call also
-     * starts following the position of the current item.
+     * The stored fade setting, when the service starts and on each change: while on, the volume
+     * ramps in and out at the ends of each track, over up to [level] ms.
      */
     fun onDeferredSetup(value: Any?) {
         val setting = value as R3.i_2
-        if (progressJob == null) progressJob = scope.launch(Dispatchers.Main) { pollPlayback(this@QueuePlaybackListener) }
-        loadJob?.cancel()
+        progressJob?.cancel()
         val level = (setting.j as? Int) ?: 0
         if (setting.i == true && level > 0) {
-            loadJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
+            progressJob = scope.launch(Dispatchers.Main) { AdaptiveDelayLoop(this@QueuePlaybackListener, level.toFloat()).run() }
         } else {
-            loadJob = null
+            progressJob = null
             player.setFactor(1f)
         }
     }
 
     fun switchTo(mediaId: String, file: File, position: Long) = swapToLocalFile(mediaId, file, position)
 
-    fun redownload(mediaId: String) = redownloadTrack(mediaId)
-
     companion object {
         private const val TAG = "SCDPlayer"
     }
+}
+
+// The steps QueuePlaybackListener launches; most run a task class that holds their body.
+
+/** Fresh Wave tracks past the loaded ones. */
+internal suspend fun nextWaveTracks(): List<Track> = WaveTrackLoader().run()
+
+/** Related tracks from the fallback source RelatedTracksLoader also turns to. */
+internal suspend fun soundcloudRelated(seed: String): List<Track> = RelatedTracksFallback(seed, 0).run()
+
+internal fun toMediaItem(track: Track) = TrackMapper.toMediaItem(track)
+
+private val showWords = Regex("\\b(podcast|episode|talk ?show|highlights|(pre|post)[- ]?match)\\b", RegexOption.IGNORE_CASE)
+
+/** A long spoken show rather than music (over 20 minutes, a show word in the title); autopilot skips it. */
+internal fun isJunkSportsShow(track: Track): Boolean =
+    track.durationMs() > 1_200_000L && showWords.containsMatchIn(track.title)
+
+/** The downloaded copy played short: probe it, re-download it and stream meanwhile. */
+internal suspend fun checkShortDownload(position: Long, duration: Long, file: File?, listener: QueuePlaybackListener, mediaId: String) =
+    StreamSwitcher(position, duration, file, listener, mediaId).run()
+
+/** After the switch to HQ: back to the normal stream if it has not started within 30 s. */
+internal suspend fun checkHqRetry(listener: QueuePlaybackListener, mediaId: String) = HqRetryTask(listener, mediaId).run()
+
+/** Upgrades a downloaded track to an HQ copy in the background. */
+internal suspend fun upgradeToHq(track: Track) = TrackResolver(track).run()
+
+/** Downloads the track again. */
+internal suspend fun redownload(listener: QueuePlaybackListener, track: Track) = PlayTrackTask(listener, track).run()
+
+internal fun QueuePlaybackListener.redownload(mediaId: String) = redownloadTrack(mediaId)
+
+/** While a track is current: keeps its stop position up to date for the next track change. */
+internal suspend fun onTrackChanged(listener: QueuePlaybackListener) = pollPlayback(listener)
+
+/** A streamed track that will not play: its source is resolved again and it resumes where it failed. */
+internal fun recoverUnplayable(description: String, index: Int, listener: QueuePlaybackListener, mediaId: String, position: Long) {
+    DebugLog.log("player", "$description → resolving the stream again")
+    reopenStream(listener, index, mediaId, position)
+}
+
+/** A streamed track that stopped in its first seconds: its source is resolved again and it restarts. */
+internal fun refetchTrack(listener: QueuePlaybackListener, index: Int, mediaId: String) =
+    reopenStream(listener, index, mediaId, 0L)
+
+private fun reopenStream(listener: QueuePlaybackListener, index: Int, mediaId: String, position: Long) {
+    val player = listener.player
+    StreamResolver.invalidate(mediaId)
+    val builder = player.K(index).a()
+    val url = ApiClient.streamUrl(mediaId, 6)
+    builder.b = if (url == null) null else Uri.parse(url)
+    player.X(index, builder.a())
+    player.Y(index, position, false)
+    player.c(); player.G()
 }
