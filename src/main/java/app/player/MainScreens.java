@@ -86,11 +86,11 @@ public abstract class MainScreens {
             // derived from it with factor 0.7.
             colors = L.T_2.a(colors, 0L, 0L, backgroundColor, backgroundColor, h0.q_2.c(0.7F, backgroundColor), -172033);
          }
-         L.o0_2.a(colors, null, null, W.i_2.d(-1921344198, new T_2(controller, 1), composer), composer, 3072);
+         L.o0_2.a(colors, null, null, W.i_2.d(-1921344198, new ItemPlaceholder(controller, 1), composer), composer, 3072);
       }
       O.p0_2 restartScope = composer.t();
       if (restartScope != null) {
-         restartScope.d = new N_2(controller, changed, 0);
+         restartScope.d = new PlaylistTrackAction(controller, changed, 0);
       }
    }
 
@@ -171,7 +171,7 @@ public abstract class MainScreens {
          composer.W(934411722);
          Object dismissSlot = composer.L();
          if (dismissSlot == empty) {
-            dismissSlot = new P_2(busy, 2);
+            dismissSlot = new StateSetterAction2(busy, 2);
             composer.h0(dismissSlot);
          }
          e4.a_2 onDismiss = (e4.a_2) dismissSlot;
@@ -183,7 +183,7 @@ public abstract class MainScreens {
       }
       O.p0_2 restartScope = composer.t();
       if (restartScope != null) {
-         restartScope.d = new M_2(link, pending, signedIn, controller, changed);
+         restartScope.d = new ContentComposable(link, pending, signedIn, controller, changed);
       }
    }
 
@@ -220,7 +220,7 @@ public abstract class MainScreens {
             composer.W(1504260325);
             Object hideSlot = composer.L();
             if (hideSlot == empty) {
-               hideSlot = new P_2(showHelp, 0);
+               hideSlot = new StateSetterAction2(showHelp, 0);
                composer.h0(hideSlot);
             }
             e4.a_2 onDismissHelp = (e4.a_2) hideSlot;
@@ -267,7 +267,7 @@ public abstract class MainScreens {
          boolean launcherChanged = composer.g(startSignIn);
          Object signInSlot = composer.L();
          if (launcherChanged || signInSlot == empty) {
-            signInSlot = new Q_2(startSignIn, 0);
+            signInSlot = new WrappedAction(startSignIn, 0);
             composer.h0(signInSlot);
          }
          e4.a_2 onSignIn = (e4.a_2) signInSlot;
@@ -276,7 +276,7 @@ public abstract class MainScreens {
          composer.W(829239107);
          Object showHelpSlot = composer.L();
          if (showHelpSlot == empty) {
-            showHelpSlot = new P_2(showHelp, 1);
+            showHelpSlot = new StateSetterAction2(showHelp, 1);
             composer.h0(showHelpSlot);
          }
          e4.a_2 onShowHelp = (e4.a_2) showHelpSlot;
@@ -325,7 +325,7 @@ public abstract class MainScreens {
       }
       O.p0_2 restartScope = composer.t();
       if (restartScope != null) {
-         restartScope.d = new L_2(changed, 2);
+         restartScope.d = new DispatchLambda(changed, 2);
       }
    }
 
@@ -366,7 +366,7 @@ public abstract class MainScreens {
             boolean contextChanged = composer.i(context);
             Object linkSlot = composer.L();
             if (contextChanged || linkSlot == empty) {
-               linkSlot = new e0_2(context, null);
+               linkSlot = new PullLinkToast(context, null);
                composer.h0(linkSlot);
             }
             e4.e_2 linkEffect = (e4.e_2) linkSlot;
@@ -400,7 +400,7 @@ public abstract class MainScreens {
             boolean requestChanged = composer.i(context) | composer.i(controller);
             Object requestSlot = composer.L();
             if (requestChanged || requestSlot == empty) {
-               requestSlot = new O_2(context, controller);
+               requestSlot = new ShareTrackAction(context, controller);
                composer.h0(requestSlot);
             }
             e4.a_2 onRequest = (e4.a_2) requestSlot;
@@ -417,7 +417,7 @@ public abstract class MainScreens {
       }
       O.p0_2 restartScope = composer.t();
       if (restartScope != null) {
-         restartScope.d = new N_2(controller, changed, 1);
+         restartScope.d = new PlaylistTrackAction(controller, changed, 1);
       }
    }
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.albevel.android.MainActivity
 import com.albevel.android.Playlist
 
 /** The signed-in screen. */
@@ -17,7 +16,7 @@ object PlayerScreen {
      */
     @JvmStatic @Composable fun show(controller: G2.z_2?, onRequest: () -> Any?) {
         val context = LocalContext.current
-        val panelShown = remember { mutableStateOf((context as? MainActivity)?.intent?.getBooleanExtra("open_player", false) == true) }
+        val panelShown = remember { mutableStateOf((context as? android.app.Activity)?.intent?.getBooleanExtra("open_player", false) == true) }
         val query = remember { mutableStateOf<String?>(null) }
         val mode = remember { mutableStateOf<BrowseMode?>(null) }
         val playlist = remember { mutableStateOf<Playlist?>(null) }
