@@ -1,16 +1,16 @@
 package app.player;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value type: two presets are equal when id, orb list contents and accent all match.
  */
 public final class AuraPreset {
     public final int accent;
-    public final ArrayList orbs;
+    public final List orbs;
     public final String presetId;
 
-    public AuraPreset(String presetId, ArrayList orbs, int accent) {
+    public AuraPreset(String presetId, List orbs, int accent) {
         this.presetId = presetId;
         this.orbs = orbs;
         this.accent = accent;

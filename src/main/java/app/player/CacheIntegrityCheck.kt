@@ -139,11 +139,14 @@ suspend fun runIntegrityCheck(
     DebugLog.log("cache", "integrity: downloads $checked checked, ${damaged.size} removed, ${redownload.size} to repair, $noDuration without length; spooled $spoolReady/$spoolDropped, cached $probed/$dropped")
     return Triple(
         IntegrityReport(
-            checked = checked + spoolReady + probed,
-            removed = damaged.size + (if (!AppStorage.updatesDisabled()) redownload.size else 0) + spoolDropped + dropped,
-            redownload = if (AppStorage.updatesDisabled()) 0 else damaged.size + redownload.size,
+            checked + spoolReady + probed,
+            damaged.size + (if (!AppStorage.updatesDisabled()) redownload.size else 0) + spoolDropped + dropped,
+            if (AppStorage.updatesDisabled()) 0 else damaged.size + redownload.size,
         ),
         damaged, redownload
     )
 }
+
+/** The check as CacheManager calls it; files of the track now playing ([radio]) are skipped. */
+suspend operator fun invoke(context: Context, radio: String?) = runIntegrityCheck(radio, context)
 }

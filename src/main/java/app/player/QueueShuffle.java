@@ -13,7 +13,7 @@ import java.util.Set;
  * tracks, one per urn, so that turning shuffle off can put them back.
  */
 public abstract class QueueShuffle {
-    public static Object originalOrder = S3.v_2.i;
+    public static List<Track> originalOrder = S3.v_2.i;
     public static e4.Function0 shuffleListener = new StepAction(1);
 
     /**
@@ -63,6 +63,10 @@ public abstract class QueueShuffle {
             }
         }
         return list;
+    }
+
+    public static void setShuffle(androidx.media3.common.Player player, boolean z) {
+        setShuffle(() -> player, z);
     }
 
     public static void setShuffle(z1.X_2 player, boolean z) {

@@ -20,5 +20,4 @@ object RadioFlags {
 /** The running radio session. */
 object RadioSessionHolder {
     @JvmField var session = RadioSession("radio")
-    val client: ServiceLocator get() = TrackRadio.client
 }

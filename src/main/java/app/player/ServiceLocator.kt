@@ -61,3 +61,6 @@ class ServiceLocator {
 object TrackRadio {
     @JvmField val client = ServiceLocator()
 }
+
+/** The running radio's track source. */
+val RadioSessionHolder.client: ServiceLocator get() = TrackRadio.client

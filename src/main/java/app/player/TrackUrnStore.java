@@ -19,7 +19,7 @@ public abstract class TrackUrnStore {
     public static volatile int version;
     public static final androidx.compose.runtime.MutableState urns = O.b_2.r(kotlin.collections.EmptySet.INSTANCE);
 
-    public static Set getUrns() {
+    public static Set<String> getUrns() {
         return (Set) urns.getValue();
     }
 

@@ -132,9 +132,9 @@ class App : Application(), ImageLoaderFactory {
         PlaybackState.dir = feedDir
         ArtistPrefs.sp = getSharedPreferences("liked_artists", MODE_PRIVATE)
         // Missing or unparsable JSON gives an empty list.
-        ArtistPrefs.artists.value = ArtistPrefs.sp.getString("artists", null)?.let { runCatching { ArtistPrefs.json.decodeFromString(ListSerializer(Artist.Companion.serializer()), it) }.getOrNull() } ?: emptyList()
+        ArtistPrefs.artists.value = ArtistPrefs.sp.getString("artists", null)?.let { runCatching { ArtistPrefs.json.decodeFromString(ListSerializer(Artist.Companion.serializer()), it) }.getOrNull() } ?: emptyList<Artist>()
         TrackUrnStore.prefs = getSharedPreferences("liked_tracks", MODE_PRIVATE)
-        TrackUrnStore.setUrns(TrackUrnStore.prefs?.getStringSet("urns", emptySet())?.toSet() ?: emptySet())
+        TrackUrnStore.setUrns(TrackUrnStore.prefs?.getStringSet("urns", emptySet())?.toSet() ?: emptySet<String>())
         val dislikedPrefs = getSharedPreferences("disliked_tracks", MODE_PRIVATE)
         TrackCache.prefs = dislikedPrefs
         try {
