@@ -9,11 +9,11 @@ import java.util.List;
 public abstract class AppState {
     public static final androidx.compose.runtime.MutableState itemsState = O.b_2.r(S3.v_2.i);
     public static final androidx.compose.runtime.MutableState loadingState = O.b_2.r(Boolean.FALSE);
-    public static final LinkedHashMap cache = new LinkedHashMap();
-    public static final LinkedHashSet pending = new LinkedHashSet();
+    public static final LinkedHashMap<String, Integer> cache = new LinkedHashMap();
+    public static final LinkedHashSet<String> pending = new LinkedHashSet();
     public static int refreshCount;
 
-    public static List getItems() { return (List) itemsState.getValue(); }
+    public static List<com.albevel.android.Track> getItems() { return (List) itemsState.getValue(); }
     public static void setLoading(boolean loading) { loadingState.setValue(loading); }
 
     public static void refresh(int generation) {

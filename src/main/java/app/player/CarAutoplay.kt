@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 private suspend fun CarAutoplay(name: String, local: Boolean, context: Context, scenario: CarScenario, result: BroadcastReceiver.PendingResult) {
     try {
         // Wait up to 12 s for the audio route.
-        val routed = withTimeoutOrNull(12_000) { BluetoothOutputWatcher(context) } ?: false
+        val routed = withTimeoutOrNull(12_000) { BluetoothOutputWatcher(context).run() } ?: false
         if (routed) {
             withContext(Dispatchers.Main) { CarEqualizerApply(scenario) }
             if (local) {
@@ -51,6 +51,11 @@ class CarAutoplay(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = CarAutoplay(name, local, context, scenario, result)
 }
+
+/** Runs the equalizer coroutine CarEqualizerApply for [scenario]. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun CoroutineScope.CarEqualizerApply(scenario: CarScenario) =
+    (CarEqualizerApply(scenario, null) as suspend CoroutineScope.() -> Any?)(this)
 
 /** A reconnect within the cooldown: the player goes on with what it holds, if autoplay is on. */
 internal suspend fun playAutoplay(context: Context, name: String, scenario: CarScenario) {

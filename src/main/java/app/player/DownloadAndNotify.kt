@@ -1,6 +1,7 @@
 package app.player
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,8 +10,8 @@ class DownloadAndNotify(
     private val request: ReleaseVariant
 ) {
     suspend fun run() {
-        val file: File? = try { withContext(Dispatchers.IO) { UpdateDownloader(context, request) } }
+        val file: File? = try { withContext(Dispatchers.IO) { UpdateDownloader(context, request).download() } }
             catch (e: Throwable) { DebugLog.log("update", "download failed: ${e.javaClass.simpleName} ${e.message?.take(60) ?: ""}"); null }
-        withContext(Dispatchers.Main) { UpdateSignatureVerifier(file, context) }
+        withContext(Dispatchers.Main) { (UpdateSignatureVerifier(file, context, null) as suspend CoroutineScope.() -> Any?)(this) }
     }
 }

@@ -6,5 +6,5 @@ public abstract class GenreConstants {
     /**
      * Twelve lowercase genre tags, kept in this fixed order.
      */
-    public static final List genres = S3.n_2.e0(new String[]{"lofi", "house", "phonk", "ambient", "rnb", "trap", "jazz", "techno", "indie", "soul", "dnb", "hyperpop"});
+    public static final List<String> genres = S3.n_2.e0(new String[]{"lofi", "house", "phonk", "ambient", "rnb", "trap", "jazz", "techno", "indie", "soul", "dnb", "hyperpop"});
 }

@@ -1,6 +1,8 @@
 package app.player
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import state.ComposeRuntime
 import kotlin.coroutines.Continuation
 /**
  * Suspends until the observed flow completes, feeding each value to StartupCollector.
@@ -14,4 +16,9 @@ suspend fun runStartupTask3() {
 class StartupTask3(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = runStartupTask3()
+}
+
+/** Each change of the start/centre/end settings re-applies the stored equalizer to the player's session. */
+object StartupCollector : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = app.AudioEffectHolder.apply()
 }

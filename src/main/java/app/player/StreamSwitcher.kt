@@ -45,4 +45,4 @@ class StreamSwitcher(
 }
 
 /** What the downloaded file's samples and header say about its length; null when it cannot be read. */
-internal fun readFileHeader(file: File?) = file?.let { runCatching { AppUtils.inspect(it) }.getOrNull() }
+internal fun readFileHeader(file: File?) = file?.let { runCatching { AlbumScreens.probeAudio(it) }.getOrNull() }

@@ -11,6 +11,8 @@ import java.io.File
  * - `track` = the track to upgrade.
  */
 class TrackDownloadTask(private val track: Track) {
+    suspend operator fun invoke() = invokeSuspend()
+
     suspend fun invokeSuspend(): Boolean {
         // Skip if an upgrade of this id is already running. The id is added below and always
         // removed in finally.

@@ -1,6 +1,7 @@
 package app.player
 
 import com.albevel.android.Track
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TrackPrefsWriter(private val track: Track) {
 
@@ -8,6 +9,6 @@ class TrackPrefsWriter(private val track: Track) {
      * This only forwards to TrackUrnStore.syncTrack and touches no other state.
      */
     suspend fun run() {
-        TrackUrnStore.syncTrack(track)
+        suspendCoroutineUninterceptedOrReturn<Unit> { TrackUrnStore.syncTrack(track, it) }
     }
 }

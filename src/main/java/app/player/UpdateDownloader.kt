@@ -52,3 +52,11 @@ internal class UpdateDownloader(
         return target
     }
 }
+
+/** Shows the update download's progress (0..1) on the main thread. */
+internal class DownloadProgressUpdate(
+    private val fraction: Float,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ReleaseStore.progress.h(fraction)
+}

@@ -22,6 +22,9 @@ data class Track(
     @JvmField val policy: String? = null,
     val artist: EnrichmentArtist? = null,
 ) {
+    /** Whether one of the track's artists is on the block list. */
+    val isBlockedArtist: Boolean get() = com.albevel.android.BlockListApi.getBlockedArtists(this).isNotEmpty()
+    fun isFlagged(): Boolean = isBlockedArtist
     /** The Java callers' form: the first nine values and the defaults mask, which the defaults make moot. */
     constructor(
         urn: String, title: String, duration: Long?, artworkUrl: String?, fullDuration: Long?,
