@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.MapsKt;
 
-/** Stand-in for kotlin.collections.MapsKt under the renamed name S3.B_2: T getValue, U mapCapacity, V mapOf. */
+/** Stand-in for kotlin.collections.MapsKt under the renamed name S3.B_2: T getValue (key first), U mapCapacity, V mapOf. */
 public final class B_2 {
-    public static Object T(Map map, Object key) {
+    public static Object T(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
 

@@ -3,6 +3,7 @@ package app.player
 // The other names the code logs under; each writes to DebugLog.
 
 object Log2 {
+    @JvmField val entries = DebugLog.entries
     @JvmStatic fun log(tag: String, msg: String) = DebugLog.log(tag, msg)
 }
 

@@ -13,6 +13,7 @@ import java.util.Set;
  * tracks, one per urn, so that turning shuffle off can put them back.
  */
 public abstract class QueueShuffle {
+    public static final QueueShuffle INSTANCE = new QueueShuffle() {};
     public static List<Track> originalOrder = S3.v_2.i;
     public static e4.Function0 shuffleListener = new StepAction(1);
 

@@ -9,8 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SessionManager {
-    val sessionActive: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val sessionActive: MutableState<Boolean> = mutableStateOf(false)
     val loggedIn: MutableState<Boolean> get() = sessionActive
+
+    /** The server refused the session (401): it is forgotten and the app shows itself signed out. */
+    @JvmStatic fun signOut() {
+        AlbumScreens.context?.let { ApiClient.saveSession(it, null) }
+        sessionActive.value = false
+    }
 
     fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)

@@ -1,5 +1,7 @@
 package app.player
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.albevel.android.ApiClient
 import com.albevel.android.PagedTracks
 import com.albevel.android.Track
@@ -14,7 +16,8 @@ import kotlinx.coroutines.withContext
  * Loads discovery tiles page by page, drawing tracks from randomly chosen genres and topping up
  * with related tracks.
  */
-object TilePageLoader {
+class TilePageLoader(private val page: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load(page)
 
     // A track qualifies for a tile if it has artwork, is not shown yet, is playable and not hidden
     private fun isNewTile(knownIds: Set<String>, track: Track): Boolean =

@@ -95,7 +95,7 @@ public final class TrackSheetContent implements Function2 {
                     composer.p(false);
                     W.d_2 topBar = LibraryLambdas.topBar;
                     W.d_2 footerLambda = W.i_2.d(452838685, new SheetLambda(this.store, this.showSheet, (androidx.compose.runtime.MutableState) closeValue, this.visibleState, (androidx.compose.runtime.MutableState) trackValue, (androidx.compose.runtime.MutableState) moreValue), composer);
-                    W.d_2 mainContent = W.i_2.d(2010565779, new LibraryContent((androidx.compose.runtime.MutableState) trackValue, this.store, this.visibleState, this.onPlay, this.context, (androidx.compose.runtime.MutableState) moreValue, (androidx.compose.runtime.MutableState) closeValue), composer);
+                    W.d_2 mainContent = W.i_2.d(2010565779, new LibraryContent((androidx.compose.runtime.MutableState) trackValue, this.store, this.visibleState, (e4.a_2) this.onPlay, this.context, (androidx.compose.runtime.MutableState) moreValue, (androidx.compose.runtime.MutableState) closeValue), composer);
                     L.r1_2.a(null, topBar, footerLambda, null, null, 0, containerColor, 0L, null, mainContent, composer, 805306800);
                     // The player panel is added only while the showing flag is true and a store
                     // exists. A null store never shows it, even with the flag set.

@@ -10,7 +10,7 @@ object WaveFeedback {
     val skipCount = AtomicInteger(0)
     val playCount = AtomicInteger(0)
 
-    fun isSeedTrack(id: String?): Boolean = id != null && seedIds.contains(id)
+    @JvmStatic fun isSeedTrack(id: String?): Boolean = id != null && seedIds.contains(id)
 
     fun rememberTracks(tracks: List<Track>) {
         // The set is emptied once it exceeds 2000 ids, so earlier tracks stop counting as seeds.

@@ -72,7 +72,7 @@ public abstract class ArtistPrefs {
     }
 
     // The names the callers use: the library lists the followed artists, and saving one toggles it.
-    public static final g0_2 hiddenArtists = artists;
+    public static final MutableState hiddenArtists = artists;
 
     public static void save(Artist artist) {
         toggle(artist);
