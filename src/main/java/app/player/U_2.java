@@ -1,0 +1,38 @@
+package app.player;
+
+/** The link dialog's name loader: the auth status's name for a pull link (null for a push) goes into the name holder. */
+public final class U_2 extends X3.i_2 implements e4.e_2 {
+    public final boolean pull;
+    public final androidx.compose.runtime.MutableState name;
+    public int label;
+
+    public U_2(boolean pull, androidx.compose.runtime.MutableState name, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.pull = pull;
+        this.name = name;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((U_2) i((kotlin.coroutines.Continuation) obj2, obj)).l(R3.z_2.a);
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
+        return new U_2(this.pull, this.name, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        R3.a_2.e(obj);
+        if (this.label == 0) {
+            this.label = 1;
+            obj = PlaylistFetcher.INSTANCE.getAuthToken(this.pull, this);
+            if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return obj;
+            }
+        }
+        this.name.setValue(obj);
+        return R3.z_2.a;
+    }
+}
