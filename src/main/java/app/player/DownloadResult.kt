@@ -6,4 +6,7 @@ data class DownloadResult(
     @JvmField val tracks: List<ParsedTrack>,
     /** Only part of the list could be read. */
     @JvmField val partial: Boolean,
-)
+) {
+    /** The list's name, as PlaylistDownloader calls it. */
+    val serverUrl: String get() = name
+}

@@ -58,6 +58,10 @@ internal fun loadRemote(source: DownloadSource.RemoteSource) =
 internal suspend fun saveTrack(context: Context, track: com.albevel.android.Track) =
     runHalf<Unit>(AddTrackToPlaylist(context, track, null))
 
-/** Adds the tracks under the batch's title, to a new playlist when createPlaylist is set (AddTracksToPlaylist's body). */
-internal suspend fun saveTracks(createPlaylist: Boolean, batch: DownloadBatch, tracks: List<com.albevel.android.Track>, context: Context) =
-    runHalf<Unit>(AddTracksToPlaylist(createPlaylist, batch, tracks, context, null))
+/** Adds the tracks under the playlist's title, to a new playlist when createPlaylist is set (AddTracksToPlaylist's body). */
+internal suspend fun saveTracks(createPlaylist: Boolean, playlist: Playlist, tracks: List<com.albevel.android.Track>, context: Context) =
+    runHalf<Unit>(AddTracksToPlaylist(createPlaylist, DownloadBatch(playlist.title), tracks, context, null))
+
+/** The video's or playlist's titles split into artist and title (TrackLoader's body). */
+internal suspend fun loadDownloads(source: DownloadSource) = runHalf<DownloadResult>(
+    TrackLoader(if (source is DownloadSource.RemoteSource) PlaylistKey(source.id) else Video((source as DownloadSource.CachedSource).id), null))

@@ -34,7 +34,7 @@ open class YtDownloader(
         "\"context\":{\"client\":{\"clientName\":\"$clientName\",\"clientVersion\":\"$version\",\"hl\":\"en\"}}"
 
     /** A video's item and its audio streams, best bitrate first. */
-    fun getStreams(videoId: String): R3.i_2 {
+    fun getStreams(videoId: String): YtVideo {
         val r = call("player", "{${context(CLIENT, CLIENT_VERSION)},\"videoId\":\"$videoId\"}")
         val details = JsonPaths.elementAt(r, "videoDetails")
         val status = JsonPaths.stringAt(r, "playabilityStatus", "status")
@@ -54,11 +54,11 @@ open class YtDownloader(
                 JsonPaths.stringAt(f, "contentLength")?.toLongOrNull() ?: -1L, USER_AGENT, CLIENT)
         }.sortedByDescending { it.bitrate }
         log("streams $videoId: ${audio.size} audio")
-        return R3.i_2(item, audio)
+        return YtVideo(item, audio)
     }
 
     /** A video's item (first) and streams (second). */
-    fun l(videoId: String): R3.i_2 = getStreams(videoId)
+    fun l(videoId: String): YtVideo = getStreams(videoId)
 
     /** One page of a playlist: its title, items and the next page's token. */
     fun playlistPage(playlistId: String, continuation: String?): Triple<String?, List<TrackItem>, String?> {
@@ -114,6 +114,9 @@ open class YtDownloader(
         }
     }
 }
+
+/** A video: its item ([i]) and audio streams ([j]). */
+class YtVideo(@JvmField val i: TrackItem, @JvmField val j: List<YtAudio>)
 
 /** The YouTube client the app builds (YoutubeTrackUtils.service). */
 class UploadService(client: H4.C_2, token: () -> Any?, log: (Any?) -> Any?) : YtDownloader(client, token, log) {
