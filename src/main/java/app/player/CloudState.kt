@@ -4,7 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
+import com.albevel.android.ApiClient
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** A track upload: its stage, bytes sent of the total, the result or error, and the running job. */
 object CloudState {
@@ -19,6 +26,44 @@ object CloudState {
     @JvmStatic fun state(): UploadState = state.value
     @JvmStatic fun getState(): UploadState = state.value
     @JvmStatic fun setState(value: UploadState) { state.value = value }
+    @JvmStatic fun setState(value: SyncState) { state.value = value as UploadState }
+
+    /**
+     * Sends the picked audio, its artwork and the form's fields to the backend as one multipart POST
+     * to /me/tracks. Bytes sent go to [sentBytes] through the audio body's listener (MultiLambda 18);
+     * the new track's urn lands in [result], a failure's message in [error].
+     */
+    @JvmStatic
+    fun upload(context: Context, request: UploadRequest) {
+        val audioUri = request.audio.uri ?: return
+        val audio = resolveFile(context, audioUri)
+        result.value = null
+        error.value = null
+        sentBytes.h(0L)
+        totalBytes.h(audio.size)
+        state.value = UploadState.Sending
+        job = com.albevel.android.App.scope.launch {
+            try {
+                val resolver = context.contentResolver
+                val form = MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("title", request.title).addFormDataPart("description", request.description)
+                    .addFormDataPart("genre", request.genre).addFormDataPart("tags", request.tags)
+                    .addFormDataPart("private", request.isPrivate.toString())
+                    .addFormDataPart("audio", audio.displayName, UriAudioSource(resolver, audioUri, audio.size,
+                        resolver.getType(audioUri)?.let { H4.y_2(it.toMediaType()) }, MultiLambda(18)).toReal())
+                request.artwork?.uri?.let { art ->
+                    resolver.openInputStream(art)?.use { form.addFormDataPart("artwork", "artwork", it.readBytes().toRequestBody()) }
+                }
+                val text = ApiClient.request("POST", "/me/tracks", form.build())
+                result.value = ApiClient.json.parseToJsonElement(text).jsonObject["urn"]?.jsonPrimitive?.content ?: text
+                state.value = UploadState.Idle
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                error.value = e.message ?: e.javaClass.simpleName
+                state.value = UploadState.Idle
+            }
+        }
+    }
 
     /** The name and size the content provider reports for a picked file (size -1 when unknown). */
     @JvmStatic

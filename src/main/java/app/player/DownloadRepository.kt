@@ -26,8 +26,8 @@ object DownloadRepository {
     @JvmStatic fun setStatus(value: PlaybackStatus?) = ServiceLinks.setStatus(value)
 
     /** Applies one step to the running import's status. */
-    @JvmStatic fun runAction(step: (PlaybackStatus) -> PlaybackStatus) {
-        getStatus()?.let { setStatus(step(it)) }
+    @JvmStatic fun runAction(step: (PlaybackStatus) -> Any?) {
+        getStatus()?.let { setStatus(step(it) as PlaybackStatus) }
     }
 
     private fun start(title: String, body: suspend () -> Unit) {

@@ -35,6 +35,11 @@ public final class FinishStep implements Function1 {
         this.$id = i;
     }
 
+    /** The import's last step (case 0): the status becomes Done. */
+    public FinishStep() {
+        this(0);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Playlist restoredPlaylist = null;

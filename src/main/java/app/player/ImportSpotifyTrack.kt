@@ -15,8 +15,7 @@ class ImportSpotifyTrack(private val item: Pair<String, String>) {
      */
     suspend operator fun invoke(): DownloadResult {
         val client = DownloadRepository.httpClient.value
-        val tokener = SpotifyTokenFetcher
-        val token: String? = tokener.getOrFetchToken()
+        val token: String? = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { SpotifyTokenFetcher.getOrFetchToken(it) }
         val api = SpotifyApi(client, token)
         val type = item.first
         val id = item.second

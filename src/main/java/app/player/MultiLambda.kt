@@ -1,5 +1,6 @@
 package app.player
 
+import kotlinx.coroutines.CoroutineScope
 import android.webkit.WebView
 import coil.compose.AsyncImagePainter
 import com.albevel.android.App
@@ -56,7 +57,7 @@ internal class MultiLambda(private val kind: Int) : Function1<Any?, Any?> {
         16 -> (p1 as LocalPlaylist).id
         17 -> (p1 as JsonBuilder).let { it.ignoreUnknownKeys = true; Unit }
         18 -> {
-            App.scope.launch(Dispatchers.Main, block = UploadProgressUpdater(p1 as Long, null))
+            App.scope.launch(Dispatchers.Main, block = UploadProgressUpdater(p1 as Long, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         19 -> (p1 as String).let { raw ->

@@ -339,6 +339,10 @@ object PlaylistFetcher {
     }
 
     /** Loads a playlist's tracks page by page (up to 100 pages) and stores each page for offline use. */
+    /** A YouTube playlist read whole, as the import's TrackLoader asks for it. */
+    @JvmStatic fun fetch(service: YtDownloader, playlistId: String, progress: (Any?) -> Any?): app.player.Playlist =
+        SourceRequests.run(service, playlistId, progress)
+
     suspend fun fetch(playlistId: String) {
         for (page in 0 until 100) {
             val paged = ApiClient.getTracksPage(playlistId, page, fresh = true)

@@ -15,4 +15,12 @@ object ServiceLinks {
     @JvmStatic fun currentStatus(): PlaybackStatus? = status.value
     @JvmStatic fun setStatus(value: PlaybackStatus?) { status.value = value }
     @JvmStatic fun isActive(): Boolean = job?.isActive == true
+
+    /** Imports the YouTube playlist at [url] (the import screen's likes list). */
+    @JvmStatic fun openUrl(context: Context, url: String, newPlaylist: Boolean, match: Boolean, cache: Boolean) =
+        DownloadRepository.downloadYoutube(context, url, newPlaylist, match, cache)
+
+    /** The playlist single imported tracks go to. */
+    @JvmStatic fun localPlaylist(@Suppress("UNUSED_PARAMETER") context: Context): LocalPlaylist = DownloadRepository.importPlaylist()
+    @JvmStatic fun getLocalPlaylist(context: Context): LocalPlaylist = localPlaylist(context)
 }

@@ -30,7 +30,7 @@ public final class TrackLoader extends X3.i_2 implements e4.e_2 {
         R3.a_2.e(result);
         DetailMarker detailMarker = this.source;
         if (detailMarker instanceof Video) {
-            TrackItem trackItem = (TrackItem) YoutubeTrackUtils.getService().l(((Video) detailMarker).videoId).i;
+            TrackItem trackItem = (TrackItem) YoutubeTrackUtils.getService().l(((Video) detailMarker).id).i;
             // A single video uses its own title, and its one item goes through the same
             // artist/title split as playlist items.
             return new DownloadResult(trackItem.title, A1.j_2.N(YoutubeTrackUtils.splitArtistTitle(trackItem)), false);
