@@ -1,4 +1,3 @@
-// Runs once App.kt joins the build: move to src/test/java/com/albevel/android/. Checked against App.onCreate with stand-ins for the classes that do not compile yet.
 package com.albevel.android
 
 import android.content.Context
