@@ -1,0 +1,156 @@
+package app.player.launch
+
+import android.app.Activity
+import android.app.Application
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+
+/**
+ * The app's start command (a tool, not a test: surefire's default includes leave it out). Starts the manifest's
+ * Application, then its LAUNCHER activity, prints the screen and plays the user's part from -Dlauncher.script or
+ * standard input: show, click <text>, type <field> = <value>, back, wait <ms>, service <class>, broadcast <action>, quit.
+ */
+@RunWith(AppLauncher.Runner::class)
+@Config(sdk = [35])
+class AppLauncher {
+    /** -Dlauncher.application=<class> stands in for the manifest's Application. */
+    class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+        @Suppress("UNCHECKED_CAST")
+        Config.Builder().apply { System.getProperty("launcher.application")?.let { setApplication(Class.forName(it) as Class<out Application>) } }.build()
+    }).build())
+
+    /** One line of the screen, with its own click and text entry actions (find() also tries its parents'). */
+    private class Item(val depth: Int, val label: String, val line: String, val parent: Item?,
+                       val click: (() -> Unit)?, val setText: ((String) -> Unit)?)
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: Activity
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    @Test
+    fun launch() {
+        val name = System.getProperty("launcher.activity")
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
+        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        settle()
+        show()
+        val input = System.getProperty("launcher.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
+        for (raw in input.lineSequence()) {
+            val line = raw.trim()
+            if (line.isEmpty() || line.startsWith("#")) continue
+            println("> $line")
+            val cmd = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "").trim()
+            try {
+                when (cmd) {
+                    "quit" -> return
+                    "show" -> {}
+                    "click" -> find(arg) { it.click }?.invoke()
+                    "type" -> find(arg.substringBefore('=').trim()) { it.setText }?.invoke(arg.substringAfter('=', "").trim())
+                    "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                    "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
+                        Thread.sleep(50) // real time too, for background threads
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    }
+                    "service" -> Robolectric.buildService(Class.forName(arg) as Class<Service>, Intent().setClassName(app, arg))
+                        .create().startCommand(0, 1)
+                    "broadcast" -> app.sendBroadcast(Intent(arg))
+                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, quit)"); continue }
+                }
+                settle()
+            } catch (e: Throwable) {
+                println("error: $e" + (e.stackTrace.firstOrNull()?.let { " at $it" } ?: ""))
+            }
+            show()
+        }
+    }
+
+    /** Lets queued work and a few frames run (Compose draws on the Choreographer's frames). */
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    private fun show() {
+        val items = items()
+        if (activity.isFinishing) println("(activity finished)")
+        if (items.isEmpty()) println("(nothing on screen)")
+        items.forEach { println("  ".repeat(it.depth + 1) + it.line) }
+        println()
+    }
+
+    /** The item whose text matches [text] (exactly first, else containing it) and that (or whose parent) takes [act]. */
+    private fun <A> find(text: String, act: (Item) -> A?): A? {
+        val items = items()
+        val hit = items.firstOrNull { it.label.equals(text, true) && reach(it, act) != null }
+            ?: items.firstOrNull { it.label.contains(text, true) && reach(it, act) != null }
+        return hit?.let { reach(it, act) } ?: null.also { println("no such item on screen: $text") }
+    }
+
+    private fun <A> reach(item: Item?, act: (Item) -> A?): A? = item?.let { act(it) ?: reach(it.parent, act) }
+
+    private fun items(): List<Item> = mutableListOf<Item>().also { out ->
+        WindowManagerGlobal.getInstance().windowViews.forEach { view(it, 0, null, out) }
+    }
+
+    private fun view(v: View, depth: Int, parent: Item?, out: MutableList<Item>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is RootForTest) return node(v.semanticsOwner.rootSemanticsNode, depth, parent, out)
+        val text = (v as? TextView)?.text?.toString().orEmpty()
+        val desc = v.contentDescription?.toString().orEmpty()
+        var item = parent
+        if (text.isNotEmpty() || desc.isNotEmpty() || v is EditText) {
+            val line = listOfNotNull(quote(text), desc.ifEmpty { null }?.let { "desc=${quote(it)}" }, v.javaClass.simpleName,
+                "clickable".takeIf { v.isClickable }).joinToString(" ")
+            item = Item(depth, "$text $desc".trim(), line, parent, if (v.isClickable) ({ v.performClick() }) else null,
+                if (v is EditText) ({ s: String -> v.setText(s) }) else null)
+            out += item
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i), if (item === parent) depth else depth + 1, item, out)
+    }
+
+    private fun node(n: SemanticsNode, depth: Int, parent: Item?, out: MutableList<Item>) {
+        val c = n.config
+        val text = c.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+        val edit = c.getOrNull(SemanticsProperties.EditableText)?.text
+        val desc = c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ").orEmpty()
+        val onClick = c.getOrNull(SemanticsActions.OnClick)?.action
+        val setText = c.getOrNull(SemanticsActions.SetText)?.action
+        val flags = listOfNotNull(c.getOrNull(SemanticsProperties.Role)?.let { "[$it]" },
+            "clickable".takeIf { onClick != null }, "selected".takeIf { c.getOrNull(SemanticsProperties.Selected) == true },
+            c.getOrNull(SemanticsProperties.ToggleableState)?.let { "$it".lowercase() },
+            "disabled".takeIf { SemanticsProperties.Disabled in c })
+        var item = parent
+        if (text.isNotEmpty() || edit != null || desc.isNotEmpty() || flags.isNotEmpty()) {
+            val line = listOfNotNull(quote(text), edit?.let { "field=${quote(it) ?: "\"\""}" },
+                desc.ifEmpty { null }?.let { "desc=${quote(it)}" }).plus(flags).joinToString(" ")
+            item = Item(depth, listOfNotNull(text, edit, desc).joinToString(" ").trim(), line, parent,
+                onClick?.let { { it() } }, setText?.let { { s: String -> it(AnnotatedString(s)) } })
+            out += item
+        }
+        n.children.forEach { node(it, if (item === parent) depth else depth + 1, item, out) }
+    }
+
+    private fun quote(s: String) = s.ifEmpty { null }?.let { "\"" + it.replace("\n", "\\n") + "\"" }
+}
