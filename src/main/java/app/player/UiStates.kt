@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicInteger
 object SessionState {
     @JvmField val current = mutableStateOf<Any?>(null)
     @JvmField val holder = current
-    @JvmField val signedIn = mutableStateOf(false)
+    @JvmField val signedIn = SessionManager.sessionActive
 }
 
 /** The sign-in screen: a request running, the last error. */
 object SignInState {
-    @JvmField val loading = mutableStateOf(false)
-    @JvmField val error = mutableStateOf<String?>(null)
+    @JvmField val loading = LoginManager.loading
+    @JvmField val error = LoginManager.statusMessage
 }
 
 /** The session check after a 401: one is pending, it came from a stream, when it last refreshed. */

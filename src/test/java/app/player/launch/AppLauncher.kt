@@ -3,14 +3,15 @@ package app.player.launch
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,22 +26,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
-import org.robolectric.pluginapi.config.GlobalConfigProvider
 
 /**
  * The app's start command (a tool, not a test: surefire's default includes leave it out). Starts the manifest's
  * Application, then its LAUNCHER activity, prints the screen and plays the user's part from -Dlauncher.script or
  * standard input: show, click <text>, type <field> = <value>, back, wait <ms>, service <class>, broadcast <action>, quit.
  */
-@RunWith(AppLauncher.Runner::class)
+@RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AppLauncher {
-    /** -Dlauncher.application=<class> stands in for the manifest's Application. */
-    class Runner(c: Class<*>) : RobolectricTestRunner(c, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
-        @Suppress("UNCHECKED_CAST")
-        Config.Builder().apply { System.getProperty("launcher.application")?.let { setApplication(Class.forName(it) as Class<out Application>) } }.build()
-    }).build())
+    companion object {
+        /** Android creates a service on its first bind, Robolectric does not: the app's media session service is created and its binder handed to binds. */
+        @JvmStatic fun bindSessionService(app: Application) {
+            val intent = Intent("androidx.media3.session.MediaSessionService").setPackage(app.packageName)
+            for (info in app.packageManager.queryIntentServices(intent, 0)) {
+                val name = ComponentName(app, info.serviceInfo.name)
+                @Suppress("UNCHECKED_CAST")
+                val service = Robolectric.buildService(Class.forName(name.className) as Class<Service>, intent).create().get()
+                shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(intent))
+            }
+        }
+    }
 
     /** One line of the screen, with its own click and text entry actions (find() also tries its parents'). */
     private class Item(val depth: Int, val label: String, val line: String, val parent: Item?,
@@ -54,6 +62,8 @@ class AppLauncher {
     fun launch() {
         val name = System.getProperty("launcher.activity")
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) // a device has been up a while (a back press is timed from boot)
+        bindSessionService(app)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         settle()
@@ -71,7 +81,9 @@ class AppLauncher {
                     "show" -> {}
                     "click" -> find(arg) { it.click }?.invoke()
                     "type" -> find(arg.substringBefore('=').trim()) { it.setText }?.invoke(arg.substringAfter('=', "").trim())
-                    "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                    "back" -> WindowManagerGlobal.getInstance().windowViews.last { it.isShown }.let { top -> // the top window takes the key
+                        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    }
                     "wait" -> repeat((arg.toLong() / 50).toInt().coerceAtLeast(1)) {
                         Thread.sleep(50) // real time too, for background threads
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -92,8 +104,12 @@ class AppLauncher {
     /** Lets queued work and a few frames run (Compose draws on the Choreographer's frames). */
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
+    private var toasts = 0
+
     private fun show() {
         val items = items()
+        if (ShadowToast.shownToastCount() > toasts) println("(toast: ${ShadowToast.getTextOfLatestToast()})").also { toasts = ShadowToast.shownToastCount() }
+        shadowOf(app).nextStartedActivity?.let { println("(started: $it)") }
         if (activity.isFinishing) println("(activity finished)")
         if (items.isEmpty()) println("(nothing on screen)")
         items.forEach { println("  ".repeat(it.depth + 1) + it.line) }
