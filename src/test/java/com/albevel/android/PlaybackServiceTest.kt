@@ -3,6 +3,8 @@ package com.albevel.android
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.session.SessionCommand
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import relay.RelayServer
 import session.ControllerToken
 import session.MediaSessionEntry
@@ -49,11 +52,14 @@ class PlaybackServiceTest {
         ChartRepository.sp = app.getSharedPreferences("endpoints", Context.MODE_PRIVATE).also {
             it.edit().putString("api_hosts", relay.baseUrl()).commit()
         }
+        // The device is online: the active network reaches the internet.
+        val net = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         runBlocking { signIn() }
         val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1001"), ApiClient.getTrack("soundcloud:tracks:1002")) }
         // Both tracks are downloaded, so the queue plays their files.
         for (track in tracks) {
-            File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(wav(120))
+            File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(wav((track.durationMs() / 1000).toInt()))
             TrackCache.memoryEntries[track.urn] = track
         }
         TrackCache.downloadedState.value = tracks.map { it.urn }.toSet()
@@ -82,10 +88,10 @@ class PlaybackServiceTest {
 
             val shuffled = !QueueShuffle.isShuffleOn(player)
             controller.sendCustomCommand(SessionCommand(SessionCallback.SHUFFLE, Bundle.EMPTY), Bundle.EMPTY)
-            waitFor { QueueShuffle.isShuffleOn(player) == shuffled && controller.mediaButtonPreferences.firstOrNull()?.displayName == app.getString(if (shuffled) R.string.shuffle_on else R.string.shuffle_off) }
+            waitFor { QueueShuffle.isShuffleOn(player) == shuffled && controller.mediaButtonPreferences.firstOrNull()?.let { it.displayName == app.getString(if (shuffled) R.string.shuffle_on else R.string.shuffle_off) && it.iconResId == if (shuffled) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off } == true }
 
             controller.sendCustomCommand(SessionCommand(SessionCallback.LIKE, Bundle.EMPTY), Bundle.EMPTY)
-            waitFor { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.displayName == app.getString(R.string.unlike) }
+            waitFor { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.let { it.displayName == app.getString(R.string.unlike) && it.iconResId == R.drawable.ic_favorite } == true }
             assertEquals("soundcloud:tracks:1002", player.a()?.a)
             controller.release()
         } finally {
