@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.loadArtistTracks(
         if (user != null) {
             artistState.value = Artist(fallbackName, user.displayName, user.avatarUrl)
         }
-        playlistsState.value = S3.v_2.i
+        playlistsState.value = S3.v_2.i as List<Playlist>
         isLoadingState.value = false
         return
     }

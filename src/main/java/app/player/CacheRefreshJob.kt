@@ -5,5 +5,5 @@ package app.player
  */
 suspend fun refreshCacheJob() {
     // This suspends until the playlist refresh returns.
-    PlaylistRepository.refreshPlaylists(byUser = false)
+    PlaylistRepository.refreshPlaylists(force = false)
 }
