@@ -3,6 +3,8 @@ package app.player
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.albevel.android.Track
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads one page of tracks for the query and publishes the list, the dedupe value to listener, and
@@ -16,7 +18,13 @@ class TrackLoadJob(
     private val listener: MutableIntState,
     private val hasMore: MutableState<Boolean>,
     private val loading: MutableState<Boolean>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** AlbumLoader's launch: the page counter is its O.d0_2 holder. */
+    constructor(query: String, dedupe: Int, queryState: MutableState<String>, tracks: MutableState<List<Track>>, listener: O.d0_2, hasMore: MutableState<Boolean>, loading: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(query, dedupe, queryState, tracks, listener.state, hasMore, loading)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         runCatching {
             PlaylistFetcher.fetchArtistTracksPage(
