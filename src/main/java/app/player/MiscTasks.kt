@@ -90,6 +90,10 @@ class LoadTracksPage(
     private val loading: MutableState<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** LaunchOnceCoroutine's launch: the page counter is its O.d0_2 holder. */
+    constructor(playlistUrn: String, page: Int, tracks: MutableState<List<Track>>, error: MutableState<String?>, currentPage: O.d0_2, hasMore: MutableState<Boolean>, loading: MutableState<Boolean>, completion: Continuation<*>?) :
+        this(playlistUrn, page, tracks, error, currentPage.state, hasMore, loading, completion)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val paged = ApiClient.getTracksPage(playlistUrn, page, false)

@@ -3,6 +3,8 @@ package app.player
 import androidx.compose.runtime.MutableState
 import com.albevel.android.Playlist
 import com.albevel.android.Track
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class PlaylistLoader3(
     private val loadingState: MutableState<Boolean>,
@@ -12,7 +14,11 @@ class PlaylistLoader3(
     private val pageState: MutableState<Int>,
     private val hasMoreState: MutableState<Boolean>,
     private val unavailableState: MutableState<Boolean>,
-)  {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(loadingState: MutableState<Boolean>, playlist: Playlist, page: Int, tracksState: MutableState<List<Track>>, pageState: MutableState<Int>, hasMoreState: MutableState<Boolean>, unavailableState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(loadingState, playlist, page, tracksState, pageState, hasMoreState, unavailableState)
+
+    override suspend fun invoke(scope: CoroutineScope) = playlistLoader3()
     
     suspend fun playlistLoader3() {
         loadingState.value = true
