@@ -53,7 +53,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                         PlaylistEdit playlistEdit = new PlaylistEdit(13);
                         LocalPlaylistManager.update(localPlaylist.id, playlistEdit);
                     } else {
-                        LocalPlaylistManager.removeWhere(new PlaylistFilter(localPlaylist, 0));
+                        LocalPlaylistManager.removeWhere((kotlin.jvm.functions.Function1) new PlaylistFilter(localPlaylist, 0));
                     }
                     DebugLog.log("playlist", "deleted: ".concat(n4.m_2.K0(localPlaylist.title, 30)));
                     // Exactly one save runs after either branch, and only when the urn matched.

@@ -120,7 +120,7 @@ public final class TrackListAction implements e4.c_2 {
                 if (obj2 != null) {
                     androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan span = A.N_2.a;
                     androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.query;
-                    intervals.addInterval(1, new androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval(null, new A.t_2(1, 2), new A.f_2(0, span), new W.d_2(657818596, new A.g_2(0, new W.d_2(-1262806953, new ArtistSectionsContent(mutableState, 7), true)), true)));
+                    intervals.addInterval(1, new androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridInterval(null, new A.t_2(1, 2), (kotlin.jvm.functions.Function1) new A.f_2(0, span), new W.d_2(657818596, new A.g_2(0, new W.d_2(-1262806953, new ArtistSectionsContent(mutableState, 7), true)), true)));
                 }
                 result = R3.z_2.a;
                 break;
@@ -129,7 +129,7 @@ public final class TrackListAction implements e4.c_2 {
                 f4.j_2.e(item, "it");
                 // Starts playback of the tapped track within the list held in state, tagged with
                 // the playlist's urn.
-                RadioManager.startPlaybackAt((G2.z_2) this.track, (List) ((androidx.compose.runtime.MutableState) this.query).getValue(), item, false, ((Playlist) this.extra).urn, (e4.c_2) this.action, 24);
+                RadioManager.startPlaybackAt((G2.z_2) this.track, (List) ((androidx.compose.runtime.MutableState) this.query).getValue(), item, false, ((Playlist) this.extra).urn, (kotlin.jvm.functions.Function1) this.action, 24);
                 result = R3.z_2.a;
                 break;
             case 4:
