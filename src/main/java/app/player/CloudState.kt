@@ -65,6 +65,8 @@ object CloudState {
         }
     }
 
+    @JvmStatic fun startUpload(context: Context, request: UploadRequest) = upload(context, request)
+
     /** The name and size the content provider reports for a picked file (size -1 when unknown). */
     @JvmStatic
     fun resolveFile(context: Context, uri: Uri): PickedFile {
