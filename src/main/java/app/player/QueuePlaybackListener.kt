@@ -18,6 +18,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Collections
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Holds per-track recovery state. Each id set gates a one-shot action through add() returning
@@ -56,7 +59,9 @@ class QueuePlaybackListener(
     val replacedIds      = Collections.synchronizedSet(mutableSetOf<String>())
 
     // Appends more tracks once playback nears the end of the queue, trying each source in turn.
-    private suspend fun refillAutopilot() {
+    private suspend fun refillAutopilot(): Unit = suspendCoroutineUninterceptedOrReturn { refillAutopilot(this, it) }
+
+    private suspend fun refillAutopilotBody() {
         if (AppStorage.isDataSaver()) return
         player.Q0()
         if (player.I == 1) return
@@ -492,6 +497,11 @@ class QueuePlaybackListener(
 
     companion object {
         private const val TAG = "SCDPlayer"
+
+        /** refillAutopilot in tail-call shape: its state frame ContinuationState comes back here on resume. */
+        @JvmStatic fun refillAutopilot(host: QueuePlaybackListener, c: Continuation<Unit>): Any? =
+            if (c is ContinuationState && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+            else (suspend { host.refillAutopilotBody() }).startCoroutineUninterceptedOrReturn(ContinuationState(host, c))
     }
 }
 
