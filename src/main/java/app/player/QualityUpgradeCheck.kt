@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import com.albevel.android.Track
 import com.albevel.android.TrackCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,4 +31,18 @@ class QualityUpgradeCheck(
             QualityUpgradeJob(repository, candidates, context).run()
         }
     }
+}
+
+/** The upgrade job's count listener: it is told how many tracks are checked. */
+typealias SCDRepository = ContextFactory
+
+/** The label of the track's stored format, looked up by the first commit's FormatLabelResolver. */
+private fun FormatLabelResolver(trackId: String): suspend () -> String? = { runHalf(FormatLabelResolver(trackId, null)) }
+
+/** The first commit's QualityUpgradeJob for these tracks, to run in the caller's coroutine. */
+private fun QualityUpgradeJob(repository: SCDRepository, tracks: List<Track>, context: Context): QualityUpgradeRun =
+    QualityUpgradeRun(QualityUpgradeJob(repository, tracks, context, null))
+
+private class QualityUpgradeRun(private val job: QualityUpgradeJob) {
+    suspend fun run() { runHalf<Any?>(job) }
 }

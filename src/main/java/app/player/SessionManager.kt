@@ -23,6 +23,9 @@ object SessionManager {
         sessionActive.value = true
     }
 
+    /** [refresh] under the name the service warm-up calls. */
+    suspend fun refreshSession(context: Context, config: ConfigHolder) = refresh(context, config)
+
     suspend fun refresh(context: Context, config: ConfigHolder) {
         if (!AuthState.authenticated.value) return
 

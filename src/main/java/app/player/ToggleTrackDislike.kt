@@ -17,6 +17,9 @@ import java.net.URLEncoder
 // ─────────────────────────────────────────────────────────────────────────
 
 class ToggleTrackDislike(private val track: Track) {
+    /** The toggle, as TrackFavoriteUpdate runs it: true when the track is disliked now. */
+    suspend fun run(): Boolean = invoke()
+
     suspend operator fun invoke(): Boolean {
         val urn = track.urn
         // Non-SoundCloud URNs are never changed; the caller only gets their stored state.
@@ -90,7 +93,3 @@ class ToggleTrackDislike(private val track: Track) {
         return disliked
     }
 }
-
-/** Reports a track event of the user to the server; [details] is not sent. */
-internal suspend fun reportTrackEvent(userUrn: String, urn: String, event: String, @Suppress("UNUSED_PARAMETER") details: String?) =
-    ApiClient.reportTrackEvent(userUrn, urn, event)

@@ -10,3 +10,7 @@ internal class TrackMetadataFetcher(private val query: String?, private val trac
         if (query == null) withContext(Dispatchers.IO) { FormatLabelResolver(track.id) }
     }
 }
+
+/** The first commit's FormatLabelResolver for [trackId], run in this coroutine: the format label or null. */
+private suspend fun kotlinx.coroutines.CoroutineScope.FormatLabelResolver(trackId: String): String? =
+    runHalf(FormatLabelResolver(trackId, null), this)

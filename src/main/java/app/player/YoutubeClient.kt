@@ -57,6 +57,19 @@ open class YtDownloader(
         return YtVideo(item, audio)
     }
 
+    /** The signed-in account (its channel handle and name) from the account menu, or null when there is none. */
+    fun getAccount(): YoutubeAccountInfo? {
+        val r = call("account/account_menu", "{${context(CLIENT, CLIENT_VERSION)}}")
+        fun header(e: JsonElement): JsonElement? = when (e) {
+            is JsonObject -> e["activeAccountHeaderRenderer"] ?: e.values.firstNotNullOfOrNull(::header)
+            is JsonArray -> e.firstNotNullOfOrNull(::header)
+            is JsonPrimitive -> null
+        }
+        val h = header(r) ?: return null
+        fun text(key: String) = JsonPaths.arrayAt(h, key, "runs").joinToString("") { JsonPaths.stringAt(it, "text").orEmpty() }
+        return YoutubeAccountInfo(text("channelHandle"), text("accountName"))
+    }
+
     /** A video's item (first) and streams (second). */
     fun l(videoId: String): YtVideo = getStreams(videoId)
 
