@@ -101,14 +101,6 @@ open class YtDownloader(
         return Triple(title, items, next)
     }
 
-    /** The signed-in account (account_menu's active account header): its handle and name; null when none. */
-    fun getAccount(): YoutubeAccountInfo? {
-        val r = call("account/account_menu", "{${context("WEB", "2.20240101.00.00")}}")
-        val header = JsonPaths.elementAt(r, "actions", 0, "openPopupAction", "popup", "multiPageMenuRenderer", "header", "activeAccountHeaderRenderer") ?: return null
-        val name = JsonPaths.stringAt(header, "accountName", "simpleText") ?: return null
-        return YoutubeAccountInfo(JsonPaths.stringAt(header, "channelHandle", "simpleText") ?: name, name)
-    }
-
     companion object {
         const val CLIENT = "ANDROID_MUSIC"
         const val CLIENT_VERSION = "7.27.52"
