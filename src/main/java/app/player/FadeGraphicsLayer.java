@@ -22,32 +22,32 @@ public final class FadeGraphicsLayer implements e4.c_2 {
             case 0: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
-                float value = ((Number) offset.d()).floatValue();
+                float value = ((Number) offset.getValue()).floatValue();
                 float distance = this.distance;
                 // Example with offset 30 and distance 100: B gets -70 and r0.c_2.N gets 0.3,
                 // bounded by 0 and 1.
                 graphicsLayer.B(value - distance);
-                graphicsLayer.a(r0.c_2.N(((Number) offset.d()).floatValue() / distance, 0.0f, 1.0f));
+                graphicsLayer.a(r0.c_2.N(((Number) offset.getValue()).floatValue() / distance, 0.0f, 1.0f));
                 return R3.z_2.a;
             }
             case 1: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
-                float value = ((Number) offset.d()).floatValue();
+                float value = ((Number) offset.getValue()).floatValue();
                 float distance = this.distance;
                 // Mirror of type 0. With offset -30 and distance 100, B gets 70 and r0.c_2.N gets
                 // 0.3.
                 graphicsLayer.B(value + distance);
-                graphicsLayer.a(r0.c_2.N(-((Number) offset.d()).floatValue() / distance, 0.0f, 1.0f));
+                graphicsLayer.a(r0.c_2.N(-((Number) offset.getValue()).floatValue() / distance, 0.0f, 1.0f));
                 return R3.z_2.a;
             }
             default: {
                 f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
-                graphicsLayer.B(((Number) offset.d()).floatValue());
+                graphicsLayer.B(((Number) offset.getValue()).floatValue());
                 // The value falls off symmetrically from offset 0. With offset ±30 and distance
                 // 100, r0.c_2.N gets 0.7.
-                graphicsLayer.a(r0.c_2.N(1.0f - Math.abs(((Number) offset.d()).floatValue()) / this.distance, 0.0f, 1.0f));
+                graphicsLayer.a(r0.c_2.N(1.0f - Math.abs(((Number) offset.getValue()).floatValue()) / this.distance, 0.0f, 1.0f));
                 return R3.z_2.a;
             }
         }

@@ -12,11 +12,21 @@ public final class LabelContent implements e4.e_2 {
         this.fallbackColor = fallbackColor;
     }
 
+    /** A menu item's label: the text alone. */
+    public String text;
+
+    public LabelContent(String text, int kind) {
+        this(kind, 0L);
+        this.text = text;
+    }
+
     @Override
     public final Object h(Object obj, Object num) {
         O.o_2 composer = (O.o_2) obj;
         if ((((Number) num).intValue() & 3) == 2 && composer.B()) {
             composer.R();
+        } else if (this.text != null) {
+            L.C2_2.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             androidx.compose.ui.graphics.painter.Painter painter = r0.c_2.m0(R.drawable.ic_edit, composer, 0);
             String label = ResourceLabels.labelFor(R.drawable.ic_edit, composer);

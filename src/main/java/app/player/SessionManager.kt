@@ -18,7 +18,7 @@ object SessionManager {
         sessionActive.value = false
     }
 
-    fun startSession(context: Context, sessionId: String) {
+    @JvmStatic fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)
         sessionActive.value = true
     }
