@@ -64,6 +64,16 @@ class AppLauncher {
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) // a device has been up a while (a back press is timed from boot)
         bindSessionService(app)
+        // Animations off, as in the device's developer options: an endless spinner would otherwise hold up every idle.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // The device is online: its active network reaches the internet.
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        // -Dlauncher.endpoints=http://127.0.0.1:8080 points the app at the relay stand-in.
+        System.getProperty("launcher.endpoints")?.let { url ->
+            app.getSharedPreferences("endpoints", android.content.Context.MODE_PRIVATE).edit()
+                .putString("api_hosts", url).putString("relay_host", url).commit()
+        }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         settle()
