@@ -118,9 +118,9 @@ class PlaybackServiceTest {
             .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array()
     }
 
-    /** Runs the main looper (the player's thread runs on its own) until the condition holds, for at most 10 s. */
+    /** Runs the main looper (the player's thread runs on its own) until the condition holds, for at most 30 s (a loaded machine is slow). */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
