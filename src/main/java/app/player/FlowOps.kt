@@ -357,23 +357,7 @@ object FlowOps {
         }
 
     /** The player's settings sheet: repeat and shuffle of the connected controller. */
-    @JvmStatic @Composable fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?) {
-        AlertDialog(
-            onDismissRequest = { onDismiss() },
-            confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
-            text = {
-                if (controller != null) {
-                    Column {
-                        var shuffle by remember { mutableStateOf(controller.shuffleModeEnabled) }
-                        PlaylistUi.ToggleRow(stringResource(2131362251), shuffle) {
-                            shuffle = !shuffle
-                            controller.shuffleModeEnabled = shuffle
-                        }
-                    }
-                }
-            },
-        )
-    }
+    @JvmStatic @Composable fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?) = AdvancedSettingsScreen.MenuSheet(controller, onDismiss)
 
     /** Loading indicator section for a running job of the controller; [onCancel] stops it. */
     @JvmStatic @Composable fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?) {

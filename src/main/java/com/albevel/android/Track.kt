@@ -23,7 +23,7 @@ data class Track(
     val artist: EnrichmentArtist? = null,
 ) {
     /** Whether one of the track's artists is on the block list. */
-    val isBlockedArtist: Boolean get() = com.albevel.android.BlockListApi.getBlockedArtists(this).isNotEmpty()
+    val isBlockedArtist: Boolean get() = app.player.FlowOps.isBlockedTrack(this)
     fun isFlagged(): Boolean = isBlockedArtist
     /** The Java callers' form: the first nine values and the defaults mask, which the defaults make moot. */
     constructor(
