@@ -2,11 +2,14 @@ package app.player
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
+import com.albevel.android.ApiClient
 import com.albevel.android.ClientHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The host registry (prefs "endpoints"): relays r1..r22 serve streams and the /?t= proxy, API and
@@ -71,6 +74,21 @@ object ChartRepository {
         streamIndex = 0
         sp.edit().putString("relays_checked", reachable.joinToString(",")).putInt("stream2", 0).apply()
         DebugLog.log("host", "relays: ${reachable.joinToString(",")}")
+    }
+
+    /** The relays' base URLs after a check ([refresh]); its state frame SuspendCallState resumes here. */
+    suspend fun load(): ArrayList<String> = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is SuspendCallState && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { refresh(); hosts() }).startCoroutineUninterceptedOrReturn(SuspendCallState(this, c))
+    }
+
+    /**
+     * Whether the backend still takes the stored session (/auth/session): false when refused, null
+     * when it cannot be asked. Its state frame AuthResolveContinuation resumes here.
+     */
+    suspend fun resolveAuth(@Suppress("UNUSED_PARAMETER") unused: Any?): Boolean? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is AuthResolveContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { ApiClient.checkSession() }).startCoroutineUninterceptedOrReturn(AuthResolveContinuation(this, c))
     }
 }
 

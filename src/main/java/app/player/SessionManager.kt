@@ -7,6 +7,8 @@ import G2.z_2 as ConfigHolder
 import com.albevel.android.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object SessionManager {
     @JvmField val sessionActive: MutableState<Boolean> = mutableStateOf(false)
@@ -23,8 +25,11 @@ object SessionManager {
         sessionActive.value = true
     }
 
-    /** [refresh] under the name the service warm-up calls. */
-    suspend fun refreshSession(context: Context, config: ConfigHolder) = refresh(context, config)
+    /** [refresh] under the name the service warm-up calls; its state frame UpdateContinuation resumes here. */
+    suspend fun refreshSession(context: Context?, config: ConfigHolder?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is UpdateContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { refresh(context!!, config!!) }).startCoroutineUninterceptedOrReturn(UpdateContinuation(this, c))
+    }
 
     suspend fun refresh(context: Context, config: ConfigHolder) {
         if (!AuthState.authenticated.value) return

@@ -16,6 +16,8 @@ import image.ContextImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import session.ConfigHolder
 import session.ControllerCallbacks
 import session.ControllerListener
@@ -145,6 +147,12 @@ object TrackLoader2 {
                 ?: LocalPlaylistManager.find(id)?.tracks.orEmpty()
         }
         return emptyList()
+    }
+
+    /** [fetchTracks] with its state in the first-commit frame RetryContinuation3, which resumes here. */
+    suspend fun load(source: String?, online: Boolean): List<Track> = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is RetryContinuation3 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { fetchTracks(source!!, online) }).startCoroutineUninterceptedOrReturn(RetryContinuation3(this, c))
     }
 }
 

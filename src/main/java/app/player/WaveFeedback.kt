@@ -4,6 +4,8 @@ import com.albevel.android.ApiClient
 import com.albevel.android.Track
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object WaveFeedback {
     val seedIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
@@ -58,5 +60,11 @@ object WaveFeedback {
             "feedback -" + skipped + " +" + played + if (cursor != null) " → new cursor" else ""
         )
         return cursor
+    }
+
+    /** [fetchFeedbackCursor] with its state in the first-commit frame StepContinuation, which resumes here. */
+    suspend fun submit(trackId: String?): String? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is StepContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { fetchFeedbackCursor(trackId!!) }).startCoroutineUninterceptedOrReturn(StepContinuation(this, c))
     }
 }

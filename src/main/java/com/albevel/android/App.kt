@@ -220,5 +220,9 @@ class App : Application(), ImageLoaderFactory {
     /**
      * SupervisorJob keeps one failing startup coroutine from cancelling the others.
      */
-    companion object { @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    companion object {
+        @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        /** [scope] under the name the Java callers use. */
+        @JvmField val appScope: CoroutineScope = scope
+    }
 }

@@ -6,6 +6,7 @@ import app.player.ApiHosts
 import app.player.ChartRepository
 import app.player.RadioSessionHolder
 import app.player.TrackRadio
+import app.player.WaveFeedback
 import java.net.HttpURLConnection
 import java.net.URI
 import java.nio.file.Path
@@ -78,6 +79,14 @@ class ApiClientTest {
         val rest = TrackRadio.client.nextTracks(10).map { it.urn }
         assertEquals(4, rest.size)
         assertTrue(rest.none { it in first })
+    }
+
+    @Test fun waveFeedbackSendsTheCountsOnceAndGivesTheNewCursor() = runBlocking {
+        ApiHosts.currentIndex = 1
+        WaveFeedback.skipCount.set(2); WaveFeedback.playCount.set(1)
+        assertEquals("9", WaveFeedback.submit("7")) // the stand-in moves the cursor on by the skips
+        assertEquals(0, WaveFeedback.skipCount.get() + WaveFeedback.playCount.get())
+        assertEquals(null, WaveFeedback.submit("9"))
     }
 
     /** The device sign-in: the user enters the shown code on the web (here a POST), the device polls for the session. */
