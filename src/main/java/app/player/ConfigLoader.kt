@@ -11,3 +11,7 @@ class ConfigLoader(private val name: String) {
         return coroutineScope { StorageServerLoader(name, api).invoke() }
     }
 }
+
+/** [StorageServerLoader.load] in its own scope: every mirror's probe, in the listed order. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun StorageServerLoader.invoke(): IndexMeta = coroutineScope { load(this) } as IndexMeta

@@ -11,3 +11,7 @@ class DurationUpdater(private val context: Context, private val source: MutableS
     source.value = withContext(Dispatchers.IO) { probeDuration(context) }
   }
 }
+
+/** The total length in ms of the downloaded files (filesDir/tracks), as each file reports it. */
+internal fun probeDuration(context: Context): Long =
+    java.io.File(context.filesDir, "tracks").listFiles().orEmpty().sumOf { retrieverDurationMs(it) ?: 0L }

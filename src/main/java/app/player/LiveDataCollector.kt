@@ -11,3 +11,11 @@ internal suspend fun CoroutineScope.collectLiveData(observer: ConfigHolder?, own
         }
     }
 }
+
+/** Re-reads the controller into the UI state (item, position, length) every second until cancelled. */
+internal suspend fun observeConfig(controller: ConfigHolder) {
+    while (true) {
+        PlayerSync.bind(controller)
+        kotlinx.coroutines.delay(1000)
+    }
+}

@@ -66,3 +66,14 @@ private suspend fun searchVibe(query: String) {
         PagedState.setLoadStatus(LoadStatus.Unavailable)
     }
 }
+
+/**
+ * The first page of [query] once more, after the server has had time to count: while [query] is
+ * still the one searched, its count and has-more flag replace [result]'s. A failure keeps [result]'s.
+ */
+private suspend fun refreshTracks(query: String, result: ApiClient.Page<com.albevel.android.Track>) {
+    val fresh = try { ApiClient.getTracks(query, 0, 20) } catch (e: Exception) { return }
+    if (PagedState.query.value != query) return
+    PagedState.trackCount.value = fresh.count
+    PagedState.tracksHasMore.value = fresh.hasMore
+}

@@ -8,3 +8,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun parallelFetch(index: Int): Pair<Int, Any?> =
         index to withContext(Dispatchers.IO) { loadIndex(index) }
+
+/** Page [index] of the user's liked tracks. */
+internal suspend fun loadIndex(index: Int): Any? = com.albevel.android.ApiClient.likedTracks(index, 20)

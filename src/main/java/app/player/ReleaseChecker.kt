@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.derivedStateOf
 
 /** Set on the first call of [checkForUpdate]; the check runs once per process. */
 @Volatile
@@ -63,12 +62,6 @@ suspend fun checkForUpdate(context: Context) {
 
 /** The asset of the published release for this build flavor, or null when none matches. */
 val installableRelease = mutableStateOf<ReleaseAsset?>(null)
-
-object ReleaseChecker {
-    /** [latestRelease] as the (tag, apkUrl) pair the library screen reads. */
-    @JvmField
-    val releaseInfo = derivedStateOf { latestRelease.value?.let { R3.i_2(it.first, it.second) } }
-}
 
 /** The latest release's description (UpdateCheckLambda's body), or null. */
 internal suspend fun fetchLatestRelease(): ReleaseInfo? = runHalf(UpdateCheckLambda(2, null))

@@ -2,5 +2,5 @@ package app.player
 
 /** The newer release found by checkForUpdate (tag and APK URL), under the name the library screen reads. */
 object ReleaseChecker {
-    @JvmField val releaseInfo = latestRelease
+    @JvmField val releaseInfo = androidx.compose.runtime.derivedStateOf { latestRelease.value?.let { R3.i_2(it.first, it.second) } }
 }

@@ -10,3 +10,9 @@ suspend fun t_2.repeatOnStart(context: Context) {
         headerState(); flows(context)
     }
 }
+
+/** The header's connection banners: the network monitor rechecks now rather than at its next tick. */
+internal fun headerState() = NetworkMonitor.events.g(Unit)
+
+/** The background sync, if it is due (PlaylistFetcher decides). */
+internal fun flows(context: Context) = PlaylistFetcher.maybeSyncStats(context)

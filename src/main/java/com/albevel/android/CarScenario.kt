@@ -49,10 +49,11 @@ data class CarScenario(
             )
         }
 
-        @JvmStatic
-        fun copy(s: CarScenario, name: String?, apps: Map<String, String>?, source: String?, mode: String?,
+        /** As `copy$default`; [apps] is untyped, as UpdateAction passes it as a String null when its bit is set. */
+        @JvmStatic @Suppress("UNCHECKED_CAST")
+        fun copy(s: CarScenario, name: String?, apps: Any?, source: String?, mode: String?,
                  autoPlay: Boolean, shuffle: Boolean, key: String?, mask: Int): CarScenario =
-            `copy$default`(s, name, apps, source, mode, autoPlay, shuffle, key, mask)
+            `copy$default`(s, name, apps as Map<String, String>?, source, mode, autoPlay, shuffle, key, mask)
 
         @JvmStatic
         fun a(s: CarScenario, name: String?, apps: Map<String, String>?, source: String?, mode: String?,
