@@ -4,13 +4,18 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.albevel.android.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class CounterToaster(
     private val context: Context,
     private val counter: MutableState<Int>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Context, counter: MutableState<Int>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(context, counter)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         withContext(Dispatchers.IO) { AddToFolderTask(context).invoke() }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.net.Uri
 import app.ui.ToastHelper
 import com.albevel.android.BackupExportBlock
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the export to the chosen file off the main thread and toasts pass
@@ -13,7 +15,11 @@ import kotlinx.coroutines.withContext
  * - `context` → ToastHelper.show context.
  * - `uri` → the chosen export file.
  */
-class ExportResultToast(private val context: Context, private val uri: Uri) {
+class ExportResultToast(private val context: Context, private val uri: Uri) : suspend (CoroutineScope) -> Unit {
+    constructor(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, context: Context, uri: Uri) : this(context, uri)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         val ok: Boolean = withContext(Dispatchers.IO) { BackupExportBlock(context, uri)() }
         // Failure shares 2131362455 with import. Only the success message differs.

@@ -7,8 +7,10 @@ import app.ui.ToastHelper
 import com.albevel.android.Playlist
 import com.albevel.android.R
 import com.albevel.android.Track
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 // ─────────────────────────────────────────────────────────────────────────
 // Open a tapped SoundCloud link inside the app via LinkResolver. A track
@@ -23,7 +25,15 @@ class PlayResolvedLink(
     private val openedPlaylist: MutableState<Playlist?>,
     private val currentTrack: MutableState<Track?>,
     private val isPlaying: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        link: String, context: Context, openedUser: MutableState<String?>, openedPlaylist: MutableState<Playlist?>,
+        currentTrack: MutableState<Track?>, isPlaying: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(link, context, openedUser, openedPlaylist, currentTrack, isPlaying)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // resolve turns errors into LinkResult.Failed; only cancellation is thrown.
         when (val resolved = LinkResolver2.resolve(link)) {
