@@ -9,7 +9,7 @@ public final class ResumableLoad extends X3.c_2 {
     public int resumeState;
     public final LoadOwner owner;
 
-    public ResumableLoad(LoadOwner owner, X3.c_2 $completion) {
+    public ResumableLoad(LoadOwner owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }
