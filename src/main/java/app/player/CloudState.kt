@@ -2,7 +2,6 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
 import com.albevel.android.ApiClient
 import kotlinx.coroutines.Job
@@ -36,7 +35,7 @@ object CloudState {
     @JvmStatic
     fun upload(context: Context, request: UploadRequest) {
         val audioUri = request.audio.uri ?: return
-        val audio = resolveFile(context, audioUri)
+        val audio = LocalTrackLoader.load(context.contentResolver, request, false) ?: return
         result.value = null
         error.value = null
         sentBytes.h(0L)
@@ -68,20 +67,7 @@ object CloudState {
     @JvmStatic fun startUpload(context: Context, request: UploadRequest) = upload(context, request)
 
     /** The name and size the content provider reports for a picked file (size -1 when unknown). */
-    @JvmStatic
-    fun resolveFile(context: Context, uri: Uri): PickedFile {
-        var name: String? = null
-        var size = -1L
-        runCatching {
-            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { c ->
-                if (c.moveToFirst()) {
-                    name = c.getString(0)
-                    if (!c.isNull(1)) size = c.getLong(1)
-                }
-            }
-        }
-        return PickedFile(name ?: uri.lastPathSegment ?: "track", size)
-    }
+    @JvmStatic fun resolveFile(context: Context, uri: Uri): PickedFile = LocalTrackLoader.file(context.contentResolver, uri)
 }
 
 class PickedFile(@JvmField val displayName: String, @JvmField val size: Long)
