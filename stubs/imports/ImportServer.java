@@ -1,0 +1,144 @@
+package imports;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import relay.RelayServer.Json;
+
+/**
+ * Stand-in for Spotify on 127.0.0.1: the Web API's playlist reads under /v1 (the "spotify_api"
+ * host, bearer tokens checked) and the public embed page under /embed (the "spotify_web" host),
+ * from the tracks, playlists and access tokens of catalogue.json, kept in memory.
+ */
+public final class ImportServer {
+    private final HttpServer http;
+    private final Map<String, Map<String, Object>> tracks = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
+    private final Set<Object> tokens = new LinkedHashSet<>();
+
+    public ImportServer(int port, Path catalogue) throws IOException {
+        Map<String, Object> cat = (Map<String, Object>) Json.parse(Files.readString(catalogue));
+        for (Object o : (List<Object>) cat.get("tracks")) tracks.put(str(o, "id"), (Map<String, Object>) o);
+        for (Object o : (List<Object>) cat.get("playlists")) playlists.put(str(o, "id"), (Map<String, Object>) o);
+        tokens.addAll((List<Object>) cat.get("tokens"));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
+
+    public void stop() { http.stop(0); }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String[] p = ex.getRequestURI().getRawPath().substring(1).split("/");
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Map<String, Object> pl = p.length > 2 ? playlists.get(p[2]) : null;
+        if (p[0].equals("embed")) {
+            if (p.length != 3 || !p[1].equals("playlist") || pl == null || !Boolean.TRUE.equals(pl.get("public"))) send(ex, 404, "text/html", "<html>Page not found</html>");
+            else send(ex, 200, "text/html", embed(pl));
+            return;
+        }
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (!auth.startsWith("Bearer ") || !tokens.contains(auth.substring(7))) error(ex, 401, "Invalid access token");
+        else if (!p[0].equals("v1") || p.length < 3 || !p[1].equals("playlists") || pl == null) error(ex, 404, "Resource not found");
+        else if (p.length == 3) send(ex, 200, "application/json", Json.write(fields(playlist(pl), q.get("fields"))));
+        else if (p.length == 4 && p[3].equals("tracks")) send(ex, 200, "application/json", Json.write(page(pl, q)));
+        else error(ex, 404, "Resource not found");
+    }
+
+    /** A page of a playlist's items: limit (at most 100) from offset, with the next page's URL while more remain. */
+    private Map<String, Object> page(Map<String, Object> pl, Map<String, String> q) {
+        List<Object> ids = (List<Object>) pl.get("tracks");
+        int limit = Math.min(100, num(q.get("limit"), 100)), offset = num(q.get("offset"), 0);
+        List<Object> items = new ArrayList<>();
+        for (int i = offset; i < Math.min(ids.size(), offset + limit); i++) items.add(Map.of("track", track(str(ids, i))));
+        String href = baseUrl() + "/v1/playlists/" + pl.get("id") + "/tracks";
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("href", href + "?offset=" + offset + "&limit=" + limit);
+        r.put("items", items); r.put("limit", limit); r.put("offset", offset); r.put("total", ids.size());
+        r.put("next", offset + limit < ids.size() ? href + "?offset=" + (offset + limit) + "&limit=" + limit : null);
+        return r;
+    }
+
+    private Map<String, Object> playlist(Map<String, Object> pl) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", pl.get("id")); r.put("name", pl.get("name")); r.put("public", pl.get("public"));
+        r.put("type", "playlist"); r.put("uri", "spotify:playlist:" + pl.get("id"));
+        r.put("tracks", Map.of("total", ((List<Object>) pl.get("tracks")).size()));
+        return r;
+    }
+
+    /** The API's "fields" filter, top-level keys only. */
+    private static Map<String, Object> fields(Map<String, Object> o, String fields) {
+        if (fields == null) return o;
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (String f : fields.split(",")) if (o.containsKey(f.trim())) r.put(f.trim(), o.get(f.trim()));
+        return r;
+    }
+
+    private Map<String, Object> track(String id) {
+        Map<String, Object> t = tracks.get(id);
+        List<Object> artists = new ArrayList<>();
+        for (Object a : (List<Object>) t.get("artists")) artists.add(Map.of("name", a, "type", "artist"));
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("id", id); r.put("name", t.get("name")); r.put("artists", artists);
+        r.put("duration_ms", t.get("duration_ms")); r.put("type", "track"); r.put("uri", "spotify:track:" + id);
+        return r;
+    }
+
+    /** The embed page: its page data holds the playlist entity with a trackList of title, subtitle (artists) and duration. */
+    private String embed(Map<String, Object> pl) {
+        List<Object> list = new ArrayList<>();
+        for (Object id : (List<Object>) pl.get("tracks")) {
+            Map<String, Object> t = tracks.get(String.valueOf(id));
+            list.add(Map.of("uri", "spotify:track:" + id, "title", t.get("name"),
+                    "subtitle", String.join(", ", ((List<Object>) t.get("artists")).stream().map(String::valueOf).toList()), "duration", t.get("duration_ms")));
+        }
+        Map<String, Object> entity = Map.of("type", "playlist", "name", pl.get("name"), "uri", "spotify:playlist:" + pl.get("id"), "trackList", list);
+        String data = Json.write(Map.of("props", Map.of("pageProps", Map.of("state", Map.of("data", Map.of("entity", entity))))));
+        return "<!DOCTYPE html><html><head><title>" + pl.get("name") + "</title></head><body><div id=\"__next\"></div>"
+                + "<script id=\"__NEXT_DATA__\" type=\"application/json\">" + data.replace("</", "<\\/") + "</script></body></html>";
+    }
+
+    private static void error(HttpExchange ex, int code, String message) throws IOException {
+        send(ex, code, "application/json", Json.write(Map.of("error", Map.of("status", code, "message", message))));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("content-type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(code, b.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(b); }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw != null) for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static int num(String s, int fallback) {
+        try { return s == null ? fallback : Integer.parseInt(s); } catch (NumberFormatException e) { return fallback; }
+    }
+
+    private static String str(Object map, String key) { return String.valueOf(((Map<String, Object>) map).get(key)); }
+
+    private static String str(List<Object> list, int i) { return String.valueOf(list.get(i)); }
+}
