@@ -136,7 +136,7 @@ public final class ArtistItem implements e4.f_2 {
             O.b_2.v(composer, setModifier, actionsMaterialized);
             composer.W(-2099709411);
             androidx.compose.runtime.MutableState actionState = this.actionState;
-            G2.z_2 controller = this.controller;
+            config.ConfigHolder controller = (config.ConfigHolder) this.controller;
             String id = this.id;
             // The play action is rebuilt when actionState, artist, controller or id changes, or
             // when nothing is stored yet.

@@ -104,7 +104,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
             List callbackName = unique;
             A0.g0_2 keySpec = new A0.g0_2(25, keyFn, callbackName);
             B.y_2 typeSpec = new B.y_2(2, callbackName);
-            PlaylistRowsContent rowContent = new PlaylistRowsContent(callbackName, this.itemRenderer, 0);
+            LibraryPlaylistRows rowContent = new LibraryPlaylistRows(callbackName, this.itemRenderer, 0);
             W.d_2 playlistRows = new W.d_2(-632812321, rowContent, true);
             // The count is the size after duplicates are removed, which matches the list the rows
             // read from.

@@ -86,7 +86,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                     // stay aligned with the items.
                     ListKeyLambda listKeyLambda = new ListKeyLambda(10, preferenceSetter, arrayList);
                     B.y_2 listTypeLambda = new B.y_2(12, arrayList);
-                    ListItemContent listItemContent = new ListItemContent(arrayList, selected, function2, function0);
+                    SourcePlaylistRows listItemContent = new SourcePlaylistRows(arrayList, selected, function2, function0);
                     lazyListScope.m(size, listKeyLambda, listTypeLambda, new W.d_2(-632812321, listItemContent, true));
                 }
                 return R3.z_2.a;

@@ -21,4 +21,5 @@ data class CatalogArtist(
 ) {
     @Transient @JvmField val about: String? = bio
     @Transient @JvmField val l: List<Track> = tracks
+    @Transient @JvmField val items: List<RelatedArtist> = related
 }

@@ -32,4 +32,7 @@ data class Playlist(
     @Transient @JvmField val e: TrackUser? = user
 
     fun isAlbum(): Boolean = setType == "album" || setType == "ep" || setType == "single"
+
+    /** The string resource naming what this is: its release type for an album, else "Playlist". */
+    fun b(): Int = if (isAlbum()) app.player.AlbumScreens.releaseTypeToStringRes(setType) else R.string.playlist_label
 }
