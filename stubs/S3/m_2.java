@@ -45,9 +45,9 @@ public class m_2 {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
-    /** last(list). */
+    /** lastOrNull(list): LibraryContent's route stack is empty on the library home. */
     public static Object D0(List list) {
-        return CollectionsKt.last(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
     /** max. */

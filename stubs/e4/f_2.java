@@ -2,9 +2,12 @@ package e4;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for kotlin.jvm.functions.Function3 under the renamed name e4.f_2 (an e4.Function3): invoke is g; a real Composer argument reaches it as O.o_2. */
-public interface f_2 extends Function3 {
-    Object g(Object p1, Object p2, Object p3);
+/** Stand-in for kotlin.jvm.functions.Function3 under the renamed name e4.f_2 (e4.Function3 extends it): invoke is g; a real Composer argument reaches it as O.o_2. */
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    /** An e4.Function3 written with invoke answers here too. */
+    default Object g(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3) {

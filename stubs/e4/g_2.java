@@ -2,9 +2,12 @@ package e4;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in for kotlin.jvm.functions.Function4 under the renamed name e4.g_2 (an e4.Function4): invoke is e; a real Composer argument reaches it as O.o_2. */
-public interface g_2 extends Function4 {
-    Object e(Object p1, Object p2, Object p3, Object p4);
+/** Stand-in for kotlin.jvm.functions.Function4 under the renamed name e4.g_2 (e4.Function4 extends it): invoke is e; a real Composer argument reaches it as O.o_2. */
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    /** An e4.Function4 written with invoke answers here too. */
+    default Object e(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {

@@ -299,7 +299,7 @@ public abstract class EqDialogs {
      * Updates the in-memory value first, then persists it under "audio_output" asynchronously with
      * apply(), then calls onSaved.
      */
-    public static final void saveAudioOutput(e4.Function0 onSaved, String value) {
+    public static final void saveAudioOutput(e4.a_2 onSaved, String value) {
         f4.j_2.e(value, "value");
         Prefs.audioOutput.setValue(value);
         SharedPreferences sp = Prefs.sp;

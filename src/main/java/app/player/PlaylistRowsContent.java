@@ -64,8 +64,8 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 y.f_2 lazyListScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
                 f4.j_2.e(lazyListScope, "$this$LazyColumn");
                 String selected = (String) this.selected;
-                e4.e_2 function2 = (e4.e_2) this.onSelect;
-                e4.a_2 function0 = (e4.a_2) this.onClear;
+                e4.Function2 function2 = (e4.Function2) this.onSelect;
+                e4.Function0 function0 = (e4.Function0) this.onClear;
                 // The three chips always come first, in the order firstLabel, secondLabel,
                 // thirdLabel, with indexes 0, 1 and 2. All three share the same selection and
                 // callbacks.

@@ -104,7 +104,7 @@ object SignInUi {
     @JvmStatic fun rememberSignInLauncher(composer: Composer): e4.a_2 = composer.read {
         var open by remember { mutableStateOf(false) }
         if (open) WebSignIn { open = false }
-        remember { e4.a_2 { open = true; kotlin.Unit } }
+        remember { e4.Function0 { open = true; kotlin.Unit } }
     }
 
     @SuppressLint("SetJavaScriptEnabled")

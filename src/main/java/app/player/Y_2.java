@@ -26,7 +26,7 @@ public final class Y_2 implements e4.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            e4.a_2 onClick = () -> {
+            e4.Function0 onClick = () -> {
                 this.busy.setValue(Boolean.TRUE);
                 q4.B_2.u(App.scope, v4.m_2.a, new LinkClaimJob(this.context, this.link, this.pull, this.controller, this.busy, null), 2);
                 return R3.z_2.a;
