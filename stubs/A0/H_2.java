@@ -11,7 +11,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import kotlin.jvm.functions.Function2;
 import O.o_2;
 
 /**
@@ -80,10 +79,10 @@ public class H_2 {
     }
 
     /** Sets a layout node's measure policy and locals; returns the key-hash setter to apply next. */
-    public static Function2 p(o_2 c, Object measurePolicy, o_2 c2, Object locals) {
+    public static z0.h p(o_2 c, Object measurePolicy, o_2 c2, Object locals) {
         O.b_2.v(c, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
         O.b_2.v(c2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
-        return ComposeUiNode.Companion.getSetCompositeKeyHash();
+        return z0.i_2.f;
     }
 
     /** Closes three groups or nodes in turn. */

@@ -664,7 +664,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             boolean visibleChanged = composer.g(headerVisible);
             Object layoutRef = composer.L();
             if (visibleChanged || layoutRef == O.k_2.a) {
-                layoutRef = new FinishStep(headerVisible, 18);
+                layoutRef = new StateSetter2(headerVisible, 18);
                 composer.h0(layoutRef);
             }
             e4.c_2 textBlock = (e4.c_2) layoutRef;
@@ -924,7 +924,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 // cached and synced are read fresh on each pass and go into LabelText objects
                 // constructed on every call, outside the cached pattern. They are therefore not
-                // held back by the SetStateAction objects.
+                // held back by the TrackVoteAction objects.
                 boolean cached = TrackUrnStore.containsUrn(songId);
                 boolean synced = SyncRepository.isSynced(songId);
 
@@ -934,7 +934,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 boolean routeChanged = composer.i(playback) | composer.i(artwork);
                 Object routeRef = composer.L();
                 if (routeChanged || routeRef == O.k_2.a) {
-                    routeRef = new SetStateAction(
+                    routeRef = new TrackVoteAction(
                             playback,
                             artwork,
                             0
@@ -961,7 +961,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 boolean syncChanged = composer.i(playback) | composer.i(artwork);
                 Object syncRef = composer.L();
                 if (syncChanged || syncRef == O.k_2.a) {
-                    syncRef = new SetStateAction(
+                    syncRef = new TrackVoteAction(
                             playback,
                             artwork,
                             1

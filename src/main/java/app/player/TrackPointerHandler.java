@@ -40,7 +40,7 @@ public final class TrackPointerHandler implements PointerInputEventHandler {
         G2.z_2 player = this.player;
         final Function1 onTap = this.onTap;
         final String name = this.name;
-        Object result = s.A1_2.e(pointerInputScope, pressAction, null, new TrackListAction(track, name, player, onTap), continuation, 6);
+        Object result = s.A1_2.e(pointerInputScope, pressAction, null, new TrackListAction(track, name, player, (e4.c_2) onTap), continuation, 6);
         // A suspended result must be returned as is so the caller waits; any completed result is
         // reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
