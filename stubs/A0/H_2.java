@@ -35,8 +35,9 @@ public class H_2 {
         return (hash + s.hashCode()) * multiplier;
     }
 
-    /** Starts a replace group and reads its remembered value. */
+    /** Ends the current replace group, starts the next one and reads its remembered value. */
     public static Object c(int key, o_2 c) {
+        c.s();
         c.W(key);
         return c.L();
     }
