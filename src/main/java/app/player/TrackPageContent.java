@@ -92,7 +92,7 @@ public final class TrackPageContent implements e4.g_2 {
             C2.h0(layerBlock);
         }
         C2.p(false);
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (e4.c_2) layerBlock);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, (kotlin.jvm.functions.Function1) layerBlock);
         C2.W(-1039281330);
         // Non-short-circuit | runs every check on each pass. With ||, the checks after the first
         // one to return true would be skipped.
