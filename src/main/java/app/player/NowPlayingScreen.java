@@ -441,7 +441,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(openRef);
                 }
-                e4.a_2 openDialog = (e4.a_2) openRef;
+                kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) openRef;
                 composer.s();
                 L.k1_2.d(
                         openDialog,
@@ -474,7 +474,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         );
                         composer.h0(menuCb);
                     }
-                    e4.a_2 menu = (e4.a_2) menuCb;
+                    kotlin.jvm.functions.Function0 menu = (kotlin.jvm.functions.Function0) menuCb;
                     composer.s();
                     FlowOps.showTrackDialog(
                             dialogShown,
@@ -664,7 +664,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             boolean visibleChanged = composer.g(headerVisible);
             Object layoutRef = composer.L();
             if (visibleChanged || layoutRef == O.k_2.a) {
-                layoutRef = new FinishStep(headerVisible, 18);
+                layoutRef = new StateSetter2(headerVisible, 18);
                 composer.h0(layoutRef);
             }
             e4.c_2 textBlock = (e4.c_2) layoutRef;
@@ -924,7 +924,7 @@ public final class NowPlayingScreen implements e4.e_2 {
 
                 // cached and synced are read fresh on each pass and go into LabelText objects
                 // constructed on every call, outside the cached pattern. They are therefore not
-                // held back by the SetStateAction objects.
+                // held back by the TrackVoteAction objects.
                 boolean cached = TrackUrnStore.containsUrn(songId);
                 boolean synced = SyncRepository.isSynced(songId);
 
@@ -934,7 +934,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 boolean routeChanged = composer.i(playback) | composer.i(artwork);
                 Object routeRef = composer.L();
                 if (routeChanged || routeRef == O.k_2.a) {
-                    routeRef = new SetStateAction(
+                    routeRef = new TrackVoteAction(
                             playback,
                             artwork,
                             0
@@ -961,7 +961,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 boolean syncChanged = composer.i(playback) | composer.i(artwork);
                 Object syncRef = composer.L();
                 if (syncChanged || syncRef == O.k_2.a) {
-                    syncRef = new SetStateAction(
+                    syncRef = new TrackVoteAction(
                             playback,
                             artwork,
                             1
@@ -1012,7 +1012,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                             );
                             composer.h0(cloudRef);
                         }
-                        e4.a_2 cloudCb = (e4.a_2) cloudRef;
+                        kotlin.jvm.functions.Function0 cloudCb = (kotlin.jvm.functions.Function0) cloudRef;
                         composer.s();
                         L.k1_2.d(
                                 cloudCb,
@@ -1071,7 +1071,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         );
                         composer.h0(deleteCb);
                     }
-                    e4.a_2 delete = (e4.a_2) deleteCb;
+                    kotlin.jvm.functions.Function0 delete = (kotlin.jvm.functions.Function0) deleteCb;
                     composer.s();
                     L.k1_2.d(
                             delete,
@@ -1097,7 +1097,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(repeatCb);
                 }
-                e4.a_2 loopCb = (e4.a_2) repeatCb;
+                kotlin.jvm.functions.Function0 loopCb = (kotlin.jvm.functions.Function0) repeatCb;
                 composer.s();
                 L.k1_2.d(
                         loopCb,
@@ -1122,7 +1122,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(shuffleCb);
                 }
-                e4.a_2 mixCb = (e4.a_2) shuffleCb;
+                kotlin.jvm.functions.Function0 mixCb = (kotlin.jvm.functions.Function0) shuffleCb;
                 composer.s();
                 L.k1_2.d(
                         mixCb,
@@ -1217,7 +1217,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 );
                 composer.h0(previewRef);
             }
-            e4.a_2 previewCb = (e4.a_2) previewRef;
+            kotlin.jvm.functions.Function0 previewCb = (kotlin.jvm.functions.Function0) previewRef;
             composer.s();
             L.k1_2.d(
                     previewCb,
