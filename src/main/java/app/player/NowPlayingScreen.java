@@ -441,7 +441,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(openRef);
                 }
-                kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) openRef;
+                e4.a_2 openDialog = (e4.a_2) openRef;
                 composer.s();
                 L.k1_2.d(
                         openDialog,
@@ -474,7 +474,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         );
                         composer.h0(menuCb);
                     }
-                    kotlin.jvm.functions.Function0 menu = (kotlin.jvm.functions.Function0) menuCb;
+                    e4.a_2 menu = (e4.a_2) menuCb;
                     composer.s();
                     FlowOps.showTrackDialog(
                             dialogShown,
@@ -1012,7 +1012,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                             );
                             composer.h0(cloudRef);
                         }
-                        kotlin.jvm.functions.Function0 cloudCb = (kotlin.jvm.functions.Function0) cloudRef;
+                        e4.a_2 cloudCb = (e4.a_2) cloudRef;
                         composer.s();
                         L.k1_2.d(
                                 cloudCb,
@@ -1071,7 +1071,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         );
                         composer.h0(deleteCb);
                     }
-                    kotlin.jvm.functions.Function0 delete = (kotlin.jvm.functions.Function0) deleteCb;
+                    e4.a_2 delete = (e4.a_2) deleteCb;
                     composer.s();
                     L.k1_2.d(
                             delete,
@@ -1097,7 +1097,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(repeatCb);
                 }
-                kotlin.jvm.functions.Function0 loopCb = (kotlin.jvm.functions.Function0) repeatCb;
+                e4.a_2 loopCb = (e4.a_2) repeatCb;
                 composer.s();
                 L.k1_2.d(
                         loopCb,
@@ -1122,7 +1122,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     );
                     composer.h0(shuffleCb);
                 }
-                kotlin.jvm.functions.Function0 mixCb = (kotlin.jvm.functions.Function0) shuffleCb;
+                e4.a_2 mixCb = (e4.a_2) shuffleCb;
                 composer.s();
                 L.k1_2.d(
                         mixCb,
@@ -1217,7 +1217,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 );
                 composer.h0(previewRef);
             }
-            kotlin.jvm.functions.Function0 previewCb = (kotlin.jvm.functions.Function0) previewRef;
+            e4.a_2 previewCb = (e4.a_2) previewRef;
             composer.s();
             L.k1_2.d(
                     previewCb,
