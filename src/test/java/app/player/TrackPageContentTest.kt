@@ -37,7 +37,7 @@ class TrackPageContentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val track = Track("soundcloud:tracks:1", "Page Title", user = TrackUser(username = "Page User"))
         val opened = mutableListOf<Any?>()
-        val page = TrackPageContent(listOf(track), PagerState(0, 0f) { 1 }, MainScope(), "soundcloud:tracks:2", null, e4.c_2 { opened.add(it); Unit })
+        val page = TrackPageContent(listOf(track), PagerState(0, 0f) { 1 }, MainScope(), "soundcloud:tracks:2", null, e4.Function1 { opened.add(it); Unit })
         val scope = Proxy.newProxyInstance(PagerScope::class.java.classLoader, arrayOf(PagerScope::class.java)) { _, _, _ -> null }
         val body = object : e4.e_2 { override fun h(c: Any?, ch: Any?): Any? = page.e(scope, 0, c, 0) }
         Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }

@@ -1,0 +1,110 @@
+package app.player
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.albevel.android.PlaybackService
+import com.albevel.android.Track
+import com.albevel.android.TrackCache
+import com.albevel.android.TrackUser
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import session.ControllerToken
+
+/** The player panel, opened as the first commit opens it (ScreenActionLambda 2), shows the controller's track; its play button plays. */
+@RunWith(RobolectricTestRunner::class)
+class NowPlayingPanelTest {
+    @Test fun thePanelShowsTheCurrentTrackAndItsPlayButtonPlays() {
+        val app = RuntimeEnvironment.getApplication()
+        val track = Track("soundcloud:tracks:7", "Panel Title", 20_000L, user = TrackUser("panel-artist", "Panel Artist"))
+        File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(wav(20))
+        TrackCache.memoryEntries[track.urn] = track
+        TrackCache.downloadedState.value = setOf(track.urn)
+        NetworkUtils.dataSaver.value = true
+        val intent = Intent("androidx.media3.session.MediaSessionService")
+        val service = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        try {
+            val name = ComponentName(app, PlaybackService::class.java)
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.get().onBind(intent))
+            val connecting = GlobalScope.async(Dispatchers.Main) { TrackLoader2.connectController(app, ControllerToken(app, name)) }
+            waitFor { connecting.isCompleted }
+            val controller = connecting.getCompleted()
+            controller.e(listOf(TrackMapper.toMediaItem(track)), 0, 0L)
+            controller.c()
+            waitFor { controller.a()?.a == track.urn }
+
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val opened = mutableListOf<Any?>()
+            val panel = ScreenActionLambda(controller, e4.Function0 { Unit }, e4.Function1 { opened.add(it); Unit }, 0, 2)
+            Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
+                .invoke(null, activity, null, W.d_2(1, panel, true))
+            waitFor { ShadowDialog.getLatestDialog() != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            val texts = texts(root)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Panel Title", "Panel Artist")))
+
+            // The artist line hands the artist's permalink on; the round play button (no role, no text) plays.
+            click(nodes(root).first { texts(it) == listOf("Panel Artist") })
+            assertEquals(listOf<Any?>("panel-artist"), opened)
+            assertEquals(false, controller.isPlaying)
+            click(nodes(root).single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && texts(it).isEmpty() })
+            waitFor { controller.isPlaying }
+            controller.release()
+        } finally {
+            service.destroy()
+        }
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun click(n: SemanticsNode) {
+        n.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun root(v: View): RootForTest? =
+        if (v is RootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    /** A mono 8 kHz 16-bit WAV of silence. */
+    private fun wav(seconds: Int): ByteArray {
+        val data = seconds * 8000 * 2
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+    }
+}
