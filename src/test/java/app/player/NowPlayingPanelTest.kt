@@ -69,9 +69,9 @@ class NowPlayingPanelTest {
             // The artist line hands the artist's permalink on; the round play button (no role, no text) plays.
             click(nodes(root).first { texts(it) == listOf("Panel Artist") })
             assertEquals(listOf<Any?>("panel-artist"), opened)
-            assertEquals(false, controller.isPlaying)
+            assertEquals(false, controller.playWhenReady)
             click(nodes(root).single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && texts(it).isEmpty() })
-            waitFor { controller.isPlaying }
+            waitFor { controller.playWhenReady }
             controller.release()
         } finally {
             service.destroy()
