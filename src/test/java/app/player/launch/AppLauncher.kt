@@ -75,7 +75,8 @@ class AppLauncher {
                 .putString("api_hosts", url).putString("relay_host", url).commit()
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
-        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        activity = controller.get()
         settle()
         show()
         val input = System.getProperty("launcher.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -101,7 +102,8 @@ class AppLauncher {
                     "service" -> Robolectric.buildService(Class.forName(arg) as Class<Service>, Intent().setClassName(app, arg))
                         .create().startCommand(0, 1)
                     "broadcast" -> app.sendBroadcast(Intent(arg))
-                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, quit)"); continue }
+                    "recreate" -> activity = controller.recreate().get() // as a rotation does
+                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, recreate, quit)"); continue }
                 }
                 settle()
             } catch (e: Throwable) {
