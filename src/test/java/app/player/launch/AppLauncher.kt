@@ -75,8 +75,7 @@ class AppLauncher {
                 .putString("api_hosts", url).putString("relay_host", url).commit()
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
-        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
-        activity = controller.get()
+        activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         settle()
         show()
         val input = System.getProperty("launcher.script")?.let { File(it).bufferedReader() } ?: System.`in`.bufferedReader()
@@ -102,8 +101,7 @@ class AppLauncher {
                     "service" -> Robolectric.buildService(Class.forName(arg) as Class<Service>, Intent().setClassName(app, arg))
                         .create().startCommand(0, 1)
                     "broadcast" -> app.sendBroadcast(Intent(arg))
-                    "recreate" -> activity = controller.recreate().get() // as a rotation does
-                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, recreate, quit)"); continue }
+                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, quit)"); continue }
                 }
                 settle()
             } catch (e: Throwable) {
@@ -114,7 +112,14 @@ class AppLauncher {
     }
 
     /** Lets queued work and a few frames run (Compose draws on the Choreographer's frames). */
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Robolectric draws no frames, and Compose measures a changed subtree on draw: measure as its test rule does.
+        WindowManagerGlobal.getInstance().windowViews.forEach { roots(it).forEach(RootForTest::measureAndLayoutForTest) }
+    }
+
+    private fun roots(v: View): List<RootForTest> =
+        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
 
     private var toasts = 0
 
