@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -504,7 +505,10 @@ object FlowOps {
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(text, { text = it }, Modifier.weight(1f).padding(8.dp), singleLine = true)
+                OutlinedTextField(
+                    text, { text = it }, Modifier.weight(1f).padding(8.dp), singleLine = true, keyboardOptions = ScreenComponents.defaults,
+                    keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) setQuery(text.trim()) }),
+                )
                 IconButton(onClick = { if (text.isNotBlank()) setQuery(text.trim()) }) {
                     Icon(painterResource(R.drawable.ic_play_arrow), contentDescription = null)
                 }

@@ -50,9 +50,9 @@ class AppLauncher {
         }
     }
 
-    /** One line of the screen, with its own click and text entry actions (find() also tries its parents'). */
+    /** One line of the screen, with its own click, text entry and keyboard action (find() also tries its parents'). */
     private class Item(val depth: Int, val label: String, val line: String, val parent: Item?,
-                       val click: (() -> Unit)?, val setText: ((String) -> Unit)?)
+                       val click: (() -> Unit)?, val setText: ((String) -> Unit)?, val enter: (() -> Unit)? = null)
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: Activity
@@ -91,6 +91,7 @@ class AppLauncher {
                     "show" -> {}
                     "click" -> find(arg) { it.click }?.invoke()
                     "type" -> find(arg.substringBefore('=').trim()) { it.setText }?.invoke(arg.substringAfter('=', "").trim())
+                    "enter" -> find(arg) { it.enter }?.invoke() // the keyboard's action key (search, done)
                     "back" -> WindowManagerGlobal.getInstance().windowViews.last { it.isShown }.let { top -> // the top window takes the key
                         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                     }
@@ -101,7 +102,7 @@ class AppLauncher {
                     "service" -> Robolectric.buildService(Class.forName(arg) as Class<Service>, Intent().setClassName(app, arg))
                         .create().startCommand(0, 1)
                     "broadcast" -> app.sendBroadcast(Intent(arg))
-                    else -> { println("unknown command: $cmd (show, click, type, back, wait, service, broadcast, quit)"); continue }
+                    else -> { println("unknown command: $cmd (show, click, type, enter, back, wait, service, broadcast, quit)"); continue }
                 }
                 settle()
             } catch (e: Throwable) {
@@ -179,7 +180,8 @@ class AppLauncher {
             val line = listOfNotNull(quote(text), edit?.let { "field=${quote(it) ?: "\"\""}" },
                 desc.ifEmpty { null }?.let { "desc=${quote(it)}" }).plus(flags).joinToString(" ")
             item = Item(depth, listOfNotNull(text, edit, desc).joinToString(" ").trim(), line, parent,
-                onClick?.let { { it() } }, setText?.let { { s: String -> it(AnnotatedString(s)) } })
+                onClick?.let { { it() } }, setText?.let { { s: String -> it(AnnotatedString(s)) } },
+                c.getOrNull(SemanticsActions.OnImeAction)?.action?.let { { it() } })
             out += item
         }
         n.children.forEach { node(it, if (item === parent) depth else depth + 1, item, out) }
