@@ -2,11 +2,17 @@ package com.albevel.android
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import app.player.ApiHosts
 import app.player.ChartRepository
+import app.player.CloudState
 import app.player.RadioSessionHolder
 import app.player.TrackRadio
+import app.player.UploadFile
+import app.player.UploadRequest
+import app.player.UploadState
 import app.player.WaveFeedback
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URI
 import java.nio.file.Path
@@ -14,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +94,20 @@ class ApiClientTest {
         assertEquals("9", WaveFeedback.submit("7")) // the stand-in moves the cursor on by the skips
         assertEquals(0, WaveFeedback.skipCount.get() + WaveFeedback.playCount.get())
         assertEquals(null, WaveFeedback.submit("9"))
+    }
+
+    @Test fun anUploadedTrackJoinsTheUsersTracks() = runBlocking {
+        ApiHosts.currentIndex = 1
+        signIn()
+        val wav = File(context.cacheDir, "take.wav") // a 1 kHz tone, 8-bit 8 kHz mono WAV
+        wav.writeBytes("RIFF".toByteArray() + ByteArray(4) + "WAVE".toByteArray() + ByteArray(1600) { (128 + 100 * Math.sin(it * Math.PI / 4)).toInt().toByte() })
+        CloudState.upload(context, UploadRequest(UploadFile(Uri.fromFile(wav)), null, "Dock Café", "first take", "ambient", "demo", false))
+        CloudState.job!!.join()
+        assertNull(CloudState.error.value)
+        assertEquals(UploadState.Idle, CloudState.state())
+        val mine = ApiClient.fetchArtistTracks(ApiClient.fetchMeProfile().profileId!!).single()
+        assertEquals(CloudState.result.value to "Dock Café", mine.urn to mine.title)
+        assertTrue(ApiClient.request("GET", "/tracks/" + mine.urn, null).contains("\"original_content_size\":${wav.length()}"))
     }
 
     /** The device sign-in: the user enters the shown code on the web (here a POST), the device polls for the session. */
