@@ -1,5 +1,7 @@
 package app.player
 
+import com.albevel.android.silentWav
+import com.albevel.android.waitOnMainLooper
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -16,9 +18,6 @@ import com.albevel.android.Track
 import com.albevel.android.TrackCache
 import com.albevel.android.TrackUser
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -39,7 +38,7 @@ class NowPlayingPanelTest {
     @Test fun thePanelShowsTheCurrentTrackAndItsPlayButtonPlays() {
         val app = RuntimeEnvironment.getApplication()
         val track = Track("soundcloud:tracks:7", "Panel Title", 20_000L, user = TrackUser("panel-artist", "Panel Artist"))
-        File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(wav(20))
+        File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(silentWav(20))
         TrackCache.memoryEntries[track.urn] = track
         TrackCache.downloadedState.value = setOf(track.urn)
         NetworkUtils.dataSaver.value = true
@@ -49,18 +48,18 @@ class NowPlayingPanelTest {
             val name = ComponentName(app, PlaybackService::class.java)
             shadowOf(app).setComponentNameAndServiceForBindService(name, service.get().onBind(intent))
             val connecting = GlobalScope.async(Dispatchers.Main) { TrackLoader2.connectController(app, ControllerToken(app, name)) }
-            waitFor { connecting.isCompleted }
+            waitOnMainLooper { connecting.isCompleted }
             val controller = connecting.getCompleted()
             controller.e(listOf(TrackMapper.toMediaItem(track)), 0, 0L)
             controller.c()
-            waitFor { controller.a()?.a == track.urn }
+            waitOnMainLooper { controller.a()?.a == track.urn }
 
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val opened = mutableListOf<Any?>()
             val panel = ScreenActionLambda(controller, e4.Function0 { Unit }, e4.Function1 { opened.add(it); Unit }, 0, 2)
             Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
                 .invoke(null, activity, null, W.d_2(1, panel, true))
-            waitFor { ShadowDialog.getLatestDialog() != null }
+            waitOnMainLooper { ShadowDialog.getLatestDialog() != null }
             shadowOf(Looper.getMainLooper()).idle()
             val root = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
             val texts = texts(root)
@@ -71,7 +70,7 @@ class NowPlayingPanelTest {
             assertEquals(listOf<Any?>("panel-artist"), opened)
             assertEquals(false, controller.playWhenReady)
             click(nodes(root).single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && texts(it).isEmpty() })
-            waitFor { controller.playWhenReady }
+            waitOnMainLooper { controller.playWhenReady }
             controller.release()
         } finally {
             service.destroy()
@@ -90,21 +89,4 @@ class NowPlayingPanelTest {
 
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-
-    /** A mono 8 kHz 16-bit WAV of silence. */
-    private fun wav(seconds: Int): ByteArray {
-        val data = seconds * 8000 * 2
-        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
-    }
 }

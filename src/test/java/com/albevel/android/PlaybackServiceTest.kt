@@ -1,26 +1,18 @@
 package com.albevel.android
 
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import androidx.media3.session.SessionCommand
-import app.player.ChartRepository
 import app.player.NetworkUtils
 import app.player.QueueShuffle
 import app.player.TrackMapper
 import app.player.TrackLoader2
 import app.player.TrackUrnStore
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URI
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -49,17 +41,14 @@ class PlaybackServiceTest {
     @After fun stop() = relay.stop()
 
     @Test fun aQueueSetThroughAControllerPlaysSkipsAndTheSessionButtonsToggle() {
-        ChartRepository.sp = app.getSharedPreferences("endpoints", Context.MODE_PRIVATE).also {
-            it.edit().putString("api_hosts", relay.baseUrl()).commit()
-        }
         // The device is online: the active network reaches the internet.
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        runBlocking { signIn() }
+        runBlocking { signInTo(relay, app) }
         val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1001"), ApiClient.getTrack("soundcloud:tracks:1002")) }
         // Both tracks are downloaded, so the queue plays their files.
         for (track in tracks) {
-            File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(wav((track.durationMs() / 1000).toInt()))
+            File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(silentWav((track.durationMs() / 1000).toInt()))
             TrackCache.memoryEntries[track.urn] = track
         }
         TrackCache.downloadedState.value = tracks.map { it.urn }.toSet()
@@ -72,59 +61,31 @@ class PlaybackServiceTest {
             val name = ComponentName(app, PlaybackService::class.java)
             shadowOf(app).setComponentNameAndServiceForBindService(name, svc.onBind(intent))
             val connecting = GlobalScope.async(Dispatchers.Main) { TrackLoader2.connectController(app, ControllerToken(app, name)) }
-            waitFor { connecting.isCompleted }
+            waitOnMainLooper { connecting.isCompleted }
             val controller = connecting.getCompleted()
             val player = svc.mainSession!!.player
 
             controller.e(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
             controller.c()
             controller.G()
-            waitFor { player.exo.isPlaying && player.a()?.a == "soundcloud:tracks:1001" }
+            waitOnMainLooper { player.exo.isPlaying && player.a()?.a == "soundcloud:tracks:1001" }
             controller.y()
-            waitFor { player.J() == 1 && controller.a()?.a == "soundcloud:tracks:1002" }
+            waitOnMainLooper { player.J() == 1 && controller.a()?.a == "soundcloud:tracks:1002" }
 
             controller.T()
-            waitFor { !player.exo.playWhenReady }
+            waitOnMainLooper { !player.exo.playWhenReady }
 
             val shuffled = !QueueShuffle.isShuffleOn(player)
             controller.sendCustomCommand(SessionCommand(SessionCallback.SHUFFLE, Bundle.EMPTY), Bundle.EMPTY)
-            waitFor { QueueShuffle.isShuffleOn(player) == shuffled && controller.mediaButtonPreferences.firstOrNull()?.let { it.displayName == app.getString(if (shuffled) R.string.shuffle_on else R.string.shuffle_off) && it.iconResId == if (shuffled) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off } == true }
+            waitOnMainLooper { QueueShuffle.isShuffleOn(player) == shuffled && controller.mediaButtonPreferences.firstOrNull()?.let { it.displayName == app.getString(if (shuffled) R.string.shuffle_on else R.string.shuffle_off) && it.iconResId == if (shuffled) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off } == true }
 
             controller.sendCustomCommand(SessionCommand(SessionCallback.LIKE, Bundle.EMPTY), Bundle.EMPTY)
-            waitFor { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.let { it.displayName == app.getString(R.string.unlike) && it.iconResId == R.drawable.ic_favorite } == true }
+            waitOnMainLooper { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.let { it.displayName == app.getString(R.string.unlike) && it.iconResId == R.drawable.ic_favorite } == true }
             assertEquals("soundcloud:tracks:1002", player.a()?.a)
             controller.release()
         } finally {
             service.destroy()
         }
         assertTrue(MediaSessionEntry.sessions.isEmpty())
-    }
-
-    /** The device sign-in: the code is approved on the stand-in (as the user would on the web), then the session is stored. */
-    private suspend fun signIn() {
-        val login = ApiClient.login()
-        val web = URI(relay.baseUrl() + "/auth/approve?code=" + login.userCode).toURL().openConnection() as HttpURLConnection
-        web.requestMethod = "POST"
-        assertEquals(200, web.responseCode)
-        val status = ApiClient.getJson(ApiClient.baseUrl() + "/auth/login/status?id=" + login.id, LoginStatus.serializer(), true)
-        ApiClient.saveSession(app, status.token)
-    }
-
-    /** A mono 8 kHz 16-bit WAV of silence. */
-    private fun wav(seconds: Int): ByteArray {
-        val data = seconds * 8000 * 2
-        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array()
-    }
-
-    /** Runs the main looper (the player's thread runs on its own) until the condition holds, for at most 30 s (a loaded machine is slow). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
     }
 }
