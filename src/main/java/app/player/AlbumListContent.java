@@ -217,7 +217,7 @@ public final class AlbumListContent implements e4.f_2 {
                         }
                         e4.a_2 artistAction = (e4.a_2) onArtistClick;
                         composer.p(false);
-                        L.k1_2.f(artistAction, null, false, null, null, null, W.i_2.d(1322913845, new AlbumArtistContent(0, albumArtist), composer), composer, 805306368, 510);
+                        L.k1_2.f(artistAction, null, false, null, null, null, W.i_2.d(1322913845, new ArtistContentLambda(0, albumArtist), composer), composer, 805306368, 510);
                     }
                     A0.H_2.t(composer, false, true, true);
                     RadioManager radioManager = RadioManager.INSTANCE;

@@ -7,7 +7,7 @@ import com.albevel.android.Track;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import config.ConfigHolder;
-import kotlin.jvm.functions.Function0;
+import e4.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

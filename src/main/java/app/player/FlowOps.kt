@@ -38,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -60,6 +61,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -415,30 +417,60 @@ object FlowOps {
         }
     }
 
-    /** A catalog artist's page: name and tracks. */
-    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
+    /**
+     * A catalog artist's page, ArtistScreenContent (header, tabs, sort and tracks a page at a time):
+     * ArtistLoader loads the artist, then AlbumLoader the first page of its tracks in the chosen
+     * order; an artist the backend doesn't know shows an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, @Suppress("UNUSED_PARAMETER") onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
         composer.draw(changed) {
-            val artist by produceState<com.albevel.android.Artist?>(null, artistId) {
-                value = runCatching { ApiClient.getArtist(artistId) }.getOrNull()
-            }
-            val tracks by produceState<List<Track>?>(null, artistId) {
-                value = runCatching { ApiClient.fetchArtistTracks(artistId) }.getOrDefault(emptyList())
-            }
-            Column(Modifier.fillMaxSize()) {
-                BackHeader(artist?.name ?: "", { call(onBack) })
-                TrackColumn(tracks, onPlay)
-            }
-        }
-
-    /** An album: its title and tracks. */
-    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
-        composer.draw(changed) {
-            val tracks by produceState<List<Track>?>(null, albumId) {
-                value = runCatching { ApiClient.loadTrackList(albumId) }.getOrDefault(emptyList())
+            val artist = remember(artistId) { mutableStateOf<com.albevel.android.CatalogArtist?>(null) }
+            val failed = remember(artistId) { mutableStateOf(false) }
+            val tracks = remember(artistId) { mutableStateOf<List<Track>>(emptyList()) }
+            val albums = remember(artistId) { mutableStateOf<List<com.albevel.android.ArtistAlbum>>(emptyList()) }
+            val tab = remember(artistId) { mutableStateOf(ArtistTab.Tracks) }
+            val sort = remember(artistId) { mutableStateOf("popular") }
+            val loading = remember(artistId) { mutableStateOf(false) }
+            val hasMore = remember(artistId) { mutableStateOf(false) }
+            val page = remember(artistId) { O.ListState(0) }
+            val scope = rememberCoroutineScope()
+            val controller = QueueActionsKt.LocalQueueActions.current as? G2.ConfigHolder
+            LaunchedEffect(artistId, sort.value) {
+                if (artist.value == null) ArtistLoader(artistId, artist, failed, tracks as MutableState<List<*>>).load()
+                albums.value = artist.value?.albums.orEmpty()
+                (AlbumLoader(loading, sort, tracks, hasMore, page, null, artistId, scope) as suspend CoroutineScope.() -> Unit)(this)
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader("", { call(onBack) })
-                TrackColumn(tracks, onPlay)
+                val shown = artist.value
+                when {
+                    shown != null -> LazyColumn {
+                        ArtistScreenContent(shown, tracks, controller, artistId, albums, tab, sort, loading, hasMore, scope, page).invoke(y.LazyListScope(this))
+                    }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
+            }
+        }
+
+    /**
+     * A catalog album's page, TrackListContent's album list (header, tracks, other artists):
+     * loadAlbum fetches it; an album the backend doesn't know shows an error.
+     */
+    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
+        composer.draw(changed) {
+            val album = remember(albumId) { mutableStateOf<com.albevel.android.CatalogAlbum?>(null) }
+            val failed = remember(albumId) { mutableStateOf(false) }
+            LaunchedEffect(albumId) { loadAlbum(albumId, album, failed) }
+            Column(Modifier.fillMaxSize()) {
+                BackHeader("", { call(onBack) })
+                val shown = album.value
+                when {
+                    shown != null -> LazyColumn { TrackListContent(ArrayList(shown.tracks), shown, onPlay, 0).invoke(this) }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
             }
         }
 

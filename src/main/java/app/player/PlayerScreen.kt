@@ -1,6 +1,8 @@
 package app.player
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -21,6 +23,17 @@ object PlayerScreen {
         val mode = remember { mutableStateOf<BrowseMode?>(null) }
         val playlist = remember { mutableStateOf<Playlist?>(null) }
         val routes = remember { mutableStateOf<List<String>>(emptyList()) }
-        Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
+        // A catalog artist or album picked anywhere (CatalogSelection) opens over the open playlist and query.
+        val picked = CatalogSelection.catalogIdState.value as String?
+        LaunchedEffect(picked) {
+            if (picked == null) return@LaunchedEffect
+            routes.value += picked
+            playlist.value = null
+            query.value = null
+            CatalogSelection.catalogIdState.value = null
+        }
+        CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller) {
+            Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
+        }
     }
 }

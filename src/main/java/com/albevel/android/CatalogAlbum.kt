@@ -14,6 +14,7 @@ data class CatalogAlbum(
     @JvmField @SerialName("artwork_url") val artworkUrl: String? = null,
     @JvmField @SerialName("album_artist") val albumArtist: AlbumArtist? = null,
     @JvmField val artists: List<AlbumArtist> = emptyList(),
+    @JvmField val tracks: List<Track> = emptyList(),
 ) {
     @Transient @JvmField val b: String = title
     @Transient @JvmField val c: String? = releaseType

@@ -18,6 +18,7 @@ data class CatalogArtist(
     @JvmField val related: List<RelatedArtist> = emptyList(),
     @JvmField val bio: String? = null,
     @JvmField val tracks: List<Track> = emptyList(),
+    @JvmField val albums: List<ArtistAlbum> = emptyList(),
 ) {
     @Transient @JvmField val about: String? = bio
     @Transient @JvmField val l: List<Track> = tracks
