@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -62,6 +63,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -409,12 +411,34 @@ object FlowOps {
         }
     }
 
-    /** An open playlist: its title, a close action and its tracks. */
+    /**
+     * An open playlist: its title, a close action and its tracks a page at a time (PlaylistLoader3
+     * the first, PlaylistPager the next as the list's end shows); a tap plays the whole playlist
+     * (PlaylistLoader) from that track. A playlist the backend doesn't know has no tracks.
+     */
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks = remember(playlist) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(playlist) { mutableStateOf(true) }
+        val page = remember(playlist) { mutableStateOf(0) }
+        val hasMore = remember(playlist) { mutableStateOf(false) }
+        val unavailable = remember(playlist) { mutableStateOf(false) }
+        val whole = remember(playlist) { mutableStateOf<List<Track>?>(null) }
+        val scope = rememberCoroutineScope()
+        val list = rememberLazyListState()
+        LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
-            PlaylistTracks(playlist, onPlay)
+            when {
+                tracks.value.isNotEmpty() -> LazyColumn(state = list) {
+                    items(tracks.value) { track ->
+                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                    }
+                }
+                loading.value -> ListLoading()
+                else -> EmptyNote(R.string.no_tracks)
+            }
         }
+        ObserveSettings(list, hasMore.value, loading.value, 3) { scope.launch { PlaylistPager(hasMore, loading, tracks, page, playlist).run() } }
     }
 
     /**
