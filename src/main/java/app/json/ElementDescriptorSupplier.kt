@@ -14,6 +14,6 @@ class ElementDescriptorSupplier(private val index: Int) : () -> SerialDescriptor
         1 -> JsonNull.serializer().descriptor
         2 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
         3 -> JsonObject.serializer().descriptor
-        else -> JsonArrayDescriptor.INSTANCE
+        else -> JsonArraySerializer.DESCRIPTOR
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import coil.Coil
+import app.imageloader.ImageLoaderProvider
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ internal suspend fun ArtworkLoadCoroutine(
         runCatching {
             val request = ImageRequest.Builder(context).data(artworkUrl).allowHardware(false)
                 .size(128).build()
-            val imageLoader = Coil.imageLoader(context)
+            val imageLoader = ImageLoaderProvider.getImageLoader(context)
             val image = withContext(Dispatchers.Main.immediate) { imageLoader.execute(request) }
             val bitmap = ((image as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap
                 ?: return@runCatching null
