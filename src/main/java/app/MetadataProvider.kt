@@ -1,9 +1,9 @@
 package app
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.media3.common.util.BitmapLoader
+import app.player.ArtworkDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListeningExecutorService
 import com.google.common.util.concurrent.MoreExecutors
@@ -14,9 +14,10 @@ import java.util.concurrent.Executors
 class MetadataProvider(private val client: http.HttpClient) : BitmapLoader {
     override fun supportsMimeType(mimeType: String): Boolean = mimeType.startsWith("image/")
 
-    override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> = executor.submit<Bitmap> { decode(data) }
+    @Suppress("UNCHECKED_CAST")
+    override fun decodeBitmap(data: ByteArray): ListenableFuture<Bitmap> = executor.submit(ArtworkDecoder(data)) as ListenableFuture<Bitmap>
 
-    override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = executor.submit<Bitmap> { decode(read(uri)) }
+    override fun loadBitmap(uri: Uri): ListenableFuture<Bitmap> = executor.submit<Bitmap> { ArtworkDecoder(read(uri)).call() as Bitmap }
 
     private fun read(uri: Uri): ByteArray {
         if (uri.scheme == "http" || uri.scheme == "https") {
@@ -27,9 +28,6 @@ class MetadataProvider(private val client: http.HttpClient) : BitmapLoader {
         }
         return java.io.File(uri.path ?: throw IOException("no path: $uri")).readBytes()
     }
-
-    private fun decode(data: ByteArray): Bitmap =
-        BitmapFactory.decodeByteArray(data, 0, data.size) ?: throw IOException("not an image")
 
     private companion object {
         val executor: ListeningExecutorService = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor())

@@ -35,10 +35,10 @@ suspend fun artworkLoad(
 }
 
 /**
- * Draws the framed picture and saves it (ArtworkRenderer's body, with no bitmap callback so it
- * takes its saving path); true when it was saved.
+ * Draws the framed picture (ArtworkRenderer) and hands it to [onBitmap], the crop dialog's
+ * onCropped; true when that kept it.
  */
 internal suspend fun renderArtwork(
     context: Context, uri: Uri?, width: Int, height: Int, zoom: Float,
-    @Suppress("UNUSED_PARAMETER") onUriSelected: (String?) -> Unit, offsetX: Float, offsetY: Float,
-): Boolean = runHalf(ArtworkRenderer(context, uri, width, height, zoom, null, offsetX, offsetY, null))
+    onBitmap: (String?) -> Unit, offsetX: Float, offsetY: Float,
+): Boolean = runHalf(ArtworkRenderer(context, uri, width, height, zoom, onBitmap as e4.c_2, offsetX, offsetY, null))

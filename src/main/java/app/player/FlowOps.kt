@@ -176,13 +176,10 @@ object FlowOps {
     @JvmStatic @Composable fun PlaylistCover(playlist: Playlist, size: Float, corner: Float = 6f) =
         AlbumScreens.PlaylistCover(playlist, size, corner)
 
-    @JvmStatic @Composable fun ImageCropDialog(
-        uri: Uri,
-        onDismiss: () -> Any?,
-        aspectRatio: Float? = null,
-        onCropped: ((Any?) -> Any?)? = null,
-        onResult: (Any?) -> Any?,
-    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult)
+    @JvmStatic fun ImageCropDialog(
+        uri: Uri, onDismiss: e4.a_2, aspectRatio: Float?, onCropped: e4.c_2, onResult: e4.c_2,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult, composer, changed, defaults)
 
     /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
     @JvmStatic @Composable fun TrackRow(

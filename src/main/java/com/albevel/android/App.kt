@@ -17,6 +17,7 @@ import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import app.player.AccountStore
+import app.imageloader.ImageLoaderProvider
 import app.player.AlbumScreens
 import app.player.AuraThemeStore
 import app.player.ChartRepository
@@ -112,6 +113,8 @@ class App : Application(), ImageLoaderFactory {
         } catch (_: Throwable) {}
         DownloadStore.context = applicationContext
         AlbumScreens.context = applicationContext
+        // coil's own singleton (the Compose AsyncImage) hands on to the app's one loader.
+        coil.Coil.setImageLoader(object : ImageLoaderFactory { override fun newImageLoader() = ImageLoaderProvider.getImageLoader(this@App) })
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .createNotificationChannel(NotificationChannel("downloads", getString(R.string.notif_downloads), NotificationManager.IMPORTANCE_LOW))
         val dir = File(filesDir, "tracks").apply { mkdirs() }
