@@ -12,10 +12,5 @@ internal suspend fun CoroutineScope.collectLiveData(observer: ConfigHolder?, own
     }
 }
 
-/** Re-reads the controller into the UI state (item, position, length) every second until cancelled. */
-internal suspend fun observeConfig(controller: ConfigHolder) {
-    while (true) {
-        PlayerSync.bind(controller)
-        kotlinx.coroutines.delay(1000)
-    }
-}
+/** Publishes the controller's item, position and length until cancelled (PlaylistFetcher.trackProgress). */
+internal suspend fun observeConfig(controller: ConfigHolder) = PlaylistFetcher.trackProgress(controller)

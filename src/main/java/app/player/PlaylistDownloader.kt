@@ -50,9 +50,8 @@ suspend fun downloadPlaylist(
 /** The video's item, as the YouTube client reads it. */
 internal fun loadCached(source: DownloadSource.CachedSource) = YoutubeTrackUtils.getService().l(source.id)
 
-/** The playlist's items, as the YouTube client pages them (SourceLauncher's body). */
-internal fun loadRemote(source: DownloadSource.RemoteSource) =
-    SourceRequests.run(YoutubeTrackUtils.getService(), source.id, FinishStep(2))
+/** The playlist's items, as the YouTube client pages them (SourceLauncher). */
+internal suspend fun loadRemote(source: DownloadSource.RemoteSource) = runHalf<Playlist>(SourceLauncher(source, null))
 
 /** Adds the track to the import playlist (AddTrackToPlaylist's body). */
 internal suspend fun saveTrack(context: Context, track: com.albevel.android.Track) =

@@ -20,8 +20,6 @@ import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -34,7 +32,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -106,13 +103,10 @@ object ApiClient {
 
     // --- transport ---
 
-    suspend fun await(call: Call): Response = suspendCancellableCoroutine { c ->
+    suspend fun await(call: Call): Response = suspendCancellableCoroutine<H4.J_2> { c ->
         c.invokeOnCancellation { call.cancel() }
-        call.enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) = c.resumeWithException(e)
-            override fun onResponse(call: Call, response: Response) = c.resume(response)
-        })
-    }
+        L4.i_2(call).e(app.player.ResponseCallback(q4.k_2(c), 0))
+    }.real
 
     /** Reads JSON from [url]'s path on the API hosts; [fresh] bypasses the HTTP cache. */
     suspend fun <T> getJson(url: String, serializer: KSerializer<T>, fresh: Boolean): T =

@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.player.BackPressExitHandler
 import app.player.MainScreens
 import app.player.TrackLoader2
+import app.player.collectLiveData
+import app.player.repeatOnStart
 import kotlinx.coroutines.launch
 import session.ControllerToken
 
@@ -26,7 +28,9 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             val token = ControllerToken(this@MainActivity, ComponentName(this@MainActivity, PlaybackService::class.java))
             configHolder.value = TrackLoader2.connectController(this@MainActivity, token)
+            collectLiveData(configHolder.value, this@MainActivity)
         }
+        lifecycleScope.launch { repeatOnStart(this@MainActivity) }
         setContent { MainScreens.appTheme(configHolder.value, O.o_2.of(currentComposer), 0) }
     }
 
