@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.delay
 
 /** A card with a title, a subtitle and content; tapping runs [onClick]. */
 object InfoCards {
@@ -112,10 +111,7 @@ object SignInUi {
         val waiting = remember { mutableStateOf(true) }
         LaunchedEffect(Unit) {
             val done = AtomicBoolean(false)
-            while (!done.get()) {
-                delay(1000)
-                AlbumScreens.pollWebSignInCookie(done, waiting)
-            }
+            FlagPoller(done, waiting)
             onDone()
         }
         Dialog(onDismissRequest = onDone) {
