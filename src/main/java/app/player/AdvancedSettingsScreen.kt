@@ -6,6 +6,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,8 @@ object AdvancedSettingsScreen {
     @JvmStatic fun writeState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
     /** Shuffle and repeat of [controller] as switches. */
-    @JvmStatic @Composable fun MenuSheet(controller: G2.z_2?, onDismiss: () -> Any?) {
+    @JvmStatic fun MenuSheet(controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1916282361, changed, { ComposableAction(controller as G2.ConfigHolder?, e4Function0(onDismiss), changed, 0) }) {
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },

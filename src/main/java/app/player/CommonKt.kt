@@ -49,6 +49,6 @@ object CommonKt {
                 }
             }
         }
-        FlowOps.ObserveSettings(state, canLoadMore, loading, 3, onLoadMore)
+        FlowOps.ObserveSettings(state, canLoadMore, loading, 3, onLoadMore, currentComposer, 0)
     }
 }

@@ -181,7 +181,7 @@ public abstract class EqDialogs {
         }
         O.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TextDialogRestart(selected, onPick, onDismiss, i, 0);
+            scope.d = new ScreenActionLambda(selected, onPick, onDismiss, i, 0);
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class EqDialogs {
         }
         O.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TextDialogRestart(tag, url, onDismiss, i, 1);
+            scope.d = new ScreenActionLambda(tag, url, onDismiss, i, 1);
         }
     }
 

@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -163,7 +164,7 @@ object FlowOps {
 
     // ---- composables ----
 
-    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) = AlbumScreens.SectionTitle(text, composer, changed)
 
     /** A stat: value over label, with the change against the previous range. */
     @JvmStatic @Composable fun showStatRow(value: String, label: String, delta: String?, modifier: Modifier) {
@@ -215,7 +216,8 @@ object FlowOps {
     }
 
     /** Title, artist and album lines of a track, tappable. */
-    @JvmStatic @Composable fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?) {
+    @JvmStatic fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1745905826, changed, { PanelContentInvoker(title, artist, album, e4Function0(onClick), changed, 0) }) {
         Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -229,7 +231,8 @@ object FlowOps {
     }
 
     /** A dimmed line: [key] with the duration as m:ss. */
-    @JvmStatic @Composable fun DimmedLabel(key: String, durationMs: Long) {
+    @JvmStatic fun DimmedLabel(key: String, durationMs: Long, composer: Composer, changed: Int) =
+        composer.restartable(1338271025, changed, { ScheduledAction(key, durationMs, changed) }) {
         Text("$key ${StatsFormat.clock(durationMs)}", color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall)
     }
@@ -272,7 +275,8 @@ object FlowOps {
         }
 
     /** Equaliser bars of the playing row, in [color], still while paused. */
-    @JvmStatic @Composable fun drawEqualizer(playing: Boolean, color: Long) {
+    @JvmStatic fun drawEqualizer(playing: Boolean, color: Long, composer: Composer, changed: Int) =
+        composer.restartable(-404911473, changed, { ScreenSectionInvoker(changed, 0, color, playing) }) {
         val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
         Canvas(Modifier.size(16.dp)) {
             val w = size.width / 5
@@ -301,7 +305,8 @@ object FlowOps {
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
-    @JvmStatic @Composable fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?) {
+    @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
             QueueSection(bars, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -312,7 +317,8 @@ object FlowOps {
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
-    @JvmStatic @Composable fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?) {
+    @JvmStatic fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(807283544, changed, { ScreenContentRenderer2(state, enabled, loading, threshold, e4Function0(onLoadMore), changed) }) {
         LaunchedEffect(state, enabled, loading) {
             if (!enabled || loading) return@LaunchedEffect
             snapshotFlow {
@@ -355,10 +361,12 @@ object FlowOps {
         }
 
     /** The player's settings sheet: repeat and shuffle of the connected controller. */
-    @JvmStatic @Composable fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?) = AdvancedSettingsScreen.MenuSheet(controller, onDismiss)
+    @JvmStatic fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        AdvancedSettingsScreen.MenuSheet(controller, onDismiss, composer, changed)
 
     /** Loading indicator section for a running job of the controller; [onCancel] stops it. */
-    @JvmStatic @Composable fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?) {
+    @JvmStatic fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(150960233, changed, { ComposableAction(controller as G2.ConfigHolder?, e4Function0(onCancel), changed, 1) }) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             LinearProgressIndicator(Modifier.weight(1f))
             TextButton(onClick = { onCancel() }) { Text(stringResource(android.R.string.cancel)) }
@@ -455,7 +463,7 @@ object FlowOps {
                 showStatRow(StatsFormat.formatDuration(s.totals.listeningTime), stringResource(2131362394), null, Modifier.weight(1f))
                 showStatRow(s.totals.playCount.toString(), stringResource(2131362390), null, Modifier.weight(1f))
             }
-            SectionTitle(stringResource(2131362398))
+            SectionTitle(stringResource(2131362398), currentComposer, 0)
             for (t in s.topTracks) Text("${t.title} \u00b7 ${t.artist} (${t.playCount})", Modifier.padding(8.dp))
         }
     }
@@ -464,13 +472,15 @@ object FlowOps {
      * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
      * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
      */
-    @JvmStatic @Composable fun ArtistContent(
+    @JvmStatic fun ArtistContent(
         query: String,
-        onClear: () -> Any?,
-        onPlay: Function2<Any?, Any?, Any?>,
-        openPlaylist: (Any?) -> Any?,
+        onClear: e4.a_2,
+        onPlay: e4.e_2,
+        openPlaylist: e4.c_2,
         offline: Boolean,
-    ) {
+        composer: Composer,
+        changed: Int,
+    ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
         val tracks by produceState<List<Track>?>(null, query, offline) {
             value = if (offline) {
                 downloadedTracks().filter { it.title.contains(query, true) }

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,10 +43,12 @@ import com.albevel.android.Track
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
 object PlayerDialogs {
-    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) =
+        composer.restartable(1411005723, changed, { ComposableAction2(changed, 2, text) }) { AlbumScreens.SectionTitle(text, currentComposer, 0) }
 
     /** One menu row: icon, text (in [color] when given) and the action. */
-    @JvmStatic @Composable fun SettingsItem(icon: Int, text: String, color: Long = 0L, onClick: () -> Any?) {
+    @JvmStatic fun SettingsItem(icon: Int, text: String, color: Long, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.restartable(-1279012519, changed, { ComposableCall(icon, text, color, e4Function0(onClick), changed, defaults) }) {
         val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: LocalContentColor.current
         Row(
             Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 20.dp, vertical = 12.dp),
@@ -95,7 +98,8 @@ object PlayerDialogs {
     }
 
     /** The lyrics sheet of the playing track (title and artist; the controller's current item). */
-    @JvmStatic @Composable fun LyricsSheet(title: String, artist: String, controller: G2.z_2?, onDismiss: () -> Any?) {
+    @JvmStatic fun LyricsSheet(title: String, artist: String, controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1511066186, changed, { ComposeLambda(title, artist, controller, onDismiss, changed, 2) }) {
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
@@ -122,13 +126,13 @@ object PlayerDialogs {
     }
 
     /** The track upload in progress: bytes sent of the file. */
-    @JvmStatic fun CloudFileDetails(changed: Int, composer: Composer) = composer.draw(changed) {
+    @JvmStatic fun CloudFileDetails(changed: Int, composer: Composer) = composer.restartable(-1808207316, changed, { CombinedReducer(0) }) {
         val total = CloudState.totalBytes.g()
         if (total > 0) Text("${CloudState.sentBytes.g() / 1024} / ${total / 1024} KB")
     }
 
     /** The upload's stage, progress and outcome. */
-    @JvmStatic fun CloudStatus(changed: Int, composer: Composer) = composer.draw(changed) {
+    @JvmStatic fun CloudStatus(changed: Int, composer: Composer) = composer.restartable(-2011545309, changed, { CombinedReducer(3) }) {
         Column {
             when (CloudState.state.value) {
                 UploadState.Sending -> LinearProgressIndicator({ CloudState.progress.value ?: 0f }, Modifier.fillMaxWidth())
@@ -141,7 +145,7 @@ object PlayerDialogs {
     }
 
     /** The update download's progress. */
-    @JvmStatic fun DownloadProgress(changed: Int, composer: Composer) = composer.draw(changed) {
+    @JvmStatic fun DownloadProgress(changed: Int, composer: Composer) = composer.restartable(598163210, changed, { CombinedReducer(4) }) {
         val progress = ReleaseStore.progress.g()
         if (progress > 0f && progress < 1f) {
             Column {
@@ -152,7 +156,7 @@ object PlayerDialogs {
     }
 
     /** The sign-in error, if any. */
-    @JvmStatic fun ErrorState(changed: Int, composer: Composer) = composer.draw(changed) {
+    @JvmStatic fun ErrorState(changed: Int, composer: Composer) = composer.restartable(-1420542217, changed, { CombinedReducer(1) }) {
         val error = SignInState.error.value
         if (error != null) Text(error, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(8.dp))
     }
@@ -161,7 +165,7 @@ object PlayerDialogs {
      * Yandex Music sign-in: the button opens the authorization page; after it the token (or the
      * address it led to) is pasted and sent, or taken from the clipboard.
      */
-    @JvmStatic fun YandexLoginSection(changed: Int, composer: Composer) = composer.draw(changed) {
+    @JvmStatic fun YandexLoginSection(changed: Int, composer: Composer) = composer.restartable(1845330741, changed, { CombinedReducer(2) }) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val token = remember { mutableStateOf("") }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +80,8 @@ object PlaylistUi {
         login(scope, busy, result, context, tokenState, browserOpened, token)
     }
 
-    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) =
+        composer.restartable(-1164734436, changed, { ComposableAction2(changed, 1, text) }) { AlbumScreens.SectionTitle(text, currentComposer, 0) }
 
     /** A small caption. */
     @JvmStatic @Composable fun Label(text: String = "") {

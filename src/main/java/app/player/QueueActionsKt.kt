@@ -33,13 +33,17 @@ object QueueActionsKt {
     @JvmStatic fun resetAlbumState(state: MutableState<Int>, value: Int) { state.value = value }
 
     /** A switch row: title, optional summary, [checked]; [onCheckedChange] gets the new value. */
-    @JvmStatic @Composable fun SettingRow(
+    @JvmStatic fun SettingRow(
         title: String,
-        summary: String? = null,
+        summary: String?,
         checked: Boolean,
-        enabled: Boolean = true,
+        enabled: Boolean,
         onCheckedChange: (Any?) -> Any?,
-    ) {
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.restartable(-278473094, changed, { ScreenContentRenderer(title, summary, checked, enabled, e4Function1(onCheckedChange), changed, defaults) }) {
+        val enabled = enabled || defaults and 8 != 0
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title)

@@ -47,12 +47,14 @@ object InfoCards {
 /** A panel: [header], a list built by [items] then [more], and [footer]. */
 object PanelLayout {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic @Composable fun Panel(
+    @JvmStatic fun Panel(
         header: Function2<Any?, Any?, Any?>,
         footer: Function2<Any?, Any?, Any?>,
         items: (Any?) -> Any?,
         more: (Any?) -> Any?,
-    ) {
+        composer: Composer,
+        changed: Int,
+    ) = composer.restartable(1693733129, changed, { PanelContentInvoker(header, footer, e4Function1(items), e4Function1(more), changed, 1) }) {
         Column(Modifier.fillMaxSize()) {
             Show(header)
             LazyColumn(Modifier.weight(1f)) {
