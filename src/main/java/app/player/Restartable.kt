@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer
 /**
  * A composable in the first commit's composer-explicit form: [content] in a restart group under
  * [key]; when the group ends with a scope, the scope's restart block is [restart], the composable's
- * restart lambda (it calls the composable again with its own arguments).
+ * restart lambda (it calls the composable again with its own arguments). Of [changed] only the
+ * force bit reaches [content]: the others describe the composable's arguments, not the lambda.
  */
 internal fun Composer.restartable(key: Int, changed: Int, restart: () -> Function2<*, *, *>, content: @Composable () -> Unit) {
     val composer = O.o_2.of(this)
     composer.Y(key)
-    composer.draw(changed, content)
+    composer.draw(changed and 1, content)
     composer.t()?.d = restart()
 }
 
