@@ -298,10 +298,16 @@ object RowIconHolder {
     @JvmField val icon = W.d_2(21, content { androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(R.drawable.ic_arrow_back), stringResource(R.string.back)) }, false)
 }
 
-/** The library screen's top bar: the app's name. */
+/** The library screen's top bar: the app's name and the way into the settings. */
 @OptIn(ExperimentalMaterial3Api::class)
 object LibraryLambdas {
-    @JvmField val topBar = W.d_2(22, content { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }, false)
+    @JvmField val topBar = W.d_2(22, content {
+        val settings = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = {
+            androidx.compose.material3.TextButton(onClick = { settings.value = true }) { Text(stringResource(R.string.settings)) }
+        })
+        if (settings.value) AdvancedSettingsScreen.SettingsDialog { settings.value = false }
+    }, false)
 }
 
 /**

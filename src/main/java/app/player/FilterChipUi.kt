@@ -1,6 +1,13 @@
 package app.player
 
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.albevel.android.CarScenario
 
-/** Chips, item rows and the car-scenario editor's section. */
+/** Chips, item rows and the car-scenario editor's device choice. */
 object FilterChipUi {
     /** The car scenario being edited, for the editor's rows. */
     @JvmField val local: ProvidableCompositionLocal<CarScenario?> = compositionLocalOf { null }
@@ -35,9 +42,9 @@ object FilterChipUi {
     @JvmStatic fun formatLabel(color: Long, @Suppress("UNUSED_PARAMETER") composer: Composer): String =
         "#%06X".format(colorOf(color).toArgb() and 0xFFFFFF)
 
-    /** A scenario's name, or [defaultLabel] with its number in [scenarios] when it has none. */
+    /** A scenario's name, or [defaultLabel] (a format) with its number in [scenarios] when it has none. */
     @JvmStatic fun scenarioLabel(defaultLabel: String, scenarios: List<*>, scenario: CarScenario): String =
-        scenario.name.ifBlank { "$defaultLabel ${scenarios.indexOf(scenario) + 1}" }
+        scenario.name.ifBlank { defaultLabel.format(scenarios.indexOfFirst { (it as CarScenario).id == scenario.id } + 1) }
 
     @JvmStatic @Composable fun Chip(selected: Boolean, title: String, icon: Int?, modifier: Modifier? = null, onClick: () -> Any?) {
         FilterChip(
@@ -68,27 +75,50 @@ object FilterChipUi {
         }
     }
 
-    /** The choice of a scenario's source among [items]; [onConfirm] saves it when [enabled]. */
-    @JvmStatic @Composable fun CarScenarioSection(
+    /**
+     * The devices of the car scenario [scenario]: the paired Bluetooth devices to tick (one another of
+     * [items], the saved scenarios, holds is shown as theirs and cannot be ticked); OK hands the ticked
+     * address-to-name map to [onSelect]. With Bluetooth off ([enabled] false) it offers the Bluetooth
+     * settings ([onConfirm]) instead.
+     */
+    @JvmStatic fun CarScenarioSection(
         scenario: CarScenario,
         items: List<*>,
         enabled: Boolean,
-        onDismiss: () -> Any?,
-        onSelect: (Any?) -> Any?,
-        onConfirm: () -> Any?,
+        onDismiss: Function0<*>,
+        onSelect: Function1<Any?, *>,
+        onConfirm: Function0<*>,
+        composer: Composer,
+        changed: Int,
     ) {
-        AlertDialog(
-            onDismissRequest = { onDismiss() },
-            confirmButton = { TextButton(onClick = { onConfirm() }, enabled = enabled) { Text(stringResource(android.R.string.ok)) } },
-            dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-            title = { Text(scenario.name) },
-            text = {
-                Column {
-                    for (item in items) {
-                        ItemRow(selected = item == scenario.source, title = item.toString()) { onSelect(item) }
+        val c = O.o_2.of(composer)
+        c.Y(-1750282412)
+        c.draw(changed) {
+            val selection = remember(scenario.id) { mutableStateOf<Map<String, String>>(scenario.apps) }
+            val usedBy = stringResource(R.string.car_device_used_by)
+            val defaultLabel = stringResource(R.string.car_scenario_n)
+            val context = LocalContext.current
+            AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { TextButton(onClick = { onSelect(selection.value) }, enabled = enabled) { Text(stringResource(android.R.string.ok)) } },
+                dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+                title = { Text(stringResource(R.string.car_devices)) },
+                text = {
+                    if (enabled) {
+                        val devices = remember { pairedDevices(context) }
+                        LazyColumn { CarScenarioListBuilder(devices, items, selection, scenario, usedBy, defaultLabel).invoke(this) }
+                    } else {
+                        TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.car_bluetooth_settings)) }
                     }
-                }
-            },
-        )
+                },
+            )
+        }
+        c.t()?.d = CarScenarioContent(scenario, items, enabled, onDismiss, onSelect, onConfirm, changed)
     }
+
+    /** The paired Bluetooth devices by name. */
+    @SuppressLint("MissingPermission")
+    private fun pairedDevices(context: Context): ArrayList<PairedDevice> =
+        runCatching { context.getSystemService(BluetoothManager::class.java)?.adapter?.bondedDevices }.getOrNull().orEmpty()
+            .map { PairedDevice(it.address, it.name ?: it.address) }.sortedBy { it.name }.toCollection(ArrayList())
 }

@@ -60,6 +60,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -442,25 +443,45 @@ object FlowOps {
             }
         }
 
-    /** The listening stats of the last month: totals and top tracks. */
+    /**
+     * The listening stats of a range (LoadStatsJob), drawn by TrackListContent: totals, charts and the
+     * top tracks (a click plays them from that one); the history can be cleared (HistoryClearTask).
+     */
     @JvmStatic @Composable fun showStatsScreen(onBack: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
-        val stats by produceState<com.albevel.android.ListeningStats?>(null) {
-            value = runCatching { ApiClient.fetchListeningStats("month") }.getOrNull()
-        }
+        val range = remember { mutableStateOf("month") }
+        val stats = remember { mutableStateOf<com.albevel.android.ListeningStats?>(null) }
+        val error = remember { mutableStateOf(false) }
+        var loads by remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        var clearing by remember { mutableStateOf(false) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        LaunchedEffect(range.value, loads) { LoadStatsJob(range, stats, error)() }
         Column(Modifier.fillMaxSize()) {
-            BackHeader(stringResource(2131362395), onBack)
-            val s = stats
+            BackHeader(stringResource(R.string.listening_stats), onBack)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                for ((key, label) in listOf("week" to R.string.stats_week, "month" to R.string.stats_month, "year" to R.string.stats_year)) {
+                    FilterChipUi.Chip(range.value == key, stringResource(label), null, Modifier.padding(horizontal = 4.dp)) { range.value = key }
+                }
+                TextButton(onClick = { clearing = true }) { Text(stringResource(R.string.clear_history)) }
+            }
+            val s = stats.value
             if (s == null) {
-                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+                if (error.value) Text(stringResource(R.string.action_failed), Modifier.padding(8.dp)) else showPlaceholder(0, androidx.compose.runtime.currentComposer)
                 return@Column
             }
-            Row(Modifier.fillMaxWidth()) {
-                showStatRow(StatsFormat.formatDuration(s.totals.listeningTime), stringResource(2131362394), null, Modifier.weight(1f))
-                showStatRow(s.totals.playCount.toString(), stringResource(2131362390), null, Modifier.weight(1f))
-            }
-            SectionTitle(stringResource(2131362398))
-            for (t in s.topTracks) Text("${t.title} \u00b7 ${t.artist} (${t.playCount})", Modifier.padding(8.dp))
+            val tracks = remember(s) { s.topTracks.mapTo(ArrayList()) { Track(it.urn ?: "", it.title, 0L, user = com.albevel.android.TrackUser("", it.artist)) } }
+            LazyColumn { TrackListContent(s, tracks, e4.Function2 { list, track -> onPlay(list, track) }).invoke(this) }
         }
+        if (clearing) AlertDialog(
+            onDismissRequest = { clearing = false },
+            title = { Text(stringResource(R.string.clear_history)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    clearing = false
+                    scope.launch { if (runCatching { HistoryClearTask()() }.isSuccess) loads++ else error.value = true }
+                }) { Text(stringResource(android.R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { clearing = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 
     /**

@@ -61,7 +61,9 @@ class AppLauncher {
     @Test
     fun launch() {
         val name = System.getProperty("launcher.activity")
-            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.let { launcher ->
+                app.packageManager.getActivityInfo(launcher, 0).targetActivity ?: launcher.className // an icon alias starts its activity
+            }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)) // a device has been up a while (a back press is timed from boot)
         bindSessionService(app)
         // Animations off, as in the device's developer options: an endless spinner would otherwise hold up every idle.
