@@ -16,7 +16,9 @@ public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;
 
     public d_2(int key, Object block, boolean tracked) {
-        real = new ComposableLambdaImpl(key, tracked, new Block(block));
+        // A Kotlin composable lambda (the compiler made it a ComposableLambdaImpl) is used as it is:
+        // it takes any arity and a wrapped composer, and a Block could not tell its arity.
+        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block : new ComposableLambdaImpl(key, tracked, new Block(block));
     }
 
     public void update(Object block) {

@@ -166,7 +166,8 @@ object AdvancedSettingsScreen {
         key.startsWith("user:") -> key.removePrefix("user:")
         key.startsWith("sys:") -> EqualizerPresets.systemPresets(EqualizerState.info.value?.presets.orEmpty())
             .firstOrNull { (it as R3.i_2).i.toString() == key.removePrefix("sys:") }?.let { (it as R3.i_2).j as String } ?: key
-        else -> stringResource(R.string.eq_preset_off)
+        key == "off" -> stringResource(R.string.eq_preset_off)
+        else -> stringResource(R.string.eq_preset_keep)
     }
 
     /** Puts a preset of the picker ("off", "sys:<n>", "user:<name>") in use; "" keeps the equalizer as it is. */
@@ -224,7 +225,7 @@ object AdvancedSettingsScreen {
                     }
                     QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), checked = s.autoPlay, onCheckedChange = StateSetter2(editing, 24))
                     QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), checked = s.shuffle, onCheckedChange = StateSetter2(editing, 25))
-                    OptionRow(stringResource(R.string.eq_preset, if (s.key.isEmpty()) stringResource(R.string.eq_preset_keep) else presetLabel(s.key)), null) { eqPicking = true }
+                    OptionRow(stringResource(R.string.eq_preset, presetLabel(s.key)), null) { eqPicking = true }
                     status.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
             },

@@ -2,8 +2,12 @@ package app.player
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
@@ -19,9 +23,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.player.launch.AppLauncher
 import com.albevel.android.CarScenario
+import com.albevel.android.ApiClient
 import com.albevel.android.CarScenarios
+import com.albevel.android.EqUserPreset
+import com.albevel.android.EqualizerPresets
+import com.albevel.android.R
+import com.albevel.android.signInTo
 import com.albevel.android.waitOnMainLooper
+import java.nio.file.Path
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import relay.RelayServer
 
 /** The settings, opened from the library's top bar as a user opens them, one job a test. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +93,66 @@ class SettingsScreenTest {
         assertEquals(emptyList<Any>(), CarScenarios.getAll())
     }
 
+    @Test fun anEqualizerPresetIsPickedAndTheBandsSavedAsOne() {
+        EqualizerState.info.value = EqInfo(5, -1500, 1500, arrayListOf(60, 230, 910, 3600, 14000), arrayListOf("Normal", "Rock"))
+        NetworkUtils.saveEqualizer(-1, "300,0,0,0,300", false)
+        openSettings()
+        click("Preset: Do not change")
+        click("Rock")
+        assertEquals(listOf(1, true, "sys:1"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.isEqEnabled(), NetworkUtils.activeKey.value))
+        click("Save as preset")
+        type(null, " Mine ")
+        click("OK")
+        assertEquals(listOf(EqUserPreset("Mine", "300,0,0,0,300")), EqualizerPresets.getUserPresets())
+        assertEquals(listOf(-1, "user:Mine"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.activeKey.value))
+        node("Preset: Mine")
+    }
+
+    @Test fun theAppIconIsSwitched() {
+        openSettings()
+        click("orange")
+        assertEquals("orange", AppIconHelper.currentIcon(app))
+        val pm = app.packageManager
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(ComponentName(app, "com.albevel.android.IconBlue")))
+        click("blue")
+        assertEquals("blue", AppIconHelper.currentIcon(app))
+    }
+
+    @Test fun listeningStatsShowAndTheHistoryIsCleared() {
+        val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+        try {
+            val cm = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            runBlocking {
+                signInTo(relay, app)
+                ApiClient.reportTrackEvent("me", "soundcloud:tracks:1002", "play")
+            }
+            openSettings()
+            click("Listening stats")
+            waitFor("Salt and Static")
+            click("Clear history")
+            click("OK")
+            waitFor(app.getString(R.string.no_listening_data))
+        } finally {
+            relay.stop()
+        }
+    }
+
+    @Test fun anIssueReportOpensANewIssueWithTheDiagnostics() {
+        openSettings()
+        click("Report an issue")
+        click("GitHub")
+        val deadline = System.currentTimeMillis() + 30_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < deadline) {
+            settle()
+            started = shadowOf(app).nextStartedActivity
+        }
+        val url = started!!.data.toString()
+        assertTrue(url, url.startsWith("https://github.com/example-user/example-app/issues/new?title="))
+        assertTrue(url, Uri.parse(url).getQueryParameter("body")!!.contains("```json"))
+    }
+
     // --- the screen as a user sees it ---
 
     private fun openSettings() {
@@ -89,6 +161,16 @@ class SettingsScreenTest {
             .invoke(null, activity, null, LibraryLambdas.topBar)
         settle()
         click("Settings")
+    }
+
+    /** Waits (real time: the relay answers on its threads) until [text] shows. */
+    private fun waitFor(text: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (nodes().none { text in texts(it) }) {
+            check(System.currentTimeMillis() < deadline) { "no \"$text\" in ${nodes().flatMap { texts(it) }}" }
+            Thread.sleep(20)
+            settle()
+        }
     }
 
     private fun settle() = repeat(10) {
@@ -126,9 +208,10 @@ class SettingsScreenTest {
         settle()
     }
 
-    /** Replaces the text of the field labelled [label]. */
-    private fun type(label: String, text: String) {
-        val field = generateSequence(node(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
+    /** Replaces the text of the field labelled [label] (the first field without one). */
+    private fun type(label: String?, text: String) {
+        val field = if (label == null) nodes().first { SemanticsActions.SetText in it.config }
+            else generateSequence(node(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         settle()
     }
