@@ -539,10 +539,10 @@ internal fun QueuePlaybackListener.redownload(mediaId: String) = redownloadTrack
 /** While a track is current: keeps its stop position up to date for the next track change. */
 internal suspend fun onTrackChanged(listener: QueuePlaybackListener) = pollPlayback(listener)
 
-/** A streamed track that will not play: its source is resolved again and it resumes where it failed. */
-internal fun recoverUnplayable(description: String, index: Int, listener: QueuePlaybackListener, mediaId: String, position: Long) {
-    DebugLog.log("player", "$description → resolving the stream again")
-    reopenStream(listener, index, mediaId, position)
+/** A streamed track that will not play: it resumes where it failed from its downloaded file, else from its source resolved again. */
+internal suspend fun CoroutineScope.recoverUnplayable(description: String, index: Int, listener: QueuePlaybackListener, mediaId: String, position: Long) {
+    StreamResolver.invalidate(mediaId)
+    playCachedTrack(description, index, Player(listener.player), mediaId, position)
 }
 
 /** A streamed track that stopped in its first seconds: its source is resolved again and it restarts. */

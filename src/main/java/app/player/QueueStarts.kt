@@ -1,6 +1,8 @@
 package app.player
 
 import android.content.ComponentName
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import com.albevel.android.App
 import com.albevel.android.PlaybackService
@@ -82,20 +84,12 @@ class PlaybackController(@JvmField val player: I1.w_2) {
 object TrackPlayback {
     @JvmStatic fun isPlayable(track: Track): Boolean = RadioManager.isPlayable(track)
 
-    /** Starts the track alone on the app's controller; false while no controller is connected. */
-    suspend fun start(track: Track, onStarted: (Track) -> Unit): Boolean {
-        val context = AlbumScreens.appContext2 ?: return false
-        val controller = runCatching {
-            TrackLoader2.connectController(context, ControllerToken(context, ComponentName(context, PlaybackService::class.java)))
-        }.getOrNull() ?: return false
-        try {
-            TextUtils2.playTracks(controller, listOf(track), track, false, null, null, 0)
-            onStarted(track)
-            return true
-        } finally {
-            controller.release()
-        }
-    }
+    /** The app's controller, once MainActivity has connected it to the playback service. */
+    @JvmField val controller: MutableState<G2.z_2?> = mutableStateOf(null)
+
+    /** Starts the track alone on the app's controller (PlaybackStarter waits for it); false when none connects. */
+    suspend fun start(track: Track, onStarted: (Track) -> Unit): Boolean =
+        PlaybackStarter(ResetStateAction(controller, 23), track).run().also { if (it) onStarted(track) }
 }
 
 /** Connects a controller to the playback service, reusing a connected one unless a fresh one is asked for. */

@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.media3.common.Player
 import com.albevel.android.Track
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Starts radio from the track and passes the number of queued tracks to the callback on the main thread.
  */
-private suspend fun RadioStarter(service: Player, track: Track, callback: (Int) -> Unit) {
+internal suspend fun RadioStarter(service: Player, track: Track, callback: (Int) -> Unit) {
     // Throwable is caught, so errors as well as exceptions count as zero queued tracks.
     val queued = try {
         RadioManager.startRadio(service, track)

@@ -2,8 +2,6 @@ package app.player
 
 import androidx.media3.common.Player
 import com.albevel.android.Track
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // The steps of RadioManager's radio start.
 
@@ -36,14 +34,12 @@ fun RadioLaunchTask(onDone: (List<Track>) -> Unit, runId: Long, player: Player) 
     onDone(queuedTracks(player))
 }
 
-/** Starts radio from the seed in the background and reports the queue on the main thread; nothing found ends the radio. */
-suspend fun RadioSeedSetup(player: Player, seed: Track, onDone: ((List<Track>) -> Unit)?) {
-    val added = RadioManager.startRadio(player, seed)
-    withContext(Dispatchers.Main) {
+/** Starts radio from the seed (RadioStarter) and reports the queue on the main thread; nothing found ends the radio. */
+suspend fun RadioSeedSetup(player: Player, seed: Track, onDone: ((List<Track>) -> Unit)?) =
+    RadioStarter(player, seed) { added ->
         if (added == 0) RadioManager.radioActive.value = false
         onDone?.invoke(queuedTracks(player))
     }
-}
 
 private fun queuedTracks(player: Player): List<Track> =
     (0 until player.mediaItemCount).map { TrackMapper.toTrack(z1.G_2(player.getMediaItemAt(it))) }

@@ -27,9 +27,10 @@ public final class d0_2 extends X3.i_2 implements e4.e_2 {
     @Override
     public final Object l(Object obj) {
         R3.a_2.e(obj);
-        if (this.label == 0) {
+        // The warm-up refreshes through the controller, so it waits for one to be connected.
+        if (this.label == 0 && this.controller != null) {
             this.label = 1;
-            Object result = SessionManager.INSTANCE.refresh(this.context, this.controller, this);
+            Object result = new ServiceWarmupJob(this.context, this.controller).run(this);
             if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }

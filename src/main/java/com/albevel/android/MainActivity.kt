@@ -7,18 +7,18 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.player.BackPressExitHandler
 import app.player.MainScreens
 import app.player.TrackLoader2
+import app.player.TrackPlayback
 import kotlinx.coroutines.launch
 import session.ControllerToken
 
 /** The app's one screen: connects to the playback service and shows the root screen in the app theme. */
 class MainActivity : ComponentActivity() {
-    /** The player controller once the playback service has accepted it. */
-    val configHolder: MutableState<G2.z_2?> = mutableStateOf(null)
+    /** The player controller once the playback service has accepted it (the app's one, TrackPlayback.controller). */
+    val configHolder: MutableState<G2.z_2?> = TrackPlayback.controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +37,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         configHolder.value?.release()
+        configHolder.value = null
         super.onDestroy()
     }
 }

@@ -1,7 +1,7 @@
 package com.albevel.android
 
 import H4.C_2
-import app.player.ConnectionWarmer
+import app.player.WarmupTask
 import kotlinx.coroutines.runBlocking
 
 /** The player's side of the backend: stream URLs, a blocking search for queue jobs, warm-up and shutdown of the shared client. */
@@ -16,7 +16,7 @@ object PlayerController {
     @JvmStatic fun fetchTracks(query: String, page: Int): List<Track> =
         runBlocking { ApiClient.getTracks(query, page, 20).items }.also { tracks = it }
 
-    suspend fun runDelayedInit() = ConnectionWarmer.warmUp()
+    suspend fun runDelayedInit() = WarmupTask().run()
 
     /** Cancels the calls in flight and closes idle connections. */
     @JvmStatic fun shutdown() {
