@@ -80,4 +80,16 @@ class PlaybackJobsTest {
         assertEquals(listOf("soundcloud:tracks:1001", "soundcloud:tracks:1002", "soundcloud:tracks:1003"), queue(controller).take(3))
         assertTrue(RadioManager.radioActive.value && controller.playWhenReady)
     }
+
+    @Test fun theNextTrackOfAStreamedQueueIsCachedWhileTheFirstPlays() = withPlayer { controller, service ->
+        val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1003"), ApiClient.getTrack("soundcloud:tracks:1004")) }
+        // The data saver (on for the other jobs) turns the cache off.
+        NetworkUtils.dataSaver.value = false
+        controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
+        controller.prepare()
+        controller.play()
+        waitOnMainLooper { service.prefetchTarget == tracks[1].urn }
+        assertTrue(!RadioManager.isDownloaded(tracks[1]))
+        waitOnMainLooper { RadioManager.isDownloaded(tracks[1]) }
+    }
 }

@@ -2,19 +2,22 @@ package com.albevel.android
 
 import android.content.Context
 import app.player.NetworkMonitor
+import app.player.OfflinePrefetcher
 import app.player.checkForUpdate
 import app.player.refreshSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 /**
- * The start jobs that need the app: the plan refresh from the backend, the update check, and the
- * network monitor that switches offline mode (it runs until the process ends).
+ * The start jobs that need the app: the plan refresh from the backend, the update check, the
+ * playlists saved for offline use (OfflinePrefetcher), and the network monitor that switches
+ * offline mode (it runs until the process ends).
  */
 object StartupTask {
     suspend fun run(app: Context) = supervisorScope {
         launch { refreshSubscription() }
         launch { runCatching { checkForUpdate(app) } }
+        launch { runCatching { OfflinePrefetcher().run() } }
         launch { NetworkMonitor.monitorNetwork(app) }
     }
 }
