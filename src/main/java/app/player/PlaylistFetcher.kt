@@ -233,10 +233,10 @@ object PlaylistFetcher {
     suspend fun refreshLinkClaim(context: Context, pageId: String, isPull: Boolean, player: G2.z_2) {
         val result = runCatching { withContext(Dispatchers.IO) { ApiClient.claimLink(isPull, pageId) } }
         val claim = result.getOrNull()
-        val linkCode = claim?.link
-        // startActivity runs on the main dispatcher. A failed claim or null link opens nothing.
+        val linkCode = claim?.token
+        // The outcome is told on the main dispatcher (QrLinkClaim): a pushed session starts here.
         withContext(Dispatchers.Main) {
-            if (linkCode != null) openUrl(context, linkCode)
+            QrLinkClaim(isPull, result.exceptionOrNull()?.let { R3.a_2.b(it) } ?: claim, context, linkCode, player, null).h(this, null)
         }
     }
 
@@ -307,7 +307,7 @@ object PlaylistFetcher {
         cachedProfileId?.let { return it }
         if (Prefs.userId() == null || Prefs.isOffline()) return null
         // After 4000 ms this yields null instead of throwing.
-        val profile = withTimeoutOrNull(4000L) { ApiClient.fetchMeProfile() }
+        val profile = withTimeoutOrNull(4000L) { fetchProfile() }
         val id = profile?.profileId ?: return null
         cachedProfileId = id
         return id

@@ -1,14 +1,14 @@
 package app.player
 
-import android.annotation.SuppressLint
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
@@ -24,13 +24,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
-import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.delay
 
 /** A card with a title, a subtitle and content; tapping runs [onClick]. */
 object InfoCards {
@@ -81,8 +81,6 @@ object ContentSurface {
 
 /** The sign-in screen's web sign-in and help. */
 object SignInUi {
-    private const val SIGN_IN_URL = "https://soundcloud.com/signin"
-
     /** How sign-in works; [withHint] adds the note that it opens a page. */
     @JvmStatic @Composable fun helpDialog(withHint: Boolean, onDismiss: () -> Any?) {
         AlertDialog(
@@ -98,34 +96,29 @@ object SignInUi {
     }
 
     /**
-     * The web sign-in: the returned action opens the sign-in page in a dialog; once the page has
-     * set the session cookie it is stored and the dialog closes.
+     * The web sign-in: the returned action shows a device link's QR code (QrLinkCoroutine); once a
+     * signed-in phone or the sign-in page it leads to approves it, the session starts and it closes.
      */
     @JvmStatic fun rememberSignInLauncher(composer: Composer): e4.a_2 = composer.read {
         var open by remember { mutableStateOf(false) }
-        if (open) WebSignIn { open = false }
+        if (open) QrLinkDialog(false) { open = false }
         remember { e4.Function0 { open = true; kotlin.Unit } }
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
-    @Composable private fun WebSignIn(onDone: () -> Unit) {
-        val waiting = remember { mutableStateOf(true) }
-        LaunchedEffect(Unit) {
-            val done = AtomicBoolean(false)
-            while (!done.get()) {
-                delay(1000)
-                AlbumScreens.pollWebSignInCookie(done, waiting)
-            }
-            onDone()
-        }
+    /** A device link's QR code until it is claimed (then [onDone]), fails or is dismissed; [offer]: this device offers its account. */
+    @JvmStatic @Composable fun QrLinkDialog(offer: Boolean, onDone: () -> Unit) {
+        val context = LocalContext.current
+        val bitmap = remember { mutableStateOf<Bitmap?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(Unit) { QrLinkCoroutine(offer, context, onDone, bitmap, message).run() }
         Dialog(onDismissRequest = onDone) {
-            AndroidView({ context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    webViewClient = WebViewClient()
-                    loadUrl(SIGN_IN_URL)
+            Surface {
+                Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(stringResource(R.string.scan_voucher))
+                    bitmap.value?.let { Image(it.asImageBitmap(), null, Modifier.size(240.dp)) }
+                    message.value?.let { Text(it) }
                 }
-            }, Modifier.fillMaxSize())
+            }
         }
     }
 }

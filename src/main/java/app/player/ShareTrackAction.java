@@ -26,7 +26,7 @@ public final class ShareTrackAction implements e4.a_2 {
                 if (pending != null) {
                     // The warmup is launched only when a pending token exists, and it runs in
                     // App.scope rather than a screen scope.
-                    q4.B_2.u(App.scope, null, new ServiceWarmup(pending, null), 3);
+                    q4.B_2.u(App.scope, null, new LogoutRequest(pending, null), 3);
                 }
                 AlbumScreens.clearUserData(context, state);
                 // The session flag is cleared only after user data has been removed.

@@ -25,11 +25,11 @@ object AuthState {
     @JvmField var lastRefresh = 0L
 }
 
-/** A link the app was opened with, until it is handled. */
+/** A device link the app was opened with (SharedUiStates): its url, whether it pulls, whether it was taken up. */
 object IncomingLink {
-    @JvmField val url = mutableStateOf<String?>(null)
-    @JvmField val pending = mutableStateOf(false)
-    @JvmField val handled = mutableStateOf(false)
+    @JvmField val url = SharedUiStates.sharedValue
+    @JvmField val pending = SharedUiStates.primaryFlag
+    @JvmField val handled = SharedUiStates.secondaryFlag
 }
 
 /** Flipped to make the root screen refresh. */

@@ -293,7 +293,7 @@ object ApiClient {
     data class LinkStatus(val state: String = "", val token: String? = null, @SerialName("claimed_by") val claimedBy: String? = null)
 
     @Serializable
-    data class Claim(val link: String? = null)
+    data class Claim(val token: String? = null)
 
     @Serializable
     data class Subscription(val plan: String? = null)
@@ -315,6 +315,7 @@ object ApiClient {
     /** Keeps the session the sign-in gave (prefs "scd", as App reads it at start). */
     fun saveSession(context: Context, id: String?) {
         sessionId = id
+        pendingToken = id
         ClientHolder.sessionId = id
         context.getSharedPreferences("scd", Context.MODE_PRIVATE).edit().putString("session_id", id).apply()
     }

@@ -10,7 +10,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.player.BackPressExitHandler
+import app.player.CatalogSelection
+import app.player.LinkResolver2
 import app.player.MainScreens
+import app.player.SharedUiStates
 import app.player.TrackLoader2
 import kotlinx.coroutines.launch
 import session.ControllerToken
@@ -23,6 +26,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressExitHandler(this))
+        takeLink(intent)
         lifecycleScope.launch {
             val token = ControllerToken(this@MainActivity, ComponentName(this@MainActivity, PlaybackService::class.java))
             configHolder.value = TrackLoader2.connectController(this@MainActivity, token)
@@ -33,6 +37,14 @@ class MainActivity : ComponentActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        takeLink(intent)
+    }
+
+    /** A link the app is opened with: a track or playlist link waits for the library; any other is a device link (a pull when it says so). */
+    private fun takeLink(intent: Intent?) {
+        val link = intent?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString ?: return
+        if (LinkResolver2.isSoundCloudUrl(link)) CatalogSelection.trackState.value = link
+        else { SharedUiStates.primaryFlag.value = intent.data?.getQueryParameter("pull") != null; SharedUiStates.sharedValue.value = link }
     }
 
     override fun onDestroy() {
