@@ -111,7 +111,7 @@ object AdvancedSettingsScreen {
             }
             for ((label, state, kind) in switches) {
                 @Suppress("UNCHECKED_CAST")
-                QueueActionsKt.SettingRow(stringResource(label), checked = (state as MutableState<Boolean>).value, onCheckedChange = PreferenceSetter(kind))
+                QueueActionsKt.SettingRow(stringResource(label), null, (state as MutableState<Boolean>).value, true, PreferenceSetter(kind), currentComposer, 0, 0)
             }
             EqualizerSection()
             CarScenarioList()
@@ -131,7 +131,7 @@ object AdvancedSettingsScreen {
             AlertDialog(
                 onDismissRequest = { report.value = null },
                 title = { Text(stringResource(R.string.report_issue)) },
-                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), checked = metrics, onCheckedChange = { metrics = it == true }) },
+                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), null, metrics, true, { metrics = it == true }, currentComposer, 0, 0) },
                 confirmButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 0).b() }) { Text("GitHub") } },
                 dismissButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 1).b() }) { Text("Discord") } },
             )
@@ -198,10 +198,10 @@ object AdvancedSettingsScreen {
         var eqPicking by remember { mutableStateOf(false) }
         val defaultLabel = stringResource(R.string.car_scenario_n)
         SectionTitle(stringResource(R.string.car_scenarios))
-        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), checked = NetworkUtils.carModeEnabled.value, onCheckedChange = {
+        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), null, NetworkUtils.carModeEnabled.value, true, {
             NetworkUtils.carModeEnabled.value = it == true
             NetworkUtils.sp.edit().putBoolean("car_mode_enabled", it == true).apply()
-        })
+        }, currentComposer, 0, 0)
         @Suppress("UNCHECKED_CAST")
         val all = CarScenarios.getAll() as List<CarScenario>
         for (s in all) Row(verticalAlignment = Alignment.CenterVertically) {
@@ -225,8 +225,8 @@ object AdvancedSettingsScreen {
                             FilterChipUi.Chip(s.source == source, stringResource(label), null) { UpdateAction(editing, 1).invoke(source, s.mode) }
                         }
                     }
-                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), checked = s.autoPlay, onCheckedChange = StateSetter2(editing, 24))
-                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), checked = s.shuffle, onCheckedChange = StateSetter2(editing, 25))
+                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), null, s.autoPlay, true, StateSetter2(editing, 24), currentComposer, 0, 0)
+                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), null, s.shuffle, true, StateSetter2(editing, 25), currentComposer, 0, 0)
                     OptionRow(stringResource(R.string.eq_preset, presetLabel(s.key)), null) { eqPicking = true }
                     status.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
@@ -247,5 +247,5 @@ object AdvancedSettingsScreen {
         if (eqPicking) EqDialogs.showPresetPicker(s.key, StateSetter2(editing, 21), e4.Function0 { eqPicking = false; Unit }, O.o_2.of(currentComposer), 0)
     }
 
-    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text, currentComposer, 0)
 }
