@@ -24,26 +24,24 @@ class ArtistPageTest {
 
     @Test fun anArtistPageShowsItsSectionsPagesOnAndOpensAnAlbum() {
         val activity = startSignedIn(relay)
-        val screen = activity.window.decorView
         CatalogSelection.select("Nobody At All")
-        shows(screen, RuntimeEnvironment.getApplication().getString(R.string.action_failed))
+        shows(RuntimeEnvironment.getApplication().getString(R.string.action_failed))
 
         CatalogSelection.select("Tape Archive")
-        shows(screen, "Tape Archive", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
-        click(screen, "Play") // the artist's playable tracks, from the first
+        shows("Tape Archive", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
+        click("Play") // the artist's playable tracks, from the first
         val controller = activity.configHolder.value!!
         waitOnMainLooper { controller.mediaItemCount > 0 }
         assertEquals("Tape 53: Azimuth", controller.getMediaItemAt(0).mediaMetadata.title)
         controller.stop()
 
-        scrollToEndUntil(screen, "Tape 12: Reel") // the least played: on the third page (30 tracks a page)
+        scrollToEndUntil("Tape 12: Reel") // the least played: on the third page (30 tracks a page)
 
-        scrollTo(screen) { 0 }
-        click(screen, "Albums")
-        settle(screen, 10)
-        click(screen, "First Reels")
-        shows(screen, "First Reels", "Album · 2021 · 4 tracks", "Tape 01: Hiss")
-        scrollTo(screen) { it - 1 }
-        shows(screen, "Idle Turbine", "Quiet Engines")
+        scrollTo { 0 }
+        click("Albums")
+        click("First Reels")
+        shows("First Reels", "Album · 2021 · 4 tracks", "Tape 01: Hiss")
+        scrollTo { it - 1 }
+        shows("Idle Turbine", "Quiet Engines")
     }
 }

@@ -1,8 +1,5 @@
 package com.albevel.android
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import java.net.URLEncoder
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -26,24 +23,20 @@ class PlaylistPageTest {
 
     @Test fun aPlaylistPagesOnAndPlaysWholeAndAnUnknownOneHasNoTracks() {
         val activity = startSignedIn(relay)
-        val screen = activity.window.decorView
         val gone = runBlocking { ApiClient.createPlaylist("Gone Tape", "public", listOf("soundcloud:tracks:2001")).urn!! }
-        val field = nodes(screen).first { SemanticsProperties.EditableText in it.config }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString("tape"))
-        settle(screen, 10)
-        field.config[SemanticsActions.OnImeAction].action!!()
-        shows(screen, "Every Tape", "Gone Tape")
+        search("tape")
+        shows("Every Tape", "Gone Tape")
 
         runBlocking { ApiClient.request("DELETE", "/playlists/" + URLEncoder.encode(gone, "UTF-8"), null) }
-        click(screen, "Gone Tape")
-        shows(screen, RuntimeEnvironment.getApplication().getString(R.string.no_tracks))
-        click(screen, "\u2190")
-        shows(screen, "tape", "Every Tape")
+        click("Gone Tape")
+        shows(RuntimeEnvironment.getApplication().getString(R.string.no_tracks))
+        click("\u2190")
+        shows("tape", "Every Tape")
 
-        click(screen, "Every Tape")
-        shows(screen, "Every Tape", "Tape 01: Hiss")
-        scrollToEndUntil(screen, "Tape 64: Capstan") // page 0 holds 50 tracks: the list's end loads page 1
-        click(screen, "Tape 64: Capstan")
+        click("Every Tape")
+        shows("Every Tape", "Tape 01: Hiss")
+        scrollToEndUntil("Tape 64: Capstan") // page 0 holds 50 tracks: the list's end loads page 1
+        click("Tape 64: Capstan")
         val controller = activity.configHolder.value!!
         waitOnMainLooper { controller.mediaItemCount == 64 }
         controller.stop()

@@ -2,25 +2,23 @@ package com.albevel.android
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.player.SessionManager
 import app.player.launch.AppLauncher
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import relay.RelayServer
 
-// The signed-in app on the screen, and the user's part on it through the Compose semantics tree.
+// The signed-in app on the screen and the user's part on it, beside AccountTest's settle, waitFor, screenTexts and click.
 
 /** MainActivity signed in against [relay], online, with the session service bound as Android binds it. */
 fun startSignedIn(relay: RelayServer): MainActivity {
@@ -30,48 +28,35 @@ fun startSignedIn(relay: RelayServer): MainActivity {
     runBlocking { signInTo(relay, app) }
     SessionManager.sessionActive.value = true
     AppLauncher.bindSessionService(app)
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it.window.decorView, 10) }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 }
 
-/** Settles until every text shows, for at most 20 s. */
-fun shows(v: View, vararg expected: String) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!texts(v).containsAll(expected.toList()) && System.currentTimeMillis() < end) settle(v, 5)
-    texts(v).let { assertTrue(it.toString(), it.containsAll(expected.toList())) }
+/** Settles until every text shows. */
+fun shows(vararg expected: String) = waitFor { screenTexts().containsAll(expected.toList()) }
+
+/** Types [text] into the screen's text field and presses the keyboard's action key. */
+fun search(text: String) {
+    val field = semantics().first { SemanticsProperties.EditableText in it.config }
+    field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    settle()
+    field.config[SemanticsActions.OnImeAction].action!!()
+    settle()
 }
 
-/** Scrolls to the list's end until [text] shows (a page loaded at the end adds rows below), for at most 20 s. */
-fun scrollToEndUntil(v: View, text: String) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!texts(v).contains(text) && System.currentTimeMillis() < end) scrollTo(v) { it - 1 }
-    shows(v, text)
-}
-
-fun scrollTo(v: View, index: (Int) -> Int) {
-    val list = nodes(v).last { SemanticsActions.ScrollToIndex in it.config }
+/** Scrolls the screen's list to the item [index] picks from its count. */
+fun scrollTo(index: (Int) -> Int) {
+    val list = semantics().last { SemanticsActions.ScrollToIndex in it.config }
     list.config[SemanticsActions.ScrollToIndex].action!!(index(list.config[SemanticsProperties.CollectionInfo].rowCount))
-    settle(v, 10)
+    settle()
 }
 
-fun click(v: View, text: String) =
-    nodes(v).last { SemanticsActions.OnClick in it.config && texts(it).contains(text) }.config[SemanticsActions.OnClick].action!!()
+/** Scrolls to the list's end until [text] shows (a page loaded at the end adds rows below). */
+fun scrollToEndUntil(text: String) = waitFor { (text in screenTexts()).also { if (!it) scrollTo { n -> n - 1 } } }
 
-/** Frames with real time between them (the relay answers on its own threads); Compose measures on draw, which Robolectric skips. */
-fun settle(v: View, frames: Int) = repeat(frames) {
-    Thread.sleep(20)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    roots(v).forEach { it.measureAndLayoutForTest() }
-}
+private fun semantics(): List<SemanticsNode> =
+    WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { composeRoots(it) }.flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-private fun roots(v: View): List<RootForTest> =
-    if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+private fun composeRoots(v: View): List<RootForTest> =
+    if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } }.orEmpty()
 
-fun nodes(v: View): List<SemanticsNode> = roots(v).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-
-private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-fun texts(v: View): List<String> = nodes(v).flatMap { own(it) }
-
-fun texts(n: SemanticsNode): List<String> = all(n).flatMap { own(it) }
-
-private fun own(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
