@@ -16,8 +16,9 @@ class AppDataHelper {
 
     suspend fun loadTrackStats(): LoadResult? = PlaylistFetcher.loadTrackStats()
 
-    suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> =
-        PlaylistFetcher.fetchArtistTracksPage(artistId, sort, page, role)
+    /** ContinuationWrapper's re-entry: the artist tracks page PlaylistFetcher.fetchArtistTracksPage loaded in that frame. */
+    fun fetchArtistTracksPage(@Suppress("UNUSED_PARAMETER") artistId: String?, @Suppress("UNUSED_PARAMETER") sort: String?, @Suppress("UNUSED_PARAMETER") page: Int, @Suppress("UNUSED_PARAMETER") role: String?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        (frame as ContinuationWrapper).let { it.label = it.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
 
     /** Follows the controller's position for the UI; never returns. */
     suspend fun syncConfig(player: G2.z_2) = PlaylistFetcher.trackProgress(player)

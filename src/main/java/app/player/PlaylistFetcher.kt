@@ -29,6 +29,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
 
 object PlaylistFetcher {
@@ -326,17 +328,21 @@ object PlaylistFetcher {
     }
 
     /** Loads one page (30 items) of an artist's tracks, dropping "wanted:" placeholders. */
-    suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> {
-        val paged = ApiClient.getJson(
-            "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
-            PagedTracks.serializer(),
-            false
-        )
-        val items = paged.items.filter { !it.id.startsWith("wanted:") }
-        // More pages are assumed whenever at least 30 items remain after filtering.
-        val hasMore = items.size >= 30
-        return items to hasMore
-    }
+    /** Page [page] of an artist's tracks with whether more follow; its state is the first-commit frame ContinuationWrapper (AppDataHelper's). */
+    suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            (suspend {
+                val paged = ApiClient.getJson(
+                    "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
+                    PagedTracks.serializer(),
+                    false
+                )
+                val items = paged.items.filter { !it.id.startsWith("wanted:") }
+                // More pages are assumed whenever at least 30 items remain after filtering.
+                val hasMore = items.size >= 30
+                items to hasMore
+            }).startCoroutineUninterceptedOrReturn(ContinuationWrapper(AppDataHelper.instanceD, c))
+        }
 
     /** Loads a playlist's tracks page by page (up to 100 pages) and stores each page for offline use. */
     /** A YouTube playlist read whole, as the import's TrackLoader asks for it. */

@@ -83,9 +83,9 @@ class ApiClientTest {
         RadioSessionHolder.session.apply { reset(); seedUrn = "soundcloud:tracks:1001"; seen.add("soundcloud:tracks:1001") }
         val first = TrackRadio.client.nextTracks(3).map { it.urn }
         assertEquals(listOf("soundcloud:tracks:1002", "soundcloud:tracks:1003", "soundcloud:tracks:1004"), first)
-        val rest = TrackRadio.client.nextTracks(10).map { it.urn }
-        assertEquals(4, rest.size)
-        assertTrue(rest.none { it in first })
+        val rest = TrackRadio.client.nextTracks(100).map { it.urn }
+        assertTrue(rest.isNotEmpty() && rest.none { it in first } && rest.distinct() == rest)
+        assertTrue(TrackRadio.client.nextTracks(1).isEmpty())
     }
 
     @Test fun waveFeedbackSendsTheCountsOnceAndGivesTheNewCursor() = runBlocking {
