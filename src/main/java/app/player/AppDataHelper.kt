@@ -20,11 +20,13 @@ class AppDataHelper {
     fun fetchArtistTracksPage(@Suppress("UNUSED_PARAMETER") artistId: String?, @Suppress("UNUSED_PARAMETER") sort: String?, @Suppress("UNUSED_PARAMETER") page: Int, @Suppress("UNUSED_PARAMETER") role: String?, frame: kotlin.coroutines.Continuation<*>): Any? =
         (frame as ContinuationWrapper).let { it.label = it.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
 
-    /** Follows the controller's position for the UI; never returns. */
-    suspend fun syncConfig(player: G2.z_2) = PlaylistFetcher.trackProgress(player)
+    /** SyncContinuation2's re-entry: PlaylistFetcher.trackProgress, which follows the controller's position, ended (it only throws). */
+    fun syncConfig(@Suppress("UNUSED_PARAMETER") player: G2.z_2?, frame: kotlin.coroutines.Continuation<*>): Any? =
+        (frame as SyncContinuation2).let { it.label = it.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
 
-    /** The signed-in user's profile id, when it can be had. */
-    suspend fun runCheck(): String? = PlaylistFetcher.loadProfileId()
+    /** CheckContinuation's re-entry: the profile id PlaylistFetcher.loadProfileId found in that frame. */
+    fun runCheck(frame: kotlin.coroutines.Continuation<*>): Any? =
+        (frame as CheckContinuation).let { it.label = it.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
 
     /** The app's package info; the package manager is asked up to three times, a second apart. */
     suspend fun loadVersionInfo(context: Context): PackageInfo? {

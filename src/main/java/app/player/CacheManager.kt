@@ -1,5 +1,7 @@
 package app.player
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
@@ -15,8 +17,14 @@ internal object CacheManager {
     val lastReport = mutableStateOf<IntegrityReport?>(null)
     fun currentReport(): IntegrityReport? = lastReport.value
 
+    /** [check] in the first-commit frame ResumableContinuation, which resumes here. */
+    suspend fun refresh(context: Context?): IntegrityReport? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is ResumableContinuation && c.flags < 0) { c.flags = c.flags and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { check(context!!) }).startCoroutineUninterceptedOrReturn(ResumableContinuation(this, c))
+    }
+
     // Runs one check at a time; returns null while another check is still running.
-    suspend fun refresh(context: Context): IntegrityReport? {
+    private suspend fun check(context: Context): IntegrityReport? {
         if (isRunning.value) return null
         isRunning.value = true
         // Old report and progress are cleared so observers see no stale values during this run.

@@ -62,7 +62,13 @@ object ChartRepository {
      * In "auto" mode probes every relay (HealthCheckCoroutine: best of three /health round trips) and
      * keeps the reachable ones, fastest first, as "relays_checked". Nothing reachable keeps the list.
      */
-    suspend fun refresh() {
+    suspend fun refresh(): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is ResumeContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { probeRelays() }).startCoroutineUninterceptedOrReturn(ResumeContinuation(this, c))
+    }
+
+    /** [refresh]'s check, run in the first-commit frame ResumeContinuation. */
+    private suspend fun probeRelays() {
         if (relayMode.value != "auto") return
         @Suppress("UNCHECKED_CAST")
         val times = coroutineScope {

@@ -1,5 +1,7 @@
 package app.player
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -41,7 +43,13 @@ object NetworkMonitor {
      * Loops until cancelled or an exception escapes; each pass updates both flags, may switch
      * offline mode, then waits 4 s or 12 s.
      */
-    suspend fun monitorNetwork(context: Context) {
+    suspend fun monitorNetwork(context: Context?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is OwnerContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { watch(context!!) }).startCoroutineUninterceptedOrReturn(OwnerContinuation(this, c))
+    }
+
+    /** [monitorNetwork]'s loop, run in the first-commit frame OwnerContinuation. */
+    private suspend fun watch(context: Context) {
         // Zero means no outage is currently being timed.
         var trackSlowSince = 0L
         var serverSlowSince = 0L

@@ -1,5 +1,7 @@
 package app.player
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.SharedPreferences
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.albevel.android.ApiClient
@@ -77,5 +79,9 @@ object PlayTimeCache {
 
     fun putPlayTime(position: Long, urn: String?) = savePosition(position, urn)
 
-    suspend fun reportPlay(urn: String) = prefetch(urn)
+    /** [prefetch] with its state in the first-commit frame RetryContinuation2, which resumes here. */
+    suspend fun reportPlay(urn: String?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is RetryContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { prefetch(urn!!) }).startCoroutineUninterceptedOrReturn(RetryContinuation2(this, c))
+    }
 }

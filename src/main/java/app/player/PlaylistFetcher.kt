@@ -195,7 +195,13 @@ object PlaylistFetcher {
         }
     }
 
-    suspend fun getAuthToken(isPull: Boolean): String? {
+    /** [authToken] in the first-commit frame ResultContinuation2, which resumes here. */
+    suspend fun getAuthToken(isPull: Boolean): String? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is ResultContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { authToken(isPull) }).startCoroutineUninterceptedOrReturn(ResultContinuation2(this, c))
+    }
+
+    private suspend fun authToken(isPull: Boolean): String? {
         if (!isPull) return null
         val claim = runCatching { ApiClient.fetchAuthStatus() }.getOrNull()
         // A blank token is treated the same as none. A failed status request also gives null.
@@ -303,7 +309,12 @@ object PlaylistFetcher {
     }
 
     /** Returns the cached profile id, or fetches it (4 s timeout) when signed in and online. */
-    suspend fun loadProfileId(): String? {
+    /** [profileId] in the first-commit frame CheckContinuation (AppDataHelper's), which resumes there. */
+    suspend fun loadProfileId(): String? = suspendCoroutineUninterceptedOrReturn { c ->
+        (suspend { profileId() }).startCoroutineUninterceptedOrReturn(CheckContinuation(AppDataHelper.instanceD, c))
+    }
+
+    private suspend fun profileId(): String? {
         // Only a successful id is cached. A timeout or failure returns null, and the next call
         // tries again.
         cachedProfileId?.let { return it }
@@ -316,7 +327,12 @@ object PlaylistFetcher {
     }
 
     /** Publishes the player's position and duration, polling faster while playback runs. */
-    suspend fun trackProgress(player: G2.z_2) {
+    /** [followProgress] in the first-commit frame SyncContinuation2 (AppDataHelper's). */
+    suspend fun trackProgress(player: G2.z_2): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        (suspend { followProgress(player) }).startCoroutineUninterceptedOrReturn(SyncContinuation2(AppDataHelper.instanceD, c))
+    }
+
+    private suspend fun followProgress(player: G2.z_2) {
         // Never returns. It ends only when the coroutine is cancelled, at delay.
         while (true) {
             PlaybackState.position.value = player.N().coerceAtLeast(0L)

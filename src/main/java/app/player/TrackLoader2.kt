@@ -66,8 +66,14 @@ object TrackLoader2 {
             cont.invokeOnCancellation { CallbackAction(0, listener).invoke(it) }
         }
 
+    /** A car scenario's tracks loaded and played ([play]) in the first-commit frame LoadContinuation2, which resumes here. */
     @JvmStatic
-    suspend fun loadTracks(context: Context, label: String, scenario: CarScenario) {
+    suspend fun loadTracks(context: Context?, label: String?, scenario: CarScenario?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is LoadContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.value); Unit }
+        else (suspend { play(context!!, label!!, scenario!!) }).startCoroutineUninterceptedOrReturn(LoadContinuation2(c))
+    }
+
+    private suspend fun play(context: Context, label: String, scenario: CarScenario) {
         // handleRequest runs on the main thread; when it reports the request handled, nothing is
         // fetched.
         val handled = withContext(Dispatchers.Main) {

@@ -1,5 +1,7 @@
 package com.albevel.android
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.mutableStateOf
 import app.player.DebugLog
 import app.player.HttpStatusException
@@ -454,11 +456,21 @@ object LocalPlaylistManager {
     fun isPendingSync(p: LocalPlaylist): Boolean =
         !p.deleted && !p.localOnly && (p.pendingOps.isNotEmpty() || (p.remoteUrn == null && !p.creationQueued))
 
-    suspend fun syncTracks(id: String, force: Boolean) = refreshTracks(id, force)
+    // refreshTracks, sync and fetchRemotePlaylists under the callers' names, each in its first-commit frame, which resumes here.
+    suspend fun syncTracks(id: String?, force: Boolean): List<Track>? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is app.player.PlaylistLoadContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { refreshTracks(id!!, force) }).startCoroutineUninterceptedOrReturn(app.player.PlaylistLoadContinuation(this, c))
+    }
 
-    suspend fun syncAll() = sync()
+    suspend fun syncAll(): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is app.player.PlaylistContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { sync() }).startCoroutineUninterceptedOrReturn(app.player.PlaylistContinuation(this, c))
+    }
 
-    suspend fun fetchPlaylists() = fetchRemotePlaylists()
+    suspend fun fetchPlaylists(): Pair<List<Playlist>, Boolean>? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is app.player.PlaylistFetchContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { fetchRemotePlaylists() }).startCoroutineUninterceptedOrReturn(app.player.PlaylistFetchContinuation(this, c))
+    }
 
     suspend fun createRemotePlaylist(local: LocalPlaylist) = createRemote(local)
 }
