@@ -17,8 +17,8 @@ import com.albevel.android.R
 
 /**
  * The preset picker (a pick goes to onPick and closes it), the text dialog (its confirm button
- * hands the edited text to onConfirm) and the update dialog (its download button opens the
- * release URL).
+ * hands the edited text to onConfirm) and the update dialog (its download button downloads
+ * the release's asset, decoding.ActionRunner 4).
  */
 class DialogBodyContent private constructor(kind: Int, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?) : W.d_2(
     -2063851240,
@@ -51,10 +51,8 @@ class DialogBodyContent private constructor(kind: Int, a: Any?, b: Any?, c: Any?
                 Column(Modifier.padding(horizontal = 24.dp)) {
                     Text(stringResource(R.string.update_available, a as String), style = MaterialTheme.typography.titleLarge)
                     if (variant != null) Text("${variant.version} · ${variant.size / (1024 * 1024)} MB", Modifier.padding(vertical = 16.dp))
-                    DialogButtons(onDismiss, stringResource(R.string.track_download)) {
-                        ImportGuideLauncher(c as Context, d as String, 1).invoke()
-                        onDismiss.b()
-                    }
+                    PlayerDialogs.DownloadProgress(0, androidx.compose.runtime.currentComposer)
+                    DialogButtons(onDismiss, stringResource(R.string.track_download)) { decoding.ActionRunner(4, c as Context, onDismiss).invoke() }
                 }
             }
         }

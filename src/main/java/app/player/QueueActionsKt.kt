@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,7 +33,7 @@ object QueueActionsKt {
 
     @JvmStatic fun resetAlbumState(state: MutableState<Int>, value: Int) { state.value = value }
 
-    /** A switch row: title, optional summary, [checked]; [onCheckedChange] gets the new value. */
+    /** A switch row: title, optional summary, [checked]; [onCheckedChange] gets the new value (from the switch or a tap on the row). */
     @JvmStatic @Composable fun SettingRow(
         title: String,
         summary: String? = null,
@@ -40,7 +41,7 @@ object QueueActionsKt {
         enabled: Boolean = true,
         onCheckedChange: (Any?) -> Any?,
     ) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().clickable(enabled) { onCheckedChange(!checked) }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title)
                 if (summary != null) Text(summary, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -42,7 +42,7 @@ public final class UpdateCheckLambda extends X3.i_2 implements e4.e_2 {
                 H4.J_2 response;
                 try {
                     H2.o_2 builder = new H2.o_2();
-                    builder.x("https://api.github.com/repos/example-dev/player-app/releases/latest");
+                    builder.x(ReleaseChecker.apiHost() + "/repos/example-dev/player-app/releases/latest");
                     builder.r("Accept", "application/vnd.github+json");
                     builder.l(H4.h.n);
                     H4.E_2 request = builder.j();

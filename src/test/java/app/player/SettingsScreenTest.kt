@@ -3,6 +3,7 @@ package app.player
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import androidx.compose.runtime.mutableStateOf
+import releases.ReleaseServer
 import relay.RelayServer
 
 /** The settings, opened from the library's top bar as a user opens them, one job a test. */
@@ -57,14 +60,14 @@ class SettingsScreenTest {
         shadowOf(adapter).setEnabled(true)
         NetworkUtils.saveEqualizer(-1, "300,0,0,0,300", true)
         openSettings()
-        toggle("Car mode")
+        click("Car mode")
         click("Add scenario")
         type("Name", "Home")
         click("Any device")
         click("Golf")
         click("OK")
         click("Wave")
-        toggle("Play on connect")
+        click("Play on connect")
         click("Preset: Do not change")
         click("Equalizer off")
         click("Save")
@@ -121,8 +124,7 @@ class SettingsScreenTest {
     @Test fun listeningStatsShowAndTheHistoryIsCleared() {
         val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
         try {
-            val cm = app.getSystemService(ConnectivityManager::class.java)!!
-            shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            online()
             runBlocking {
                 signInTo(relay, app)
                 ApiClient.reportTrackEvent("me", "soundcloud:tracks:1002", "play")
@@ -153,7 +155,37 @@ class SettingsScreenTest {
         assertTrue(url, Uri.parse(url).getQueryParameter("body")!!.contains("```json"))
     }
 
+    @Test fun aNewerReleaseIsOfferedAndADownloadNotSignedWithTheAppsKeyIsRefused() {
+        // The release's file: the app's own package, unsigned (built beside the classes).
+        val releases = ReleaseServer(0, "9.9.9", Path.of("target/resources.ap_"))
+        try {
+            online()
+            app.getSharedPreferences("endpoints", Context.MODE_PRIVATE).edit().putString("github_api", releases.baseUrl()).commit()
+            checkStarted = false // as at a start with this setting
+            runBlocking { checkForUpdate(app) }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            val library = TrackSheetContent(null, mutableStateOf(false), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+                mutableStateOf(emptyList<String>()), e4.Function0 { Unit }, activity)
+            Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
+                .invoke(null, activity, null, W.d_2(1, library, true))
+            settle()
+            click("Update 9.9.9 available")
+            click(app.getString(R.string.track_download))
+            waitOnMainLooper { ReleaseStore.status.value != DownloadState.Downloading }
+            assertEquals(DownloadState.ForeignKey, ReleaseStore.status.value)
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+        } finally {
+            releases.stop()
+        }
+    }
+
     // --- the screen as a user sees it ---
+
+    /** The device's network reaches the internet. */
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
 
     private fun openSettings() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -196,15 +228,6 @@ class SettingsScreenTest {
     private fun click(text: String) {
         val clickable = generateSequence(node(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
         clickable.config[SemanticsActions.OnClick].action!!()
-        settle()
-    }
-
-    /** Flips the switch in the row of [label] (the first one after it). */
-    private fun toggle(label: String) {
-        val all = nodes()
-        val at = node(label).id
-        val switch = all.dropWhile { it.id != at }.first { SemanticsProperties.ToggleableState in it.config }
-        switch.config[SemanticsActions.OnClick].action!!()
         settle()
     }
 

@@ -4,9 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.view.KeyEvent
+import app.player.checkForUpdate
+import app.player.checkStarted
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -26,13 +32,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /**
  * The app's start command (a tool, not a test: surefire's default includes leave it out). Starts the manifest's
  * Application, then its LAUNCHER activity, prints the screen and plays the user's part from -Dlauncher.script or
- * standard input: show, click <text>, type <field> = <value>, back, wait <ms>, service <class>, broadcast <action>, quit.
+ * standard input: show, click <text>, type <field> = <value>, back, wait <ms>, service <class>, broadcast <action> [<device>],
+ * pair <address> <name>, quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,6 +63,7 @@ class AppLauncher {
                        val click: (() -> Unit)?, val setText: ((String) -> Unit)?, val enter: (() -> Unit)? = null)
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val bluetooth: BluetoothAdapter get() = BluetoothAdapter.getDefaultAdapter()
     private lateinit var activity: Activity
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
@@ -75,6 +84,13 @@ class AppLauncher {
         System.getProperty("launcher.endpoints")?.let { url ->
             app.getSharedPreferences("endpoints", android.content.Context.MODE_PRIVATE).edit()
                 .putString("api_hosts", url).putString("relay_host", url).commit()
+        }
+        // -Dlauncher.releases=http://127.0.0.1:8123 points the update check at the releases stand-in; the check the
+        // app ran at its start could not see the setting yet, so it runs again as at a start with it.
+        System.getProperty("launcher.releases")?.let { url ->
+            app.getSharedPreferences("endpoints", android.content.Context.MODE_PRIVATE).edit().putString("github_api", url).commit()
+            checkStarted = false
+            kotlinx.coroutines.runBlocking { checkForUpdate(app) }
         }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
@@ -103,8 +119,18 @@ class AppLauncher {
                     }
                     "service" -> Robolectric.buildService(Class.forName(arg) as Class<Service>, Intent().setClassName(app, arg))
                         .create().startCommand(0, 1)
-                    "broadcast" -> app.sendBroadcast(Intent(arg))
-                    else -> { println("unknown command: $cmd (show, click, type, enter, back, wait, service, broadcast, quit)"); continue }
+                    "broadcast" -> app.sendBroadcast(Intent(arg.substringBefore(' ')).setPackage(app.packageName).apply {
+                        // a Bluetooth link event names its device; a car that connects takes the audio output
+                        arg.substringAfter(' ', "").ifEmpty { null }?.let { putExtra(BluetoothDevice.EXTRA_DEVICE, bluetooth.getRemoteDevice(it)) }
+                        if (action == BluetoothDevice.ACTION_ACL_CONNECTED) shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
+                            listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
+                    })
+                    "pair" -> bluetooth.getRemoteDevice(arg.substringBefore(' ')).let { device -> // pair <address> <name>
+                        shadowOf(device).setName(arg.substringAfter(' ', device.address))
+                        shadowOf(bluetooth).setEnabled(true)
+                        shadowOf(bluetooth).setBondedDevices(bluetooth.bondedDevices + device)
+                    }
+                    else -> { println("unknown command: $cmd (show, click, type, enter, back, wait, service, broadcast, pair, quit)"); continue }
                 }
                 settle()
             } catch (e: Throwable) {
