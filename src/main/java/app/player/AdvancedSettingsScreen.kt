@@ -33,6 +33,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,8 @@ object AdvancedSettingsScreen {
     @JvmStatic fun writeState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
     /** Shuffle and repeat of [controller] as switches. */
-    @JvmStatic @Composable fun MenuSheet(controller: G2.z_2?, onDismiss: () -> Any?) {
+    @JvmStatic fun MenuSheet(controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1916282361, changed, { ComposableAction(controller as G2.ConfigHolder?, e4Function0(onDismiss), changed, 0) }) {
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
@@ -109,7 +111,7 @@ object AdvancedSettingsScreen {
             }
             for ((label, state, kind) in switches) {
                 @Suppress("UNCHECKED_CAST")
-                QueueActionsKt.SettingRow(stringResource(label), checked = (state as MutableState<Boolean>).value, onCheckedChange = PreferenceSetter(kind))
+                SwitchRow(stringResource(label), (state as MutableState<Boolean>).value, PreferenceSetter(kind))
             }
             EqualizerSection()
             CarScenarioList()
@@ -129,7 +131,7 @@ object AdvancedSettingsScreen {
             AlertDialog(
                 onDismissRequest = { report.value = null },
                 title = { Text(stringResource(R.string.report_issue)) },
-                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), checked = metrics, onCheckedChange = { metrics = it == true }) },
+                text = { SwitchRow(stringResource(R.string.report_with_metrics), metrics, { metrics = it == true }) },
                 confirmButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 0).b() }) { Text("GitHub") } },
                 dismissButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 1).b() }) { Text("Discord") } },
             )
@@ -196,7 +198,7 @@ object AdvancedSettingsScreen {
         var eqPicking by remember { mutableStateOf(false) }
         val defaultLabel = stringResource(R.string.car_scenario_n)
         SectionTitle(stringResource(R.string.car_scenarios))
-        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), checked = NetworkUtils.carModeEnabled.value, onCheckedChange = {
+        SwitchRow(stringResource(R.string.car_mode), NetworkUtils.carModeEnabled.value, {
             NetworkUtils.carModeEnabled.value = it == true
             NetworkUtils.sp.edit().putBoolean("car_mode_enabled", it == true).apply()
         })
@@ -223,8 +225,8 @@ object AdvancedSettingsScreen {
                             FilterChipUi.Chip(s.source == source, stringResource(label), null) { UpdateAction(editing, 1).invoke(source, s.mode) }
                         }
                     }
-                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), checked = s.autoPlay, onCheckedChange = StateSetter2(editing, 24))
-                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), checked = s.shuffle, onCheckedChange = StateSetter2(editing, 25))
+                    SwitchRow(stringResource(R.string.car_autoplay), s.autoPlay, StateSetter2(editing, 24))
+                    SwitchRow(stringResource(R.string.shuffle_on), s.shuffle, StateSetter2(editing, 25))
                     OptionRow(stringResource(R.string.eq_preset, presetLabel(s.key)), null) { eqPicking = true }
                     status.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
@@ -245,5 +247,8 @@ object AdvancedSettingsScreen {
         if (eqPicking) EqDialogs.showPresetPicker(s.key, StateSetter2(editing, 21), e4.Function0 { eqPicking = false; Unit }, O.o_2.of(currentComposer), 0)
     }
 
-    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text, currentComposer, 0)
+
+    @Composable private fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Any?) -> Any?) =
+        QueueActionsKt.SettingRow(title, null, checked, true, onCheckedChange, currentComposer, 0, 0)
 }
