@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import com.albevel.android.CarScenario
 import com.albevel.android.CarScenarios
 import com.albevel.android.EqUserPreset
 import com.albevel.android.EqualizerPresets
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -43,7 +45,8 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The player's menu sheet and the switches it writes; the settings screen: switches written through
- * PreferenceSetter, the equalizer presets, car scenarios, the app icon, listening stats and issue reports.
+ * PreferenceSetter, the equalizer presets, car scenarios, the app icon, listening stats, the downloads'
+ * check and copy, the playlists' sync, issue reports, the log, link handling and the version.
  */
 object AdvancedSettingsScreen {
     @JvmField val style = KeyboardOptions.Default
@@ -124,7 +127,19 @@ object AdvancedSettingsScreen {
                 }
             }
             OptionRow(stringResource(R.string.listening_stats), null) { page = "stats" }
+            SectionTitle(stringResource(R.string.settings_downloads))
+            val checks = remember { mutableStateOf(0) }
+            OptionRow(stringResource(R.string.downloads_check), null) { CoroutineLauncher(scope, context, checks, 0).b() }
+            OptionRow(stringResource(R.string.downloads_to_folder), null) { CoroutineLauncher(scope, context, checks, 1).b() }
+            val syncLabel = stringResource(R.string.playlists_sync)
+            OptionRow(syncLabel, null) { scope.launch { ToastNotifier(context, syncLabel).show() } }
+            SectionTitle(stringResource(R.string.settings_about))
             OptionRow(stringResource(R.string.report_issue), null) { report.value = true }
+            OptionRow(stringResource(R.string.share_log), null) { ExternalLinkAction(3, context).invoke() }
+            OptionRow(stringResource(R.string.open_links), null) { ExternalLinkAction(1, context).invoke() }
+            if (NetworkUtils.backgroundUri.value != null) OptionRow(stringResource(R.string.background_remove), null) { ExternalLinkAction(2, context).invoke() }
+            val version by produceState<String?>(null) { value = AppDataHelper.instanceD.loadVersionInfo(context)?.versionName }
+            version?.let { Text(stringResource(R.string.app_version, it), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
         }
         if (report.value != null) {
             var metrics by remember { mutableStateOf(true) }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.albevel.android.Track
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** PlaylistFetcher's jobs under the name the Java callers use; PlaybackService keeps one as its ready mark. */
 class AppDataHelper {
@@ -25,8 +27,16 @@ class AppDataHelper {
     /** The signed-in user's profile id, when it can be had. */
     suspend fun runCheck(): String? = PlaylistFetcher.loadProfileId()
 
-    /** The app's package info; the package manager is asked up to three times, a second apart. */
-    suspend fun loadVersionInfo(context: Context): PackageInfo? {
+    /**
+     * The app's package info; the package manager is asked up to three times, a second apart. Its
+     * state frame VersionInfoContinuation resumes here.
+     */
+    suspend fun loadVersionInfo(context: Context?): PackageInfo? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is VersionInfoContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { packageInfo(context!!) }).startCoroutineUninterceptedOrReturn(VersionInfoContinuation(this, c))
+    }
+
+    private suspend fun packageInfo(context: Context): PackageInfo? {
         for (attempt in 1..3) {
             runCatching { return context.packageManager.getPackageInfo(context.packageName, 0) }
             if (attempt < 3) delay(1000)

@@ -17,7 +17,7 @@ import com.albevel.android.R
 
 /**
  * The preset picker (a pick goes to onPick and closes it), the text dialog (its confirm button
- * hands the edited text to onConfirm) and the update dialog (its download button downloads
+ * hands the trimmed text to onConfirm and closes it, StateSaveAction) and the update dialog (its download button downloads
  * the release's asset, decoding.ActionRunner 4).
  */
 class DialogBodyContent private constructor(kind: Int, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?) : W.d_2(
@@ -42,7 +42,7 @@ class DialogBodyContent private constructor(kind: Int, a: Any?, b: Any?, c: Any?
                 Column(Modifier.padding(horizontal = 24.dp)) {
                     Text(a as String, style = MaterialTheme.typography.titleLarge)
                     OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth().padding(vertical = 16.dp))
-                    DialogButtons(c as e4.a_2, e as String) { (d as e4.c_2).a(text.value) }
+                    DialogButtons(c as e4.a_2, e as String) { StateSaveAction(e4Function1(d as e4.c_2), e4Function0(c), text, 0).invoke() }
                 }
             }
             else -> {

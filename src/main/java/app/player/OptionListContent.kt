@@ -19,7 +19,7 @@ class OptionListContent private constructor(kind: Int, onDismiss: e4.a_2, option
                 OptionRow(stringResource(R.string.audio_output_auto), selected == "auto") { EqDialogs.saveAudioOutput(onDismiss, "auto") }
                 for (option in options as List<*>) {
                     option as AudioOutputOption
-                    OptionRow(option.name.ifBlank { option.kind }, selected == option.id) { EqDialogs.saveAudioOutput(onDismiss, option.id) }
+                    OptionRow(option.name.ifBlank { option.kind }, selected == option.id) { StringWriteAction(option, e4Function0(onDismiss), 1).invoke() }
                 }
             } else {
                 for ((code, label) in options as Map<*, *>) {

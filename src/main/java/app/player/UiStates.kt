@@ -57,8 +57,12 @@ object EqualizerState {
 }
 
 /** Lines collected for sharing as text. */
+/** The lines the log share sends: the debug log's entries, newest first. */
 object ShareBuffer {
-    @JvmField val lines: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    @JvmField val lines: List<String> = object : AbstractList<String>() {
+        override val size get() = DebugLog.entries.size
+        override fun get(index: Int) = DebugLog.entries[index].toString()
+    }
 }
 
 object ShareSheet {

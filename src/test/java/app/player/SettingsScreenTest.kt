@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.runtime.mutableStateOf
 import releases.ReleaseServer
 import relay.RelayServer
@@ -177,6 +178,18 @@ class SettingsScreenTest {
         } finally {
             releases.stop()
         }
+    }
+
+    @Test fun aboutShowsTheVersionSharesTheLogAndSyncsThePlaylists() {
+        openSettings()
+        waitFor("Version 1.0.0")
+        DebugLog.log("test", "a line to share")
+        click("Share the log")
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.lines().first().endsWith("test · a line to share"))
+        click("Sync playlists")
+        waitOnMainLooper { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.availability, 0, 0), ShadowToast.getTextOfLatestToast())
     }
 
     // --- the screen as a user sees it ---
