@@ -28,7 +28,7 @@ public final class Y_2 implements e4.e_2 {
         } else {
             e4.Function0 onClick = () -> {
                 this.busy.setValue(Boolean.TRUE);
-                q4.B_2.u(App.scope, v4.m_2.a, new LinkClaimJob(this.context, this.link, this.pull, this.controller, this.busy, null), 2);
+                q4.B_2.u(App.scope, v4.m_2.a, new SaveSettingsCoroutine(this.context, this.link, this.pull, this.controller, this.busy, null), 2);
                 return R3.z_2.a;
             };
             L.k1_2.f(onClick, null, !(Boolean) this.busy.getValue(), null, null, null, d2_2.e, composer, 805306368, 506);
