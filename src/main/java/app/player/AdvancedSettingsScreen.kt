@@ -114,7 +114,7 @@ object AdvancedSettingsScreen {
             }
             for ((label, state, kind) in switches) {
                 @Suppress("UNCHECKED_CAST")
-                SwitchRow(stringResource(label), (state as MutableState<Boolean>).value, PreferenceSetter(kind))
+                QueueActionsKt.SettingRow(stringResource(label), null, (state as MutableState<Boolean>).value, true, PreferenceSetter(kind), currentComposer, 0, 0)
             }
             EqualizerSection()
             CarScenarioList()
@@ -146,7 +146,7 @@ object AdvancedSettingsScreen {
             AlertDialog(
                 onDismissRequest = { report.value = null },
                 title = { Text(stringResource(R.string.report_issue)) },
-                text = { SwitchRow(stringResource(R.string.report_with_metrics), metrics, { metrics = it == true }) },
+                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), null, metrics, true, { metrics = it == true }, currentComposer, 0, 0) },
                 confirmButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 0).b() }) { Text("GitHub") } },
                 dismissButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 1).b() }) { Text("Discord") } },
             )
@@ -213,10 +213,10 @@ object AdvancedSettingsScreen {
         var eqPicking by remember { mutableStateOf(false) }
         val defaultLabel = stringResource(R.string.car_scenario_n)
         SectionTitle(stringResource(R.string.car_scenarios))
-        SwitchRow(stringResource(R.string.car_mode), NetworkUtils.carModeEnabled.value, {
+        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), null, NetworkUtils.carModeEnabled.value, true, {
             NetworkUtils.carModeEnabled.value = it == true
             NetworkUtils.sp.edit().putBoolean("car_mode_enabled", it == true).apply()
-        })
+        }, currentComposer, 0, 0)
         @Suppress("UNCHECKED_CAST")
         val all = CarScenarios.getAll() as List<CarScenario>
         for (s in all) Row(verticalAlignment = Alignment.CenterVertically) {
@@ -240,8 +240,8 @@ object AdvancedSettingsScreen {
                             FilterChipUi.Chip(s.source == source, stringResource(label), null) { UpdateAction(editing, 1).invoke(source, s.mode) }
                         }
                     }
-                    SwitchRow(stringResource(R.string.car_autoplay), s.autoPlay, StateSetter2(editing, 24))
-                    SwitchRow(stringResource(R.string.shuffle_on), s.shuffle, StateSetter2(editing, 25))
+                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), null, s.autoPlay, true, StateSetter2(editing, 24), currentComposer, 0, 0)
+                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), null, s.shuffle, true, StateSetter2(editing, 25), currentComposer, 0, 0)
                     OptionRow(stringResource(R.string.eq_preset, presetLabel(s.key)), null) { eqPicking = true }
                     status.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
@@ -263,7 +263,4 @@ object AdvancedSettingsScreen {
     }
 
     @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text, currentComposer, 0)
-
-    @Composable private fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Any?) -> Any?) =
-        QueueActionsKt.SettingRow(title, null, checked, true, onCheckedChange, currentComposer, 0, 0)
 }
