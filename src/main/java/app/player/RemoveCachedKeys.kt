@@ -1,6 +1,7 @@
 package app.player
 
 import com.albevel.android.TrackCache
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -21,7 +22,8 @@ suspend fun removeCachedKeys(keys: Collection<String>) {
     withContext(Dispatchers.Main) {
         // Once the files are gone, this removal runs to completion even if the caller is
         // cancelled.
-        withContext(NonCancellable) { TrackCache.remove(keys) }
+        @Suppress("UNCHECKED_CAST")
+        withContext(NonCancellable, RemovePrefKeysAction(keys, null) as suspend CoroutineScope.() -> Any?)
     }
     // A preferences failure is swallowed so the in-memory cleanup below still runs.
     runCatching {

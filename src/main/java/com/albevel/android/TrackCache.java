@@ -345,11 +345,6 @@ public abstract class TrackCache {
         persistTracks();
     }
 
-    /** The removed keys leave the shown entries. */
-    public static void remove(Collection<String> keys) {
-        for (String key : keys) serviceReady.remove(key);
-    }
-
     /** Removes a downloaded playlist: its tracks that no other downloaded playlist holds go too. */
     public static void remove(Context context, String playlistId) {
         context(context);
