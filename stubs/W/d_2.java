@@ -15,8 +15,13 @@ import O.o_2;
 public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;
 
+    /**
+     * A body that is already a composable lambda (one the Compose compiler made of a Kotlin body
+     * capturing nothing, or another W.d_2) is used as it is.
+     */
     public d_2(int key, Object block, boolean tracked) {
-        real = new ComposableLambdaImpl(key, tracked, new Block(block));
+        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
+                : block instanceof d_2 ? ((d_2) block).real : new ComposableLambdaImpl(key, tracked, new Block(block));
     }
 
     public void update(Object block) {

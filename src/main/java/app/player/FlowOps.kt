@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
@@ -464,8 +466,9 @@ object FlowOps {
     }
 
     /**
-     * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
-     * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
+     * Results for [query]: LibraryLazyListBuilder's sections (the best-matching artist, the album
+     * block, playlists (a click opens one), tracks (a click plays them)); [onClear] leaves them.
+     * Offline, only downloaded tracks matching the query show. Nothing found shows "No tracks".
      */
     @JvmStatic @Composable fun ArtistContent(
         query: String,
@@ -474,34 +477,67 @@ object FlowOps {
         openPlaylist: (Any?) -> Any?,
         offline: Boolean,
     ) {
-        val tracks by produceState<List<Track>?>(null, query, offline) {
-            value = if (offline) {
-                downloadedTracks().filter { it.title.contains(query, true) }
+        val context = LocalContext.current
+        val artist = remember(query) { mutableStateOf<com.albevel.android.Artist?>(null) }
+        val tracks = remember(query) { mutableStateOf<List<Track>>(emptyList()) }
+        val playlists = remember(query) { mutableStateOf<List<Playlist>>(emptyList()) }
+        var loaded by remember(query) { mutableStateOf(false) }
+        LaunchedEffect(query, offline) {
+            if (offline) {
+                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
             } else {
-                runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
             }
-        }
-        val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            loaded = true
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in playlists) {
-                AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
+            if (!loaded) {
+                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+            } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
+                LazyColumn { y.f_2.l(y.f_2(this), ComposableSingletons3.emptyHiddenItem) }
+            } else {
+                val sections = LibraryLazyListBuilder(
+                    offline, query, artist, tracks, context, playlists, e4.Function1 { openPlaylist(it) }, e4.Function2 { list, track -> onPlay(list, track) },
+                )
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(content = sections as LazyListScope.() -> Unit)
             }
-            TrackColumn(tracks, onPlay)
         }
     }
 
     /**
-     * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onSignOut] signs out.
+     * The library home: a search box over LazyListContent's sections (the liked tracks' play
+     * button, Liked, Downloads, the user's local and server playlists, hidden artists, History,
+     * Cloud); a section's or playlist's row opens its page, whose tracks play from the one tapped.
+     * [setQuery] starts a search, [onSignOut] signs out. Offline, the short form shows.
      */
     @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
-        val tracks by produceState<List<Track>?>(null, offline) {
-            value = if (offline) downloadedTracks()
-            else runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+        val page = remember { mutableStateOf<Any>(ProfileState.Idle) }
+        val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
+        LaunchedEffect(offline) {
+            if (offline) return@LaunchedEffect
+            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
+        }
+        val open = page.value
+        if (open != ProfileState.Idle) {
+            androidx.activity.compose.BackHandler { page.value = ProfileState.Idle }
+            val title = when (open) {
+                is PlaylistView -> open.title
+                is ArtistTracks -> open.title
+                FourthOption -> stringResource(R.string.library_liked)
+                SecondOption -> stringResource(R.string.library_downloads)
+                ThirdOption -> stringResource(R.string.library_history)
+                else -> stringResource(R.string.library_cloud)
+            }
+            val body = W.d_2(0, content { LibraryPage(open, liked.value, onPlay) }, true)
+            Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
+            return
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -514,7 +550,28 @@ object FlowOps {
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
-            TrackColumn(tracks, onPlay)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = LazyListContent(liked.value, offline, e4.Function2 { list, track -> onPlay(list, track) }, page) as LazyListScope.() -> Unit)
         }
+    }
+
+    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks by produceState<List<Track>?>(null, open) {
+            value = runCatching {
+                when (open) {
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
+                    FourthOption -> liked
+                    SecondOption -> downloadedTracks()
+                    else -> emptyList()
+                }
+            }.getOrDefault(emptyList())
+        }
+        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val play = e4.Function1 { onPlay(list, it) }
+        val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
     }
 }

@@ -23,7 +23,11 @@ import com.albevel.android.Playlist
 import com.albevel.android.Track
 import com.albevel.android.WebProfile
 
-internal class ScreenContentLambda(private val kind: Int, private val payload: Any?) {
+internal class ScreenContentLambda(private val kind: Int, private val payload: Any?) : e4.e_2 {
+    /** Drawn as the composable lambda (composer, changed) the Java callers hand it on as. */
+    @Suppress("UNCHECKED_CAST")
+    override fun h(p1: Any?, p2: Any?): Any? = (content as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+
     /** Composable content selected by [kind], drawn from [payload]. */
     @Suppress("UNCHECKED_CAST")
     val content: @Composable () -> Unit = {

@@ -33,7 +33,7 @@ public final class SongListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+        LazyListScope lazyListScope = new LazyListScope((androidx.compose.foundation.lazy.LazyListScope) obj);
         Intrinsics.e(lazyListScope, "$this$LazyColumn");
         MultiLambda2 multiLambda2 = new MultiLambda2(10);
         List list = this.songs;

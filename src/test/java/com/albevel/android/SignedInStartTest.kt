@@ -1,10 +1,13 @@
 package com.albevel.android
 
+import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,11 +15,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.player.SessionManager
-import app.player.launch.AppLauncher
 import java.nio.file.Path
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,58 +28,148 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import relay.RelayServer
 
 /**
  * Signed in (a session the relay stand-in gave), MainActivity's root screen is the library: its top
- * bar and sign-out; a search from its field lists the relay's tracks, and a tap plays from the one tapped.
+ * bar, sign-out and bottom bar; searches list the relay's results in their sections; a tapped
+ * result plays and shows in the bar, which opens the player panel; a track's menu queues it next.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp")
 class SignedInStartTest {
-    @Test fun theLibrarySearchesAndPlaysATrack() {
-        val app = RuntimeEnvironment.getApplication()
-        val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+    private val app = RuntimeEnvironment.getApplication()
+    private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+    private lateinit var activity: MainActivity
+
+    private var service: ServiceController<PlaybackService>? = null
+
+    /** The player's session is released (session ids are kept in a static map). */
+    @After fun stop() {
+        relay.stop()
+        activity.configHolder.value?.release()
+        service?.destroy()
+    }
+
+    @Test fun theLibrarySearchesAndPlaysATrackThatTheBarShowsAndOpens() {
+        start()
+        assertTrue(texts().containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.sign_out))))
+        search("marble")
+        // the artist's section, then the playlists and the tracks
+        assertTrue(texts().containsAll(listOf("5.1K followers", "Playlists", "Coastal Evenings", "Tracks")))
+        click(nodes().first { texts(it) == listOf("\u2190") })
+        search("harbour")
+        val rows = rows("Harbour Lights")
+        assertEquals(listOf("Harbour Lights", "Harbour Lights (Night Mix)"), rows.map { row -> texts(row).first { it.startsWith("Harbour") } })
+
+        val controller = playAndPause(rows[1])
+        val playing = controller.a()!!.real.mediaMetadata.title.toString()
+        assertTrue(playing.startsWith("Harbour Lights"))
+        // the bar shows the track the player is on; a tap opens the player panel (a window of its own)
+        val bar = nodes().last { SemanticsActions.OnClick in it.config && texts(it).firstOrNull() == playing }
+        val windows = WindowManagerGlobal.getInstance().windowViews.size
+        click(bar)
+        assertEquals(windows + 1, WindowManagerGlobal.getInstance().windowViews.size)
+    }
+
+    @Test fun theBarSwitchesBetweenTheLibrarySearchAndWave() {
+        start()
+        click(tab("Search"))
+        assertTrue(nodes().any { SemanticsProperties.EditableText in it.config })
+        assertFalse(texts().contains(app.getString(R.string.sign_out)))
+        click(tab("Wave"))
+        assertTrue(tab("Wave").config[SemanticsProperties.Selected])
+        assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
+        click(tab("Library"))
+        assertTrue(texts().contains(app.getString(R.string.sign_out)))
+    }
+
+    @Test fun aTracksMenuQueuesItNext() {
+        start()
+        search("harbour")
+        val controller = playAndPause(rows("Harbour Lights")[0])
+        val current = controller.a()!!.a
+        val other = if (current == "soundcloud:tracks:1008") "Harbour Lights" else "Harbour Lights (Night Mix)"
+        click(nodes(rows(other).first { texts(it).contains(other) }).first { texts(it) == listOf("\u22EE") })
+        click(nodes().first { texts(it) == listOf("Play next") })
+        val next = controller.getMediaItemAt(controller.currentMediaItemIndex + 1).mediaMetadata.title.toString()
+        assertEquals(other, next)
+    }
+
+    @Test fun aSearchWithNoMatchSaysNoTracks() {
+        start()
+        search("zzzz")
+        assertTrue(texts().contains(app.getString(R.string.no_tracks)))
+    }
+
+    @Test fun oneOfTheUsersPlaylistsOpensFromTheLibrary() {
+        start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
+        click(rows("Night Drive").first())
+        assertTrue(texts().containsAll(listOf("Night Drive", "Idle Turbine", "Paper Lanterns")))
+    }
+
+    /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
+    private fun start(before: suspend () -> Unit = {}) {
+        // Animations off, as the launcher has them: an endless spinner would otherwise hold up every idle.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         runBlocking { signInTo(relay, app) }
         SessionManager.sessionActive.value = true
-        AppLauncher.bindSessionService(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = activity.window.decorView
-        settle(screen, 10)
-        assertTrue(texts(screen).containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.sign_out))))
-
-        val field = nodes(screen).first { SemanticsProperties.EditableText in it.config }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString("harbour"))
-        settle(screen, 10)
-        field.config[SemanticsActions.OnImeAction].action!!()
-        settle(screen, 100)
-        val rows = nodes(screen).filter { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith("Harbour Lights") } }
-        assertEquals(listOf("Harbour Lights", "Harbour Lights (Night Mix)"), rows.map { texts(it).first() })
-
-        rows[1].config[SemanticsActions.OnClick].action!!()
-        settle(screen, 100)
-        val controller = (activity as MainActivity).configHolder.value!!
-        relay.stop()
-        assertTrue(controller.playWhenReady)
-        assertTrue((0 until controller.mediaItemCount).any { controller.getMediaItemAt(it).mediaMetadata.title == "Harbour Lights (Night Mix)" })
+        runBlocking { before() }
+        val intent = Intent("androidx.media3.session.MediaSessionService")
+        service = Robolectric.buildService(PlaybackService::class.java, intent).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service!!.get().onBind(intent))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(100)
     }
+
+    /** Taps a track row, then pauses once it plays (fake audio runs far faster than real time). */
+    private fun playAndPause(row: SemanticsNode): G2.z_2 {
+        row.config[SemanticsActions.OnClick].action!!()
+        val controller = activity.configHolder.value!!
+        waitOnMainLooper { controller.playWhenReady }
+        controller.pause()
+        settle(50)
+        return controller
+    }
+
+    private fun search(query: String) {
+        val field = nodes().first { SemanticsProperties.EditableText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        settle(10)
+        field.config[SemanticsActions.OnImeAction].action!!()
+        settle(100)
+    }
+
+    private fun click(n: SemanticsNode) {
+        n.config[SemanticsActions.OnClick].action!!()
+        settle(100)
+    }
+
+    private fun tab(label: String) = nodes().first { SemanticsProperties.Selected in it.config && texts(it) == listOf(label) }
+
+    private fun rows(title: String) = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith(title) } }
 
     /** Frames with real time between them (the relay answers on its own threads); Compose measures on draw, which Robolectric skips. */
-    private fun settle(v: View, frames: Int) = repeat(frames) {
+    private fun settle(frames: Int) = repeat(frames) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        roots(v).forEach { it.measureAndLayoutForTest() }
+        roots().forEach { it.measureAndLayoutForTest() }
     }
+
+    private fun roots(): List<RootForTest> = WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }
 
     private fun roots(v: View): List<RootForTest> =
         if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
 
-    private fun nodes(v: View): List<SemanticsNode> = roots(v).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun texts(v: View): List<String> = nodes(v).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-    private fun texts(n: SemanticsNode): List<String> = all(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private fun texts(n: SemanticsNode): List<String> = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 }
