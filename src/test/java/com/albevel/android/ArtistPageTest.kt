@@ -1,0 +1,47 @@
+package com.albevel.android
+
+import app.player.CatalogSelection
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import relay.RelayServer
+
+/**
+ * Signed in against the relay stand-in, an artist picked as the track sheet picks one
+ * (CatalogSelection.select) opens the first commit's artist page, plays from the artist, pages on
+ * through its tracks as the list scrolls, and opens an album from its Albums tab; an artist the
+ * backend doesn't know shows the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArtistPageTest {
+    private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+
+    @After fun stop() = relay.stop()
+
+    @Test fun anArtistPageShowsItsSectionsPagesOnAndOpensAnAlbum() {
+        val activity = startSignedIn(relay)
+        CatalogSelection.select("Nobody At All")
+        shows(RuntimeEnvironment.getApplication().getString(R.string.action_failed))
+
+        CatalogSelection.select("Tape Archive")
+        shows("Tape Archive", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
+        click("Play") // the artist's playable tracks, from the first
+        val controller = activity.configHolder.value!!
+        waitOnMainLooper { controller.mediaItemCount > 0 }
+        assertEquals("Tape 53: Azimuth", controller.getMediaItemAt(0).mediaMetadata.title)
+        controller.stop()
+
+        scrollToEndUntil("Tape 12: Reel") // the least played: on the third page (30 tracks a page)
+
+        scrollTo { 0 }
+        click("Albums")
+        click("First Reels")
+        shows("First Reels", "Album · 2021 · 4 tracks", "Tape 01: Hiss")
+        scrollTo { it - 1 }
+        shows("Idle Turbine", "Quiet Engines")
+    }
+}
