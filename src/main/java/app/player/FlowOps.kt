@@ -2,9 +2,11 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,6 +37,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -45,6 +48,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -60,6 +64,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -286,32 +291,43 @@ object FlowOps {
         }
     }
 
-    /** The waveform of the playing track: bars up to the position in colour; a tap seeks. */
+    /** The waveform of the playing track at the position of the controller in [QueueActionsKt.LocalQueueActions]. */
     @JvmStatic @Composable fun QueueSection(bars: List<*>, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
-        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.onSurface
-        Canvas(
-            Modifier.fillMaxWidth().height(48.dp).pointerInput(durationMs) {
-                detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
-            },
-        ) {
-            if (bars.isEmpty()) return@Canvas
-            val w = size.width / bars.size
-            bars.forEachIndexed { i, v ->
-                val h = ((v as? Number)?.toFloat() ?: 0f).coerceIn(0.05f, 1f) * size.height
-                drawRect(if (active) tint else tint.copy(alpha = 0.5f), Offset(i * w, size.height - h), Size(w * 0.7f, h))
-            }
-        }
+        val controller = QueueActionsKt.LocalQueueActions.current
+        var positionMs by remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { positionMs = controller.currentPosition; delay(250) } }
+        Waveform(bars, positionMs, durationMs, active, color, onSeek)
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
     @JvmStatic @Composable fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?) {
         Column {
-            QueueSection(bars, durationMs, playing, 0L, onSeek)
+            Waveform(bars, positionMs, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(StatsFormat.clock(positionMs), style = MaterialTheme.typography.labelSmall)
                 Text(StatsFormat.clock(durationMs), style = MaterialTheme.typography.labelSmall)
             }
         }
+    }
+
+    /** The bars as WaveformDrawer draws them, played ones in colour; a tap or the end of a drag hands the fraction to [onSeek]. */
+    @Composable private fun Waveform(bars: List<*>, positionMs: Long, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
+        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
+        val dragged = remember { mutableStateOf<Float?>(null) }
+        val pulse = animateFloatAsState(if (active) 1f else 0f, label = "waveform")
+        val fraction = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+        @Suppress("UNCHECKED_CAST")
+        val draw = WaveformDrawer(bars, fraction, pulse, dragged, active, tint.value.toLong(), tint.copy(alpha = 0.35f).value.toLong()) as (DrawScope) -> Unit
+        Canvas(
+            Modifier.fillMaxWidth().height(48.dp)
+                .pointerInput(durationMs) { detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) } }
+                .pointerInput(durationMs) {
+                    detectHorizontalDragGestures(onDragEnd = { dragged.value?.let(onSeek); dragged.value = null }) { change, _ ->
+                        dragged.value = (change.position.x / size.width).coerceIn(0f, 1f)
+                    }
+                },
+            onDraw = draw,
+        )
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */

@@ -5,7 +5,7 @@ import com.albevel.android.LyricsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun LyricsLoader(
+internal suspend fun LyricsLoader(
     urn: String,
     lyricsState: MutableState<LyricsResponse?>,
     isLoadingState: MutableState<Boolean>,

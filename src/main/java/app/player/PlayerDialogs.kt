@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -28,6 +29,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -39,6 +42,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.albevel.android.Track
+import kotlinx.coroutines.delay
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
 object PlayerDialogs {
@@ -94,8 +98,20 @@ object PlayerDialogs {
         )
     }
 
-    /** The lyrics sheet of the playing track (title and artist; the controller's current item). */
+    /**
+     * The lyrics sheet of the playing track (title and artist; the controller's current item):
+     * LyricsLoader fetches them, timed lines follow the playback (a tapped line seeks there), plain
+     * text shows as it is, and a track without lyrics says so.
+     */
     @JvmStatic @Composable fun LyricsSheet(title: String, artist: String, controller: G2.z_2?, onDismiss: () -> Any?) {
+        val urn = controller?.currentMediaItem?.mediaId
+        val lyrics = remember(urn) { mutableStateOf(urn?.let { LyricsCache.entries[it] }) }
+        val loading = remember(urn) { mutableStateOf(false) }
+        if (urn != null) LaunchedEffect(urn) { LyricsLoader(urn, lyrics, loading) }
+        val lines = remember(lyrics.value) { lyricLines(lyrics.value?.synced) }
+        val position = remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { position.longValue = controller.currentPosition; delay(300) } }
+        val current = lines.indexOfLast { it.timeMs <= position.longValue }
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
@@ -103,11 +119,23 @@ object PlayerDialogs {
             text = {
                 Column {
                     Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    val lyrics = controller?.currentMediaItem?.mediaMetadata?.description?.toString()
-                    if (lyrics != null) Text(lyrics)
+                    val plain = lyrics.value?.plain
+                    when {
+                        loading.value -> CircularProgressIndicator()
+                        lines.isNotEmpty() && controller != null -> LazyColumn { EqPresetListMapper(lines, current, controller).a(this) }
+                        plain != null -> Text(plain)
+                        else -> Text(stringResource(R.string.lyrics_none))
+                    }
                 }
             },
         )
+    }
+
+    /** LRC text ("[mm:ss.xx] line") as timed lines; lines without a time are left out. */
+    private fun lyricLines(lrc: String?): List<LyricLine> = lrc.orEmpty().lines().mapNotNull { line ->
+        Regex("^\\[(\\d+):(\\d+)(?:[.:](\\d+))?](.*)").find(line)?.destructured?.let { (m, s, f, text) ->
+            LyricLine(m.toLong() * 60_000 + s.toLong() * 1000 + (f.padEnd(3, '0').take(3).toLongOrNull() ?: 0), text.trim())
+        }
     }
 
     /** The queue of [controller]; a row jumps to that item. */

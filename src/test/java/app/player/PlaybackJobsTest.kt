@@ -4,10 +4,19 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.albevel.android.ApiClient
 import com.albevel.android.PlaybackService
 import com.albevel.android.Playlist
+import com.albevel.android.R
 import com.albevel.android.Track
 import com.albevel.android.signInTo
 import com.albevel.android.waitOnMainLooper
@@ -25,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import relay.RelayServer
 import session.ControllerToken
@@ -92,4 +102,44 @@ class PlaybackJobsTest {
         assertTrue(!RadioManager.isDownloaded(tracks[1]))
         waitOnMainLooper { RadioManager.isDownloaded(tracks[1]) }
     }
+
+    @Test fun thePanelShowsTheLyricsOfTheTrackOrSaysItHasNone() = withPlayer { controller, _ ->
+        val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1002"), ApiClient.getTrack("soundcloud:tracks:1001")) }
+        controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
+        controller.prepare()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val panel = ScreenActionLambda(controller, e4.Function0 { Unit }, e4.Function1 { Unit }, 0, 2)
+        Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
+            .invoke(null, activity, null, W.d_2(1, panel, true))
+        waitOnMainLooper { ShadowDialog.getLatestDialog() != null }
+        val panelDialog = ShadowDialog.getLatestDialog()
+        fun screen(dialog: android.app.Dialog = ShadowDialog.getLatestDialog()) = root(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        fun click(text: String, dialog: android.app.Dialog = ShadowDialog.getLatestDialog()) =
+            nodes(screen(dialog)).first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitOnMainLooper { texts(screen()).contains("Lyrics") }
+        click("Lyrics")
+        waitOnMainLooper { ShadowDialog.getLatestDialog() !== panelDialog && texts(screen()).contains(app.getString(R.string.lyrics_none)) }
+        click("OK")
+        controller.seekToNextMediaItem()
+        waitOnMainLooper { controller.currentMediaItem?.mediaId == "soundcloud:tracks:1001" }
+        click("Lyrics", panelDialog)
+        waitOnMainLooper { texts(screen()).containsAll(listOf("Lamps along the water", "And the night keeps afloat")) }
+        // A tapped line (the third of four, at 3/5 of the track) moves playback there.
+        click("The harbour hums in amber")
+        waitOnMainLooper { controller.currentPosition in 110_000L..111_000L }
+
+        // The waveform beside the track's waveform image, as the panel loads it.
+        val bars = runBlocking { runHalf<List<Float>>(com.albevel.android.WaveformLoader(tracks[1].waveformUrl, null), this) }
+        assertEquals(96, bars.size)
+        assertTrue(bars.all { it in 0.08f..1f } && bars.max() == 1f && bars.toSet().size > 10)
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun root(v: View): RootForTest? =
+        if (v is RootForTest) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
 }

@@ -21,6 +21,8 @@ data class Track(
     @JvmField val timestamp: Long? = null,
     @JvmField val policy: String? = null,
     val artist: EnrichmentArtist? = null,
+    /** The waveform image; WaveformLoader reads the JSON beside it. */
+    @JvmField @SerialName("waveform_url") val waveformUrl: String? = null,
 ) {
     /** Whether one of the track's artists is on the block list. */
     val isBlockedArtist: Boolean get() = app.player.FlowOps.isBlockedTrack(this)
