@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import relay.RelayServer
 import session.ControllerToken
 
@@ -47,9 +49,14 @@ class PlaybackJobsTest {
 
     @After fun stop() = relay.stop()
 
-    private fun withPlayer(body: (G2.ConfigHolder, PlaybackService) -> Unit) {
+    /** The device is online: the active network reaches the internet. */
+    private fun online() {
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    private fun withPlayer(body: (G2.ConfigHolder, PlaybackService) -> Unit) {
+        online()
         runBlocking { signInTo(relay, app) }
         NetworkUtils.dataSaver.value = true
         val intent = Intent("androidx.media3.session.MediaSessionService")
@@ -133,6 +140,27 @@ class PlaybackJobsTest {
         val bars = runBlocking { runHalf<List<Float>>(com.albevel.android.WaveformLoader(tracks[1].waveformUrl, null), this) }
         assertEquals(96, bars.size)
         assertTrue(bars.all { it in 0.08f..1f } && bars.max() == 1f && bars.toSet().size > 10)
+    }
+
+    @Test fun requestsMoveOnFromAHostThatIsDownAndTheMonitorFlagsTheServerSlow() {
+        online()
+        runBlocking { signInTo(relay, app) }
+        val down = RelayServer(0, Path.of("stubs/relay/catalogue.json"), true)
+        try {
+            ChartRepository.sp.edit().putString("api_hosts", down.baseUrl() + "," + relay.baseUrl()).commit()
+            ApiHosts.currentIndex = 0
+            assertEquals("Harbour Lights", runBlocking { ApiClient.getTrack("soundcloud:tracks:1001") }.title)
+            assertEquals(1, ApiHosts.currentIndex)
+
+            // Back on the host that is down: App's network monitor probes it (HealthProbeCoroutine) until 15 s have passed.
+            ApiHosts.currentIndex = 0
+            assertTrue(!runBlocking { ApiClient.ping() })
+            waitOnMainLooper { ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); NetworkMonitor.events.g(Unit); NetworkMonitor.serverSlow.value }
+            ApiHosts.currentIndex = 1
+            waitOnMainLooper { NetworkMonitor.events.g(Unit); !NetworkMonitor.serverSlow.value }
+        } finally {
+            down.stop()
+        }
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }

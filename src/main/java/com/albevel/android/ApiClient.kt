@@ -8,11 +8,13 @@ import app.player.ApiRequestCoroutine
 import app.player.ApiRequestFunction
 import app.player.ChartRepository
 import app.player.FetchContinuation
+import app.player.HealthProbeCoroutine
 import app.player.HttpStatusException
 import app.player.LoaderContinuation
 import app.player.PlayerContinuation
 import app.player.ResumeWrapper
 import app.player.RetryContinuation
+import app.player.runHalf
 import app.player.StreamHosts
 import app.player.SuspendInvokeState
 import java.io.IOException
@@ -337,7 +339,8 @@ object ApiClient {
         (frame as RetryContinuation).let { it.label = it.label and Int.MAX_VALUE; resumed(it.result) }
 
     /** Whether the API answers its health check. */
-    suspend fun ping(): Boolean = runCatching { request("GET", "/health", null) }.isSuccess
+    /** Whether the current API host answers its /health probe (HealthProbeCoroutine): NetworkMonitor's server check. */
+    suspend fun ping(): Boolean = runHalf(HealthProbeCoroutine(2, null))
 
     suspend fun reportTrackEvent(user: String, track: String, event: String, source: String? = null) {
         val body = buildJsonObject { put("user", user); put("track", track); put("event", event); source?.let { put("source", it) } }
