@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import app.json.JsonLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -31,7 +32,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -42,6 +45,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.albevel.android.Track
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
@@ -129,6 +135,45 @@ object PlayerDialogs {
                 }
             },
         )
+    }
+
+    /**
+     * The servers, probed when the sheet opens: the API hosts (HealthCheckTask), the storage
+     * mirrors (ConfigLoader) and the relays by latency and bandwidth (HealthCheckCoroutine,
+     * BandwidthProbe; a tap streams from that relay).
+     */
+    @JvmStatic @Composable fun ServersSheet(onDismiss: () -> Any?) {
+        val scope = rememberCoroutineScope()
+        val apis by produceState<List<Pair<String, HealthStatus>>>(emptyList()) {
+            value = ChartRepository.apiHosts().map { it to if (runHalf(HealthCheckTask(it, null), this)) HealthStatus.Ok else HealthStatus.Down }
+        }
+        val relays by produceState<List<NodeStatus>>(emptyList()) {
+            @Suppress("UNCHECKED_CAST")
+            value = ChartRepository.relays.map { async(Dispatchers.IO) { nodeStatus(it) } }.awaitAll()
+                .sortedWith(compareBy(JsonLambda(20) as (NodeStatus) -> Comparable<*>, JsonLambda(21) as (NodeStatus) -> Comparable<*>))
+        }
+        val mirrors by produceState<List<MirrorStatus>>(emptyList()) { value = runCatching { ConfigLoader("health").load() }.getOrNull().orEmpty() }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+            title = { Text(stringResource(R.string.servers)) },
+            text = {
+                LazyColumn {
+                    items(apis.size) { Text("${apis[it].first}  ${apis[it].second}") }
+                    items(mirrors.size) { with(mirrors[it]) { Text("$baseUrl  $status${latencyMs?.let { ms -> " $ms ms" }.orEmpty()}") } }
+                    items(relays.size) { i ->
+                        Text(JsonLambda(22).invoke(relays[i]).toString(), Modifier.fillMaxWidth().clickable { decoding.ActionRunner(18, scope, relays[i]).invoke(); onDismiss() }.padding(vertical = 6.dp))
+                    }
+                }
+            },
+        )
+    }
+
+    /** A relay's latency (best of three /health round trips) and, when it answers, its bandwidth probe. */
+    private suspend fun nodeStatus(relay: String): NodeStatus {
+        val ms = runHalf<Long?>(HealthCheckCoroutine(relay, null))
+        val probe = if (ms == null) null else runCatching { runHalf<ProbeResult>(BandwidthProbe(relay, null)) }.getOrNull()
+        return NodeStatus(relay, ProbeClient.hostName(relay), ms, probe?.bytes, probe?.throughput, probe?.mismatch == true)
     }
 
     /** LRC text ("[mm:ss.xx] line") as timed lines; lines without a time are left out. */

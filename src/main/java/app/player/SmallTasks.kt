@@ -24,8 +24,11 @@ object UrnTools {
     @JvmStatic fun <T> toTrack(value: T): List<T> = listOf(value)
 }
 
-/** What a radio start reports (kinds 0 and 4: a radio from a track): a radio that found nothing says so. */
-class ContextFactory(@Suppress("UNUSED_PARAMETER") kind: Int, private val context: Context) : (List<Track>) -> Unit {
+/**
+ * What a radio start reports (kinds 0 and 4: a radio from a track): a radio that found nothing
+ * says so; the quality upgrade (kind 1) tells how many downloads it queued for an HQ copy.
+ */
+class ContextFactory(private val kind: Int, private val context: Context) : (List<Track>) -> Unit {
     override fun invoke(tracks: List<Track>) {
         a(tracks)
     }
@@ -33,7 +36,9 @@ class ContextFactory(@Suppress("UNUSED_PARAMETER") kind: Int, private val contex
     /** A result: the queued tracks, or their count. */
     fun a(result: Any?): Any {
         val count = (result as? Collection<*>)?.size ?: (result as? Int) ?: 0
-        if (count == 0) Toast.makeText(context, R.string.error_no_tracks_in_stations, Toast.LENGTH_SHORT).show()
+        if (kind == 1) {
+            if (count > 0) Toast.makeText(context, context.getString(2131362277, count), Toast.LENGTH_SHORT).show()
+        } else if (count == 0) Toast.makeText(context, R.string.error_no_tracks_in_stations, Toast.LENGTH_SHORT).show()
         return Unit
     }
 }

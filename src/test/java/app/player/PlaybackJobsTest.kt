@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,7 +19,10 @@ import com.albevel.android.PlaybackService
 import com.albevel.android.Playlist
 import com.albevel.android.R
 import com.albevel.android.Track
+import com.albevel.android.TrackCache
 import com.albevel.android.signInTo
+import com.albevel.android.silentWav
+import java.io.File
 import com.albevel.android.waitOnMainLooper
 import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
@@ -161,6 +165,42 @@ class PlaybackJobsTest {
         } finally {
             down.stop()
         }
+    }
+
+    @Test fun theServersSheetTellsWhichHostsAndMirrorsAnswer() {
+        online()
+        runBlocking { signInTo(relay, app) }
+        val down = RelayServer(0, Path.of("stubs/relay/catalogue.json"), true)
+        try {
+            ChartRepository.sp.edit().putString("api_hosts", relay.baseUrl() + "," + down.baseUrl()).putString("extra_storage", relay.baseUrl()).commit()
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { PlayerDialogs.ServersSheet { Unit } }
+            waitOnMainLooper { ShadowDialog.getLatestDialog() != null }
+            fun shown() = texts(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            waitOnMainLooper { shown().containsAll(listOf("${relay.baseUrl()}  Ok", "${down.baseUrl()}  Down", "https://storage.mirror.example  Down")) && shown().any { it.startsWith("${relay.baseUrl()}  Ok ") } }
+            assertTrue(shown().toString(), shown().any { it.startsWith("r1 ") })
+        } finally {
+            down.stop()
+        }
+    }
+
+    @Test fun downloadsStillInSqAreQueuedForAnHqCopy() {
+        val sq = Track("soundcloud:tracks:1002", "Salt and Static", 20_000L)
+        val hq = Track("soundcloud:tracks:1003", "Low Tide Radio", 20_000L)
+        for (t in listOf(sq, hq)) {
+            File(TrackCache.cachedFile(t.urn).parentFile, TrackCache.baseName(t.urn) + ".wav").writeBytes(silentWav(1))
+            TrackCache.memoryEntries[t.urn] = t
+        }
+        TrackCache.downloadedState.value = setOf(sq.urn, hq.urn)
+        TrackCache.preferences().edit().putString(hq.urn, "HQ").commit()
+        val check = GlobalScope.async(Dispatchers.IO) { QualityUpgradeCheck(ContextFactory(1, app), app).run() }
+        waitOnMainLooper { check.isCompleted }
+        check.getCompleted()
+        val request = TrackCache.queue.single { it.jobId == "upgrade-quality" }
+        assertTrue(request.hqUpgrade)
+        assertEquals(listOf(sq.urn), request.tracks.map { it.urn })
+        assertEquals("SQ WAV", TrackCache.labels[sq.urn])
+        assertEquals(com.albevel.android.DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }

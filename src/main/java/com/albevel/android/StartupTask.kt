@@ -1,8 +1,11 @@
 package com.albevel.android
 
 import android.content.Context
+import app.player.AppStorage
+import app.player.ContextFactory
 import app.player.NetworkMonitor
 import app.player.OfflinePrefetcher
+import app.player.QualityUpgradeCheck
 import app.player.checkForUpdate
 import app.player.refreshSubscription
 import kotlinx.coroutines.launch
@@ -10,14 +13,17 @@ import kotlinx.coroutines.supervisorScope
 
 /**
  * The start jobs that need the app: the plan refresh from the backend, the update check, the
- * playlists saved for offline use (OfflinePrefetcher), and the network monitor that switches
- * offline mode (it runs until the process ends).
+ * playlists saved for offline use (OfflinePrefetcher), the HQ upgrade of downloads
+ * (QualityUpgradeCheck), and the network monitor that switches offline mode (it runs until the
+ * process ends).
  */
 object StartupTask {
     suspend fun run(app: Context) = supervisorScope {
         launch { refreshSubscription() }
         launch { runCatching { checkForUpdate(app) } }
         launch { runCatching { OfflinePrefetcher().run() } }
+        // With HQ available and "upgrade downloads to HQ" on, downloads still in SQ are queued for an HQ copy.
+        if (AppStorage.isHqAvailable() && AppStorage.upgradeDownloadsToHq.value) launch { QualityUpgradeCheck(ContextFactory(1, app), app).run() }
         launch { NetworkMonitor.monitorNetwork(app) }
     }
 }
