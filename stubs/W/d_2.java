@@ -14,17 +14,16 @@ import O.o_2;
  */
 public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;
+    private Block block;
 
     public d_2(int key, Object block, boolean tracked) {
-        // A Kotlin composable lambda (the compiler made it a ComposableLambdaImpl) is used as it is:
-        // it takes any arity and a wrapped composer, and a Block could not tell its arity; so is
-        // the lambda of another W.d_2.
-        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
-                : block instanceof d_2 ? ((d_2) block).real : new ComposableLambdaImpl(key, tracked, new Block(block));
+        real = new ComposableLambdaImpl(key, tracked, this.block = new Block(block));
     }
 
     public void update(Object block) {
-        real.update(new Block(block));
+        Block next = new Block(block);
+        next.called = this.block.called;  // a restart calls real itself, with the arity called before
+        real.update(this.block = next);
     }
 
     public Object h(Object c, Object changed) {
@@ -32,23 +31,28 @@ public class d_2 implements lambdas.ComposableLambda {
     }
 
     @Override public Object invoke(Object c, Object changed) {
+        block.called = 2;
         return real.invoke(o_2.of(c), ((Number) changed).intValue());
     }
 
     @Override public Object invoke(Object p1, Object c, Object changed) {
+        block.called = 3;
         return real.invoke(p1, o_2.of(c), ((Number) changed).intValue());
     }
 
     @Override public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        block.called = 4;
         return real.invoke(p1, p2, o_2.of(c), ((Number) changed).intValue());
     }
 
     /**
      * The app's block, called with the composer wrapped (the real lambda restarts with the bare one).
-     * Its arity is the block's, which Kotlin's cast to FunctionN checks.
+     * Its arity is the block's, which Kotlin's cast to FunctionN checks; a block that is itself a
+     * composable lambda (Kotlin's, or a d_2) has none of its own and takes the one it is called with.
      */
     static final class Block implements FunctionBase, Function2, Function3, Function4 {
         final Object block;
+        int called;
 
         Block(Object block) {
             this.block = block;
@@ -56,6 +60,7 @@ public class d_2 implements lambdas.ComposableLambda {
 
         @Override public int getArity() {
             return block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                    : called != 0 && (block instanceof androidx.compose.runtime.internal.ComposableLambda || block instanceof d_2) ? called
                     : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
         }
 

@@ -84,7 +84,7 @@ class ApiClientTest {
         val first = TrackRadio.client.nextTracks(3).map { it.urn }
         assertEquals(listOf("soundcloud:tracks:1002", "soundcloud:tracks:1003", "soundcloud:tracks:1004"), first)
         val rest = TrackRadio.client.nextTracks(10).map { it.urn }
-        assertEquals(4, rest.size)
+        assertEquals(10, rest.toSet().size)
         assertTrue(rest.none { it in first })
     }
 
