@@ -2,9 +2,11 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -37,6 +40,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -48,6 +52,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -56,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
@@ -65,6 +71,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -291,33 +298,44 @@ object FlowOps {
         }
     }
 
-    /** The waveform of the playing track: bars up to the position in colour; a tap seeks. */
+    /** The waveform of the playing track at the position of the controller in [QueueActionsKt.LocalQueueActions]. */
     @JvmStatic @Composable fun QueueSection(bars: List<*>, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
-        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.onSurface
-        Canvas(
-            Modifier.fillMaxWidth().height(48.dp).pointerInput(durationMs) {
-                detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
-            },
-        ) {
-            if (bars.isEmpty()) return@Canvas
-            val w = size.width / bars.size
-            bars.forEachIndexed { i, v ->
-                val h = ((v as? Number)?.toFloat() ?: 0f).coerceIn(0.05f, 1f) * size.height
-                drawRect(if (active) tint else tint.copy(alpha = 0.5f), Offset(i * w, size.height - h), Size(w * 0.7f, h))
-            }
-        }
+        val controller = QueueActionsKt.LocalQueueActions.current
+        var positionMs by remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { positionMs = controller.currentPosition; delay(250) } }
+        Waveform(bars, positionMs, durationMs, active, color, onSeek)
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
     @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
         composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
-            QueueSection(bars, durationMs, playing, 0L, onSeek)
+            Waveform(bars, positionMs, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(StatsFormat.clock(positionMs), style = MaterialTheme.typography.labelSmall)
                 Text(StatsFormat.clock(durationMs), style = MaterialTheme.typography.labelSmall)
             }
         }
+    }
+
+    /** The bars as WaveformDrawer draws them, played ones in colour; a tap or the end of a drag hands the fraction to [onSeek]. */
+    @Composable private fun Waveform(bars: List<*>, positionMs: Long, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
+        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
+        val dragged = remember { mutableStateOf<Float?>(null) }
+        val pulse = animateFloatAsState(if (active) 1f else 0f, label = "waveform")
+        val fraction = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+        @Suppress("UNCHECKED_CAST")
+        val draw = WaveformDrawer(bars, fraction, pulse, dragged, active, tint.value.toLong(), tint.copy(alpha = 0.35f).value.toLong()) as (DrawScope) -> Unit
+        Canvas(
+            Modifier.fillMaxWidth().height(48.dp)
+                .pointerInput(durationMs) { detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) } }
+                .pointerInput(durationMs) {
+                    detectHorizontalDragGestures(onDragEnd = { dragged.value?.let(onSeek); dragged.value = null }) { change, _ ->
+                        dragged.value = (change.position.x / size.width).coerceIn(0f, 1f)
+                    }
+                },
+            onDraw = draw,
+        )
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
@@ -545,8 +563,9 @@ object FlowOps {
     }
 
     /**
-     * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
-     * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
+     * Results for [query]: LibraryLazyListBuilder's sections (the best-matching artist, the album
+     * block, playlists (a click opens one), tracks (a click plays them)); [onClear] leaves them.
+     * Offline, only downloaded tracks matching the query show. Nothing found shows "No tracks".
      */
     @JvmStatic fun ArtistContent(
         query: String,
@@ -557,34 +576,65 @@ object FlowOps {
         composer: Composer,
         changed: Int,
     ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
-        val tracks by produceState<List<Track>?>(null, query, offline) {
-            value = if (offline) {
-                downloadedTracks().filter { it.title.contains(query, true) }
+        val context = LocalContext.current
+        val artist = remember(query) { mutableStateOf<com.albevel.android.Artist?>(null) }
+        val tracks = remember(query) { mutableStateOf<List<Track>>(emptyList()) }
+        val playlists = remember(query) { mutableStateOf<List<Playlist>>(emptyList()) }
+        var loaded by remember(query) { mutableStateOf(false) }
+        LaunchedEffect(query, offline) {
+            if (offline) {
+                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
             } else {
-                runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
             }
-        }
-        val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            loaded = true
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in playlists) {
-                AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
+            if (!loaded) {
+                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+            } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
+                LazyColumn { y.f_2.l(y.f_2(this), ComposableSingletons3.emptyHiddenItem) }
+            } else {
+                val sections = LibraryLazyListBuilder(offline, query, artist, tracks, context, playlists, openPlaylist, onPlay)
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(content = sections as LazyListScope.() -> Unit)
             }
-            TrackColumn(tracks, onPlay)
         }
     }
 
     /**
-     * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onSignOut] signs out.
+     * The library home: a search box over LazyListContent's sections (the liked tracks' play
+     * button, Liked, Downloads, the user's local and server playlists, hidden artists, History,
+     * Cloud); a section's or playlist's row opens its page, whose tracks play from the one tapped.
+     * [setQuery] starts a search, [onSignOut] signs out. Offline, the short form shows.
      */
     @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
-        val tracks by produceState<List<Track>?>(null, offline) {
-            value = if (offline) downloadedTracks()
-            else runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+        val page = remember { mutableStateOf<Any>(ProfileState.Idle) }
+        val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
+        LaunchedEffect(offline) {
+            if (offline) return@LaunchedEffect
+            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
+        }
+        val open = page.value
+        if (open != ProfileState.Idle) {
+            androidx.activity.compose.BackHandler { page.value = ProfileState.Idle }
+            val title = when (open) {
+                is PlaylistView -> open.title
+                is ArtistTracks -> open.title
+                FourthOption -> stringResource(R.string.library_liked)
+                SecondOption -> stringResource(R.string.library_downloads)
+                ThirdOption -> stringResource(R.string.library_history)
+                else -> stringResource(R.string.library_cloud)
+            }
+            val body = W.d_2(0, content { LibraryPage(open, liked.value, onPlay) }, true)
+            Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
+            return
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -597,7 +647,28 @@ object FlowOps {
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
-            TrackColumn(tracks, onPlay)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = LazyListContent(liked.value, offline, e4.Function2 { list, track -> onPlay(list, track) }, page) as LazyListScope.() -> Unit)
         }
+    }
+
+    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks by produceState<List<Track>?>(null, open) {
+            value = runCatching {
+                when (open) {
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
+                    FourthOption -> liked
+                    SecondOption -> downloadedTracks()
+                    else -> emptyList()
+                }
+            }.getOrDefault(emptyList())
+        }
+        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val play = e4.Function1 { onPlay(list, it) }
+        val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
     }
 }
