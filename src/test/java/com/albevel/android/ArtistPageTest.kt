@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import relay.RelayServer
 
 /**
@@ -17,6 +18,7 @@ import relay.RelayServer
  * backend doesn't know shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1400dp") // the whole header and a few rows above the bottom bar
 class ArtistPageTest {
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
 
