@@ -1,6 +1,15 @@
 package app.player
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import com.albevel.android.ApiClient
+import com.albevel.android.Artist
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -53,8 +62,10 @@ object ScreenComponents {
     }
 
     /**
-     * The search mode before a query: a field whose submitted text becomes the query
-     * ([setQuery]), which LibraryContent then shows with the results screen.
+     * The search mode: a field whose submitted text (or pasted link, through [LinkResolver]) is
+     * searched, the result filters, and the results of the one picked: tracks (a tap plays them
+     * from it ([onTrack]), a row's menu opens the track sheet), artists (a tap shows the artist's
+     * results through [setQuery]), playlists and albums (PlaylistListBuilder; a tap opens one).
      */
     @JvmStatic @Composable fun SearchScreen(
         onPlay: Function2<Any?, Any?, Any?>,
@@ -62,13 +73,46 @@ object ScreenComponents {
         setQuery: (Any?) -> Any?,
         openPlaylist: (Any?) -> Any?,
     ) {
-        var text by remember { mutableStateOf("") }
+        var text by remember { mutableStateOf(PagedState.query.value) }
+        val scope = rememberCoroutineScope()
+        val filter = SearchState.filter.value
         Column(Modifier.fillMaxSize()) {
             OutlinedTextField(
                 text, { text = it }, Modifier.fillMaxWidth().padding(8.dp), singleLine = true,
                 keyboardOptions = defaults,
-                keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) setQuery(text.trim()) }),
+                keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) scope.launch { search(text.trim()) } }),
             )
+            Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((f, label) in listOf(SearchFilter.Tracks to R.string.library_tracks, SearchFilter.Artists to R.string.stats_artists,
+                    SearchFilter.Playlists to R.string.library_playlists, SearchFilter.Albums to R.string.artist_albums)) {
+                    FilterChip(filter == f, { SearchState.setFilter(f) }, { Text(stringResource(label)) })
+                }
+            }
+            if (!SearchState.searched.value) return@Column
+            val tracks = SearchState.trackResults.value
+            val playlists = SearchState.playlistResults.value.filter { it.isAlbum() == (filter == SearchFilter.Albums) }
+            if (filter == SearchFilter.Tracks) {
+                LazyColumn {
+                    val list = y.f_2(this)
+                    if (tracks.isEmpty()) y.f_2.l(list, ComposableSingletons3.emptyHiddenItem)
+                    list.m(tracks.size, null, { _: Any? -> null }, TrackRowsContent(tracks, e4.Function2 { all, track -> onTrack(all, track) }, SearchState.trackResults, 0))
+                }
+                return@Column
+            }
+            val results = if (filter == SearchFilter.Artists) PlaylistListBuilder(ArrayList(SearchState.artistResults.value), true, e4.Function1 { setQuery((it as Artist).name) }, 1)
+            else PlaylistListBuilder(ArrayList(playlists), true, e4.Function1 { openPlaylist(it) }, 0)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = results as LazyListScope.() -> Unit)
         }
+    }
+
+    /** A search: a pasted link resolves to its track, artist or playlist; other text searches tracks, artists and playlists. */
+    private suspend fun search(text: String) {
+        PagedState.setQuery(text)
+        if ("soundcloud.com/" in text) return LinkResolver(text).resolve()
+        SearchState.trackResults.value = runCatching { ApiClient.getTracks(text, 0, 30).items }.getOrDefault(emptyList())
+        SearchState.artistResults.value = runCatching { ApiClient.searchUsers(text, 0, 20).items }.getOrDefault(emptyList())
+        SearchState.playlistResults.value = runCatching { ApiClient.searchPlaylists(text, 0, 20).items }.getOrDefault(emptyList())
+        SearchState.setSearched(true)
     }
 }

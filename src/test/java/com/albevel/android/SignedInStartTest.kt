@@ -74,11 +74,17 @@ class SignedInStartTest {
         assertEquals(windows + 1, WindowManagerGlobal.getInstance().windowViews.size)
     }
 
-    @Test fun theBarSwitchesBetweenTheLibrarySearchAndWave() {
+    @Test fun theBarSwitchesBetweenTheLibrarySearchAndWaveWhoseSearchFilters() {
         start()
         click(tab("Search"))
-        assertTrue(nodes().any { SemanticsProperties.EditableText in it.config })
         assertFalse(texts().contains(app.getString(R.string.sign_out)))
+        // Search: the results by filter (PlaylistListBuilder's artists and albums)
+        search("marble")
+        assertTrue(texts().containsAll(listOf("Harbour Lights", "Salt and Static")))
+        click(nodes().first { texts(it) == listOf("Artists") })
+        assertTrue(texts().contains("Marble Coast"))
+        click(nodes().first { texts(it) == listOf("Albums") })
+        assertTrue(texts().contains("Coastal Evenings") && !texts().contains("Marble Coast"))
         click(tab("Wave"))
         assertTrue(tab("Wave").config[SemanticsProperties.Selected])
         assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
