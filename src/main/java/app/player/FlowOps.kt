@@ -581,7 +581,7 @@ object FlowOps {
         }
     }
 
-    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    /** The tracks of a library page (SongListContent) under their count: a tap plays them from it, a row's button opens its menu. */
     @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
         val tracks by produceState<List<Track>?>(null, open) {
             value = runCatching {
@@ -597,7 +597,10 @@ object FlowOps {
         val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
-        @Suppress("UNCHECKED_CAST")
-        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        Column {
+            Show(TrackCountText(0, list))
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        }
     }
 }

@@ -113,7 +113,7 @@ class SignedInStartTest {
     @Test fun oneOfTheUsersPlaylistsOpensFromTheLibrary() {
         start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
         click(rows("Night Drive").first())
-        assertTrue(texts().containsAll(listOf("Night Drive", "Idle Turbine", "Paper Lanterns")))
+        assertTrue(texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")))
     }
 
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
