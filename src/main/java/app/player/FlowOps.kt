@@ -2,9 +2,11 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,6 +21,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -37,9 +40,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -47,6 +52,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -63,7 +69,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -290,33 +298,44 @@ object FlowOps {
         }
     }
 
-    /** The waveform of the playing track: bars up to the position in colour; a tap seeks. */
+    /** The waveform of the playing track at the position of the controller in [QueueActionsKt.LocalQueueActions]. */
     @JvmStatic @Composable fun QueueSection(bars: List<*>, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
-        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.onSurface
-        Canvas(
-            Modifier.fillMaxWidth().height(48.dp).pointerInput(durationMs) {
-                detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
-            },
-        ) {
-            if (bars.isEmpty()) return@Canvas
-            val w = size.width / bars.size
-            bars.forEachIndexed { i, v ->
-                val h = ((v as? Number)?.toFloat() ?: 0f).coerceIn(0.05f, 1f) * size.height
-                drawRect(if (active) tint else tint.copy(alpha = 0.5f), Offset(i * w, size.height - h), Size(w * 0.7f, h))
-            }
-        }
+        val controller = QueueActionsKt.LocalQueueActions.current
+        var positionMs by remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { positionMs = controller.currentPosition; delay(250) } }
+        Waveform(bars, positionMs, durationMs, active, color, onSeek)
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
     @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
         composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
-            QueueSection(bars, durationMs, playing, 0L, onSeek)
+            Waveform(bars, positionMs, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(StatsFormat.clock(positionMs), style = MaterialTheme.typography.labelSmall)
                 Text(StatsFormat.clock(durationMs), style = MaterialTheme.typography.labelSmall)
             }
         }
+    }
+
+    /** The bars as WaveformDrawer draws them, played ones in colour; a tap or the end of a drag hands the fraction to [onSeek]. */
+    @Composable private fun Waveform(bars: List<*>, positionMs: Long, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
+        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
+        val dragged = remember { mutableStateOf<Float?>(null) }
+        val pulse = animateFloatAsState(if (active) 1f else 0f, label = "waveform")
+        val fraction = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+        @Suppress("UNCHECKED_CAST")
+        val draw = WaveformDrawer(bars, fraction, pulse, dragged, active, tint.value.toLong(), tint.copy(alpha = 0.35f).value.toLong()) as (DrawScope) -> Unit
+        Canvas(
+            Modifier.fillMaxWidth().height(48.dp)
+                .pointerInput(durationMs) { detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) } }
+                .pointerInput(durationMs) {
+                    detectHorizontalDragGestures(onDragEnd = { dragged.value?.let(onSeek); dragged.value = null }) { change, _ ->
+                        dragged.value = (change.position.x / size.width).coerceIn(0f, 1f)
+                    }
+                },
+            onDraw = draw,
+        )
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
@@ -415,38 +434,90 @@ object FlowOps {
         }
     }
 
-    /** An open playlist: its title, a close action and its tracks. */
+    /**
+     * An open playlist: its title, a close action and its tracks a page at a time (PlaylistLoader3
+     * the first, PlaylistPager the next as the list's end shows); a tap plays the whole playlist
+     * (PlaylistLoader) from that track. A playlist the backend doesn't know has no tracks.
+     */
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks = remember(playlist) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(playlist) { mutableStateOf(true) }
+        val page = remember(playlist) { mutableStateOf(0) }
+        val hasMore = remember(playlist) { mutableStateOf(false) }
+        val unavailable = remember(playlist) { mutableStateOf(false) }
+        val whole = remember(playlist) { mutableStateOf<List<Track>?>(null) }
+        val scope = rememberCoroutineScope()
+        val list = rememberLazyListState()
+        LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
-            PlaylistTracks(playlist, onPlay)
+            when {
+                tracks.value.isNotEmpty() -> LazyColumn(state = list) {
+                    items(tracks.value) { track ->
+                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                    }
+                }
+                loading.value -> ListLoading()
+                else -> EmptyNote(R.string.no_tracks)
+            }
         }
+        ObserveSettings(list, hasMore.value, loading.value, 3, { scope.launch { PlaylistPager(hasMore, loading, tracks, page, playlist).run() } }, currentComposer, 0)
     }
 
-    /** A catalog artist's page: name and tracks. */
-    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
+    /**
+     * A catalog artist's page, ArtistScreenContent (header, tabs, sort and tracks a page at a time):
+     * ArtistLoader loads the artist, then AlbumLoader the first page of its tracks in the chosen
+     * order; an artist the backend doesn't know shows an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, @Suppress("UNUSED_PARAMETER") onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
         composer.draw(changed) {
-            val artist by produceState<com.albevel.android.Artist?>(null, artistId) {
-                value = runCatching { ApiClient.getArtist(artistId) }.getOrNull()
-            }
-            val tracks by produceState<List<Track>?>(null, artistId) {
-                value = runCatching { ApiClient.fetchArtistTracks(artistId) }.getOrDefault(emptyList())
-            }
-            Column(Modifier.fillMaxSize()) {
-                BackHeader(artist?.name ?: "", { call(onBack) })
-                TrackColumn(tracks, onPlay)
-            }
-        }
-
-    /** An album: its title and tracks. */
-    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
-        composer.draw(changed) {
-            val tracks by produceState<List<Track>?>(null, albumId) {
-                value = runCatching { ApiClient.loadTrackList(albumId) }.getOrDefault(emptyList())
+            val artist = remember(artistId) { mutableStateOf<com.albevel.android.CatalogArtist?>(null) }
+            val failed = remember(artistId) { mutableStateOf(false) }
+            val tracks = remember(artistId) { mutableStateOf<List<Track>>(emptyList()) }
+            val albums = remember(artistId) { mutableStateOf<List<com.albevel.android.ArtistAlbum>>(emptyList()) }
+            val tab = remember(artistId) { mutableStateOf(ArtistTab.Tracks) }
+            val sort = remember(artistId) { mutableStateOf("popular") }
+            val loading = remember(artistId) { mutableStateOf(false) }
+            val hasMore = remember(artistId) { mutableStateOf(false) }
+            val page = remember(artistId) { O.ListState(0) }
+            val scope = rememberCoroutineScope()
+            val controller = QueueActionsKt.LocalQueueActions.current as? G2.ConfigHolder
+            LaunchedEffect(artistId, sort.value) {
+                if (artist.value == null) ArtistLoader(artistId, artist, failed, tracks as MutableState<List<*>>).load()
+                albums.value = artist.value?.albums.orEmpty()
+                (AlbumLoader(loading, sort, tracks, hasMore, page, null, artistId, scope) as suspend CoroutineScope.() -> Unit)(this)
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader("", { call(onBack) })
-                TrackColumn(tracks, onPlay)
+                val shown = artist.value
+                when {
+                    shown != null -> LazyColumn {
+                        ArtistScreenContent(shown, tracks, controller, artistId, albums, tab, sort, loading, hasMore, scope, page).invoke(y.LazyListScope(this))
+                    }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
+            }
+        }
+
+    /**
+     * A catalog album's page, TrackListContent's album list (header, tracks, other artists):
+     * loadAlbum fetches it; an album the backend doesn't know shows an error.
+     */
+    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
+        composer.draw(changed) {
+            val album = remember(albumId) { mutableStateOf<com.albevel.android.CatalogAlbum?>(null) }
+            val failed = remember(albumId) { mutableStateOf(false) }
+            LaunchedEffect(albumId) { loadAlbum(albumId, album, failed) }
+            Column(Modifier.fillMaxSize()) {
+                BackHeader("", { call(onBack) })
+                val shown = album.value
+                when {
+                    shown != null -> LazyColumn { TrackListContent(ArrayList(shown.tracks), shown, onPlay, 0).invoke(this) }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
             }
         }
 
