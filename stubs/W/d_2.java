@@ -13,18 +13,35 @@ import O.o_2;
  * gets the composer as the O.o_2 the first-commit bodies cast it to.
  */
 public class d_2 implements lambdas.ComposableLambda {
-    public final ComposableLambdaImpl real;
+    public ComposableLambdaImpl real;
+    private final int key;
+    private final boolean tracked;
+    /** Whether real is this lambda's own (not another body's, which an update must leave alone). */
+    private boolean owned;
 
     public d_2(int key, Object block, boolean tracked) {
-        // A Kotlin composable lambda (the compiler made it a ComposableLambdaImpl) is used as it is:
-        // it takes any arity and a wrapped composer, and a Block could not tell its arity; so is
-        // the lambda of another W.d_2.
-        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
-                : block instanceof d_2 ? ((d_2) block).real : new ComposableLambdaImpl(key, tracked, new Block(block));
+        this.key = key;
+        this.tracked = tracked;
+        update(block);
     }
 
+    /**
+     * A body that is already a composable lambda (a Kotlin composable lambda the compiler made a
+     * ComposableLambdaImpl, or another W.d_2) is drawn as it is: it takes any arity and a wrapped
+     * composer, and a Block could not tell its arity. Any other body is this lambda's own block.
+     */
     public void update(Object block) {
-        real.update(new Block(block));
+        ComposableLambdaImpl same = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
+                : block instanceof d_2 ? ((d_2) block).real : null;
+        if (same != null) {
+            real = same;
+            owned = false;
+        } else if (owned) {
+            real.update(new Block(block));
+        } else {
+            real = new ComposableLambdaImpl(key, tracked, new Block(block));
+            owned = true;
+        }
     }
 
     public Object h(Object c, Object changed) {

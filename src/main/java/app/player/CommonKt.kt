@@ -5,26 +5,28 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.albevel.android.Track
 
-/** The wave's track list. */
+/** The wave's track feed. */
 object CommonKt {
     /**
-     * [tracks] with a button that loads the wave afresh ([onStart]); a row plays the list from it
-     * ([onTrackClick]); near the end [onLoadMore] runs while [canLoadMore].
+     * [tracks] as a vertical pager of TrackPageContent pages, with a button that loads the wave
+     * afresh ([onStart]); a tap on a page plays its track ([onTrackClick]), on the track the player
+     * is on it pauses or plays; near the end [onLoadMore] runs while [canLoadMore].
      */
     @JvmStatic @Composable fun TrackListScreen(
         controller: G2.z_2?,
@@ -36,19 +38,24 @@ object CommonKt {
         onStart: () -> Any?,
         onTrackClick: (Any?) -> Any?,
     ) {
-        val state = rememberLazyListState()
+        val list = tracks.filterIsInstance<Track>()
+        val pager = rememberPagerState { list.size }
+        val scope = rememberCoroutineScope()
         CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller) {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth()) {
                     IconButton(onClick = { onStart() }, enabled = !loading) { Icon(painterResource(R.drawable.ic_refresh), null) }
                 }
                 if (error != null) Text(error, Modifier.padding(12.dp), color = MaterialTheme.colorScheme.error)
-                LazyColumn(state = state) {
-                    items(tracks.filterIsInstance<Track>()) { track -> AlbumScreens.TrackRow(track) { onTrackClick(track) } }
-                    if (loading) item { FlowOps.showPlaceholder(0, currentComposer) }
+                if (loading && list.isEmpty()) FlowOps.showPlaceholder(0, currentComposer)
+                VerticalPager(pager, Modifier.weight(1f)) { page ->
+                    TrackPageContent(list, pager, scope, NowPlaying.mediaId.value, controller, e4.Function1 { onTrackClick(it) })
+                        .e(this, page, O.o_2.of(currentComposer), 0)
                 }
             }
         }
-        FlowOps.ObserveSettings(state, canLoadMore, loading, 3, onLoadMore, currentComposer, 0)
+        LaunchedEffect(pager.currentPage, list.size, canLoadMore, loading) {
+            if (canLoadMore && !loading && pager.currentPage >= list.size - 3) onLoadMore()
+        }
     }
 }

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import relay.RelayServer
 
 /**
@@ -16,6 +17,7 @@ import relay.RelayServer
  * playlist from a tapped track (PlaylistLoader); one the backend no longer knows shows no tracks.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1000dp") // the search's sections are a lazy list: its rows show when on screen
 class PlaylistPageTest {
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
 
