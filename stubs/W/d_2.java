@@ -13,35 +13,17 @@ import O.o_2;
  * gets the composer as the O.o_2 the first-commit bodies cast it to.
  */
 public class d_2 implements lambdas.ComposableLambda {
-    public ComposableLambdaImpl real;
-    private final int key;
-    private final boolean tracked;
-    /** Whether real is this lambda's own (not another body's, which an update must leave alone). */
-    private boolean owned;
+    public final ComposableLambdaImpl real;
+    private Block block;
 
     public d_2(int key, Object block, boolean tracked) {
-        this.key = key;
-        this.tracked = tracked;
-        update(block);
+        real = new ComposableLambdaImpl(key, tracked, this.block = new Block(block));
     }
 
-    /**
-     * A body that is already a composable lambda (a Kotlin composable lambda the compiler made a
-     * ComposableLambdaImpl, or another W.d_2) is drawn as it is: it takes any arity and a wrapped
-     * composer, and a Block could not tell its arity. Any other body is this lambda's own block.
-     */
     public void update(Object block) {
-        ComposableLambdaImpl same = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
-                : block instanceof d_2 ? ((d_2) block).real : null;
-        if (same != null) {
-            real = same;
-            owned = false;
-        } else if (owned) {
-            real.update(new Block(block));
-        } else {
-            real = new ComposableLambdaImpl(key, tracked, new Block(block));
-            owned = true;
-        }
+        Block next = new Block(block);
+        next.called = this.block.called;  // a restart calls real itself, with the arity called before
+        real.update(this.block = next);
     }
 
     public Object h(Object c, Object changed) {
@@ -49,23 +31,28 @@ public class d_2 implements lambdas.ComposableLambda {
     }
 
     @Override public Object invoke(Object c, Object changed) {
+        block.called = 2;
         return real.invoke(o_2.of(c), ((Number) changed).intValue());
     }
 
     @Override public Object invoke(Object p1, Object c, Object changed) {
+        block.called = 3;
         return real.invoke(p1, o_2.of(c), ((Number) changed).intValue());
     }
 
     @Override public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        block.called = 4;
         return real.invoke(p1, p2, o_2.of(c), ((Number) changed).intValue());
     }
 
     /**
      * The app's block, called with the composer wrapped (the real lambda restarts with the bare one).
-     * Its arity is the block's, which Kotlin's cast to FunctionN checks.
+     * Its arity is the block's, which Kotlin's cast to FunctionN checks; a block that is itself a
+     * composable lambda (Kotlin's, or a d_2) has none of its own and takes the one it is called with.
      */
     static final class Block implements FunctionBase, Function2, Function3, Function4 {
         final Object block;
+        int called;
 
         Block(Object block) {
             this.block = block;
@@ -73,6 +60,7 @@ public class d_2 implements lambdas.ComposableLambda {
 
         @Override public int getArity() {
             return block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                    : called != 0 && (block instanceof androidx.compose.runtime.internal.ComposableLambda || block instanceof d_2) ? called
                     : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
         }
 
