@@ -17,7 +17,7 @@ import relay.RelayServer
  * playlist from a tapped track (PlaylistLoader); one the backend no longer knows shows no tracks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1400dp") // the whole header and a few rows above the bottom bar
+@Config(qualifiers = "w411dp-h1400dp") // the whole header and a few rows above the bottom bar; the search's sections are a lazy list
 class PlaylistPageTest {
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
 
