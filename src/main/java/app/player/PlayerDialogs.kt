@@ -70,19 +70,28 @@ object PlayerDialogs {
         }
     }
 
-    /** The details of a track. */
+    /**
+     * The details of a track, fetched afresh (StreamUrlResolver), with the stream it resolves to in
+     * debug or offline mode ("offline" for a download).
+     */
     @JvmStatic @Composable fun TrackInfoDialog(track: Track, onDismiss: () -> Any?) {
+        val context = LocalContext.current
+        val fresh = remember(track.urn) { mutableStateOf<Track?>(null) }
+        val stream = remember(track.urn) { mutableStateOf<String?>(null) }
+        LaunchedEffect(track.urn) { StreamUrlResolver(track.id, context, fresh, stream).streamUrlResolver() }
+        val shown = fresh.value ?: track
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             title = { Text(track.title) },
             text = {
                 Column {
-                    FlowOps.showDetailRow(stringResource(2131361811), track.user?.displayName ?: "")
-                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(track.durationMs()))
-                    val plays = track.playCount
+                    FlowOps.showDetailRow(stringResource(2131361811), shown.user?.displayName ?: "")
+                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(shown.durationMs()))
+                    val plays = shown.playCount
                     if (plays != null) FlowOps.showDetailRow(stringResource(R.string.stats_plays), AlbumScreens.formatCount(plays))
-                    val link = track.link
+                    stream.value?.let { FlowOps.showDetailRow("\u266B", it) }
+                    val link = shown.link
                     if (link != null) FlowOps.showDetailRow("", link, isLast = true)
                 }
             },

@@ -203,6 +203,20 @@ class PlaybackJobsTest {
         assertEquals(com.albevel.android.DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
+    @Test fun theTrackInfoDialogShowsTheTrackAfreshAndADownloadAsOffline() {
+        online()
+        runBlocking { signInTo(relay, app) }
+        val stale = Track("soundcloud:tracks:1006", "Fern Hollow")
+        File(TrackCache.cachedFile(stale.urn).parentFile, TrackCache.baseName(stale.urn) + ".wav").writeBytes(silentWav(1))
+        TrackCache.memoryEntries[stale.urn] = stale
+        TrackCache.downloadedState.value = setOf(stale.urn)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PlayerDialogs.TrackInfoDialog(stale) { Unit } }
+        waitOnMainLooper { ShadowDialog.getLatestDialog() != null }
+        fun shown() = texts(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        waitOnMainLooper { shown().containsAll(listOf("Nadia Fern", AlbumScreens.formatCount(301554L), "offline")) }
+    }
+
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun root(v: View): RootForTest? =
