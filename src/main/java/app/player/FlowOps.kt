@@ -18,8 +18,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -42,6 +44,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -58,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
@@ -65,8 +69,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -429,38 +434,90 @@ object FlowOps {
         }
     }
 
-    /** An open playlist: its title, a close action and its tracks. */
+    /**
+     * An open playlist: its title, a close action and its tracks a page at a time (PlaylistLoader3
+     * the first, PlaylistPager the next as the list's end shows); a tap plays the whole playlist
+     * (PlaylistLoader) from that track. A playlist the backend doesn't know has no tracks.
+     */
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks = remember(playlist) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(playlist) { mutableStateOf(true) }
+        val page = remember(playlist) { mutableStateOf(0) }
+        val hasMore = remember(playlist) { mutableStateOf(false) }
+        val unavailable = remember(playlist) { mutableStateOf(false) }
+        val whole = remember(playlist) { mutableStateOf<List<Track>?>(null) }
+        val scope = rememberCoroutineScope()
+        val list = rememberLazyListState()
+        LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
-            PlaylistTracks(playlist, onPlay)
+            when {
+                tracks.value.isNotEmpty() -> LazyColumn(state = list) {
+                    items(tracks.value) { track ->
+                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                    }
+                }
+                loading.value -> ListLoading()
+                else -> EmptyNote(R.string.no_tracks)
+            }
         }
+        ObserveSettings(list, hasMore.value, loading.value, 3, { scope.launch { PlaylistPager(hasMore, loading, tracks, page, playlist).run() } }, currentComposer, 0)
     }
 
-    /** A catalog artist's page: name and tracks. */
-    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
+    /**
+     * A catalog artist's page, ArtistScreenContent (header, tabs, sort and tracks a page at a time):
+     * ArtistLoader loads the artist, then AlbumLoader the first page of its tracks in the chosen
+     * order; an artist the backend doesn't know shows an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, @Suppress("UNUSED_PARAMETER") onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
         composer.draw(changed) {
-            val artist by produceState<com.albevel.android.Artist?>(null, artistId) {
-                value = runCatching { ApiClient.getArtist(artistId) }.getOrNull()
-            }
-            val tracks by produceState<List<Track>?>(null, artistId) {
-                value = runCatching { ApiClient.fetchArtistTracks(artistId) }.getOrDefault(emptyList())
-            }
-            Column(Modifier.fillMaxSize()) {
-                BackHeader(artist?.name ?: "", { call(onBack) })
-                TrackColumn(tracks, onPlay)
-            }
-        }
-
-    /** An album: its title and tracks. */
-    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
-        composer.draw(changed) {
-            val tracks by produceState<List<Track>?>(null, albumId) {
-                value = runCatching { ApiClient.loadTrackList(albumId) }.getOrDefault(emptyList())
+            val artist = remember(artistId) { mutableStateOf<com.albevel.android.CatalogArtist?>(null) }
+            val failed = remember(artistId) { mutableStateOf(false) }
+            val tracks = remember(artistId) { mutableStateOf<List<Track>>(emptyList()) }
+            val albums = remember(artistId) { mutableStateOf<List<com.albevel.android.ArtistAlbum>>(emptyList()) }
+            val tab = remember(artistId) { mutableStateOf(ArtistTab.Tracks) }
+            val sort = remember(artistId) { mutableStateOf("popular") }
+            val loading = remember(artistId) { mutableStateOf(false) }
+            val hasMore = remember(artistId) { mutableStateOf(false) }
+            val page = remember(artistId) { O.ListState(0) }
+            val scope = rememberCoroutineScope()
+            val controller = QueueActionsKt.LocalQueueActions.current as? G2.ConfigHolder
+            LaunchedEffect(artistId, sort.value) {
+                if (artist.value == null) ArtistLoader(artistId, artist, failed, tracks as MutableState<List<*>>).load()
+                albums.value = artist.value?.albums.orEmpty()
+                (AlbumLoader(loading, sort, tracks, hasMore, page, null, artistId, scope) as suspend CoroutineScope.() -> Unit)(this)
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader("", { call(onBack) })
-                TrackColumn(tracks, onPlay)
+                val shown = artist.value
+                when {
+                    shown != null -> LazyColumn {
+                        ArtistScreenContent(shown, tracks, controller, artistId, albums, tab, sort, loading, hasMore, scope, page).invoke(y.LazyListScope(this))
+                    }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
+            }
+        }
+
+    /**
+     * A catalog album's page, TrackListContent's album list (header, tracks, other artists):
+     * loadAlbum fetches it; an album the backend doesn't know shows an error.
+     */
+    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
+        composer.draw(changed) {
+            val album = remember(albumId) { mutableStateOf<com.albevel.android.CatalogAlbum?>(null) }
+            val failed = remember(albumId) { mutableStateOf(false) }
+            LaunchedEffect(albumId) { loadAlbum(albumId, album, failed) }
+            Column(Modifier.fillMaxSize()) {
+                BackHeader("", { call(onBack) })
+                val shown = album.value
+                when {
+                    shown != null -> LazyColumn { TrackListContent(ArrayList(shown.tracks), shown, onPlay, 0).invoke(this) }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
             }
         }
 
@@ -506,8 +563,9 @@ object FlowOps {
     }
 
     /**
-     * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
-     * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
+     * Results for [query]: LibraryLazyListBuilder's sections (the best-matching artist, the album
+     * block, playlists (a click opens one), tracks (a click plays them)); [onClear] leaves them.
+     * Offline, only downloaded tracks matching the query show. Nothing found shows "No tracks".
      */
     @JvmStatic fun ArtistContent(
         query: String,
@@ -518,34 +576,65 @@ object FlowOps {
         composer: Composer,
         changed: Int,
     ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
-        val tracks by produceState<List<Track>?>(null, query, offline) {
-            value = if (offline) {
-                downloadedTracks().filter { it.title.contains(query, true) }
+        val context = LocalContext.current
+        val artist = remember(query) { mutableStateOf<com.albevel.android.Artist?>(null) }
+        val tracks = remember(query) { mutableStateOf<List<Track>>(emptyList()) }
+        val playlists = remember(query) { mutableStateOf<List<Playlist>>(emptyList()) }
+        var loaded by remember(query) { mutableStateOf(false) }
+        LaunchedEffect(query, offline) {
+            if (offline) {
+                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
             } else {
-                runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
             }
-        }
-        val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            loaded = true
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in playlists) {
-                AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
+            if (!loaded) {
+                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+            } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
+                LazyColumn { y.f_2.l(y.f_2(this), ComposableSingletons3.emptyHiddenItem) }
+            } else {
+                val sections = LibraryLazyListBuilder(offline, query, artist, tracks, context, playlists, openPlaylist, onPlay)
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(content = sections as LazyListScope.() -> Unit)
             }
-            TrackColumn(tracks, onPlay)
         }
     }
 
     /**
-     * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onSignOut] signs out.
+     * The library home: a search box over LazyListContent's sections (the liked tracks' play
+     * button, Liked, Downloads, the user's local and server playlists, hidden artists, History,
+     * Cloud); a section's or playlist's row opens its page, whose tracks play from the one tapped.
+     * [setQuery] starts a search, [onSignOut] signs out. Offline, the short form shows.
      */
     @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
-        val tracks by produceState<List<Track>?>(null, offline) {
-            value = if (offline) downloadedTracks()
-            else runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+        val page = remember { mutableStateOf<Any>(ProfileState.Idle) }
+        val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
+        LaunchedEffect(offline) {
+            if (offline) return@LaunchedEffect
+            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
+        }
+        val open = page.value
+        if (open != ProfileState.Idle) {
+            androidx.activity.compose.BackHandler { page.value = ProfileState.Idle }
+            val title = when (open) {
+                is PlaylistView -> open.title
+                is ArtistTracks -> open.title
+                FourthOption -> stringResource(R.string.library_liked)
+                SecondOption -> stringResource(R.string.library_downloads)
+                ThirdOption -> stringResource(R.string.library_history)
+                else -> stringResource(R.string.library_cloud)
+            }
+            val body = W.d_2(0, content { LibraryPage(open, liked.value, onPlay) }, true)
+            Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
+            return
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -558,7 +647,28 @@ object FlowOps {
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
-            TrackColumn(tracks, onPlay)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = LazyListContent(liked.value, offline, e4.Function2 { list, track -> onPlay(list, track) }, page) as LazyListScope.() -> Unit)
         }
+    }
+
+    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks by produceState<List<Track>?>(null, open) {
+            value = runCatching {
+                when (open) {
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
+                    FourthOption -> liked
+                    SecondOption -> downloadedTracks()
+                    else -> emptyList()
+                }
+            }.getOrDefault(emptyList())
+        }
+        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val play = e4.Function1 { onPlay(list, it) }
+        val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
     }
 }
