@@ -100,12 +100,6 @@ object AdvancedSettingsScreen {
     @JvmStatic @Composable fun SettingsScreen(onBack: () -> Any?) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        var page by remember { mutableStateOf("") }
-        if (page == "stats") {
-            val controller = (context as? com.albevel.android.MainActivity)?.configHolder?.value
-            FlowOps.showStatsScreen({ page = "" }, PlayFunctionAdapter(controller, 5))
-            return
-        }
         val report = remember { mutableStateOf<Any?>(null) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -126,7 +120,13 @@ object AdvancedSettingsScreen {
                     current.value = AppIconHelper.currentIcon(context)
                 }
             }
-            OptionRow(stringResource(R.string.listening_stats), null) { page = "stats" }
+            // The library's stats route, when the settings are open over the library.
+            PlayerScreen.LocalRoutes.current?.let { routes ->
+                OptionRow(stringResource(R.string.listening_stats), null) {
+                    routes.value += "stats"
+                    onBack()
+                }
+            }
             SectionTitle(stringResource(R.string.settings_downloads))
             val checks = remember { mutableStateOf(0) }
             OptionRow(stringResource(R.string.downloads_check), null) { CoroutineLauncher(scope, context, checks, 0).b() }

@@ -3,6 +3,8 @@ package app.player
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -10,6 +12,9 @@ import com.albevel.android.Playlist
 
 /** The signed-in screen. */
 object PlayerScreen {
+    /** The library's route stack, for what opens a route from outside the library's content (the settings open "stats"). */
+    @JvmField val LocalRoutes = compositionLocalOf<MutableState<List<String>>?> { null }
+
     /**
      * The library scaffold of [TrackSheetContent] with its states: the player panel shown (at
      * once when the activity was opened from the playback notification), the search query, the
@@ -32,7 +37,7 @@ object PlayerScreen {
             query.value = null
             CatalogSelection.catalogIdState.value = null
         }
-        CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller) {
+        CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller, LocalRoutes provides routes) {
             Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
         }
     }

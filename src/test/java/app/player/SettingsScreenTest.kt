@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +30,7 @@ import com.albevel.android.CarScenarios
 import com.albevel.android.EqUserPreset
 import com.albevel.android.EqualizerPresets
 import com.albevel.android.R
+import com.albevel.android.scrollTo
 import com.albevel.android.signInTo
 import com.albevel.android.waitOnMainLooper
 import java.nio.file.Path
@@ -44,7 +46,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowToast
-import androidx.compose.runtime.mutableStateOf
 import releases.ReleaseServer
 import relay.RelayServer
 
@@ -91,8 +92,8 @@ class SettingsScreenTest {
         waitOnMainLooper { DebugLog.entries.any { it.toString().endsWith("car · equalizer: off") } }
         assertEquals(false, NetworkUtils.isEqEnabled())
 
-        click("Delete")
-        assertEquals(listOf("Garage"), CarScenarios.getAll().map { (it as CarScenario).name })
+        click("Delete") // the last row's, Garage's
+        assertEquals(listOf("default"), CarScenarios.getAll().map { (it as CarScenario).id })
         click("Delete")
         assertEquals(emptyList<Any>(), CarScenarios.getAll())
     }
@@ -131,7 +132,9 @@ class SettingsScreenTest {
                 ApiClient.reportTrackEvent("me", "soundcloud:tracks:1002", "play")
             }
             openSettings()
-            click("Listening stats")
+            click("Listening stats") // the library's stats route
+            waitFor("Top tracks")
+            scrollTo { 1 } // the first top track, below the totals
             waitFor("Salt and Static")
             click("Clear history")
             click("OK")
@@ -164,12 +167,7 @@ class SettingsScreenTest {
             app.getSharedPreferences("endpoints", Context.MODE_PRIVATE).edit().putString("github_api", releases.baseUrl()).commit()
             checkStarted = false // as at a start with this setting
             runBlocking { checkForUpdate(app) }
-            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            val library = TrackSheetContent(null, mutableStateOf(false), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
-                mutableStateOf(emptyList<String>()), e4.Function0 { Unit }, activity)
-            Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
-                .invoke(null, activity, null, W.d_2(1, library, true))
-            settle()
+            openLibrary()
             click("Update 9.9.9 available")
             click(app.getString(R.string.track_download))
             waitOnMainLooper { ReleaseStore.status.value != DownloadState.Downloading }
@@ -200,11 +198,15 @@ class SettingsScreenTest {
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
-    private fun openSettings() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
-            .invoke(null, activity, null, LibraryLambdas.topBar)
+    /** The library screen (no player connected). */
+    private fun openLibrary() {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { PlayerScreen.show(null, e4.Function0 { Unit }) }
         settle()
+    }
+
+    /** The library screen's top bar's Settings. */
+    private fun openSettings() {
+        openLibrary()
         click("Settings")
     }
 
@@ -230,13 +232,13 @@ class SettingsScreenTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    /** The top window's nodes (a dialog's over the screen's). */
-    private fun nodes(): List<SemanticsNode> = nodes(roots().last().semanticsOwner.unmergedRootSemanticsNode)
+    /** The shown windows' nodes, a dialog's after the screen's. */
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         n.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty()
 
-    private fun node(text: String) = nodes().firstOrNull { text in texts(it) } ?: error("no \"$text\" in ${nodes().flatMap { texts(it) }}")
+    private fun node(text: String) = nodes().lastOrNull { text in texts(it) } ?: error("no \"$text\" in ${nodes().flatMap { texts(it) }}")
 
     private fun click(text: String) {
         val clickable = generateSequence(node(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
@@ -244,9 +246,9 @@ class SettingsScreenTest {
         settle()
     }
 
-    /** Replaces the text of the field labelled [label] (the first field without one). */
+    /** Replaces the text of the field labelled [label] (without one: the top window's last field). */
     private fun type(label: String?, text: String) {
-        val field = if (label == null) nodes().first { SemanticsActions.SetText in it.config }
+        val field = if (label == null) nodes().last { SemanticsActions.SetText in it.config }
             else generateSequence(node(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         settle()
