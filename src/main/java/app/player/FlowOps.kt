@@ -474,19 +474,26 @@ object FlowOps {
         openPlaylist: (Any?) -> Any?,
         offline: Boolean,
     ) {
+        // A pasted link is resolved (LinkResolver) into the search results it names.
+        val link = !offline && LinkResolver2.isSoundCloudUrl(query)
         val tracks by produceState<List<Track>?>(null, query, offline) {
             value = if (offline) {
                 downloadedTracks().filter { it.title.contains(query, true) }
+            } else if (link) {
+                SearchState.trackResults.value = emptyList()
+                SearchState.playlistResults.value = emptyList()
+                runCatching { LinkResolver(query).resolve() }
+                SearchState.trackResults.value
             } else {
                 runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
             }
         }
         val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            if (!offline && !link) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in playlists) {
+            for (p in if (link) SearchState.playlistResults.value else playlists) {
                 AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
             }
             TrackColumn(tracks, onPlay)

@@ -6,6 +6,9 @@ import com.albevel.android.ResolveResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // ─────────────────────────────────────────────────────────────────────────
 // LinkResolver — resolves a SoundCloud link into a track, playlist or
@@ -30,8 +33,17 @@ object LinkResolver2 {
     }
 
     // Resolve a link to a typed LinkResult. The caller decides what to do
-    // with each kind.
-    suspend fun resolve(input: String): LinkResult {
+    // with each kind. Its state frame ResolveContinuation resumes into resolve(null, frame).
+    @JvmName("resolveLink")
+    suspend fun resolve(input: String): LinkResult = suspendCoroutineUninterceptedOrReturn { c ->
+        @Suppress("UNCHECKED_CAST")
+        (suspend { resolveBody(input) }).startCoroutineUninterceptedOrReturn(ResolveContinuation(this, c) as Continuation<Any?>)
+    }
+
+    fun resolve(@Suppress("UNUSED_PARAMETER") input: String?, frame: Continuation<*>): Any? =
+        (frame as ResolveContinuation).let { it.labelBits = it.labelBits and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(it.result); it.result }
+
+    private suspend fun resolveBody(input: String): LinkResult {
         // Only host and path are logged; the scheme and the query string are cut off.
         Log2.log("link", "open ${input.substringAfter("://").substringBefore('?')}")
         val r: ResolveResult? = try {

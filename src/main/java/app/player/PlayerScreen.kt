@@ -1,10 +1,13 @@
 package app.player
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.albevel.android.Playlist
+import com.albevel.android.Track
 
 /** The signed-in screen. */
 object PlayerScreen {
@@ -22,5 +25,11 @@ object PlayerScreen {
         val playlist = remember { mutableStateOf<Playlist?>(null) }
         val routes = remember { mutableStateOf<List<String>>(emptyList()) }
         Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
+        // A link the app was opened with: a track plays, a playlist opens (ImportStartContinuation, PlayResolvedLink).
+        val scope = rememberCoroutineScope()
+        val opened = remember { Triple(mutableStateOf<String?>(null), mutableStateOf<Track?>(null), mutableStateOf(false)) }
+        LaunchedEffect(CatalogSelection.trackState.value) {
+            ImportStartContinuation(scope, context, opened.first, playlist, opened.second, opened.third, null).invoke(scope, null)
+        }
     }
 }

@@ -22,7 +22,7 @@ class SheetLambda(
 ) : W.d_2(
     452838685,
     content {
-        val track = picked.value as Track?
+        val track = picked.value as? Track // the same state holds the open playlist
         if (track != null) {
             @Suppress("UNCHECKED_CAST")
             val clear = { (picked as MutableState<Any?>).value = null }
