@@ -32,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -60,6 +61,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -163,7 +165,7 @@ object FlowOps {
 
     // ---- composables ----
 
-    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) = AlbumScreens.SectionTitle(text, composer, changed)
 
     /** A stat: value over label, with the change against the previous range. */
     @JvmStatic @Composable fun showStatRow(value: String, label: String, delta: String?, modifier: Modifier) {
@@ -176,13 +178,10 @@ object FlowOps {
     @JvmStatic @Composable fun PlaylistCover(playlist: Playlist, size: Float, corner: Float = 6f) =
         AlbumScreens.PlaylistCover(playlist, size, corner)
 
-    @JvmStatic @Composable fun ImageCropDialog(
-        uri: Uri,
-        onDismiss: () -> Any?,
-        aspectRatio: Float? = null,
-        onCropped: ((Any?) -> Any?)? = null,
-        onResult: (Any?) -> Any?,
-    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult)
+    @JvmStatic fun ImageCropDialog(
+        uri: Uri, onDismiss: e4.a_2, aspectRatio: Float?, onCropped: e4.c_2, onResult: e4.c_2,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult, composer, changed, defaults)
 
     /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
     @JvmStatic @Composable fun TrackRow(
@@ -218,7 +217,8 @@ object FlowOps {
     }
 
     /** Title, artist and album lines of a track, tappable. */
-    @JvmStatic @Composable fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?) {
+    @JvmStatic fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1745905826, changed, { PanelContentInvoker(title, artist, album, e4Function0(onClick), changed, 0) }) {
         Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -232,7 +232,8 @@ object FlowOps {
     }
 
     /** A dimmed line: [key] with the duration as m:ss. */
-    @JvmStatic @Composable fun DimmedLabel(key: String, durationMs: Long) {
+    @JvmStatic fun DimmedLabel(key: String, durationMs: Long, composer: Composer, changed: Int) =
+        composer.restartable(1338271025, changed, { ScheduledAction(key, durationMs, changed) }) {
         Text("$key ${StatsFormat.clock(durationMs)}", color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall)
     }
@@ -275,7 +276,8 @@ object FlowOps {
         }
 
     /** Equaliser bars of the playing row, in [color], still while paused. */
-    @JvmStatic @Composable fun drawEqualizer(playing: Boolean, color: Long) {
+    @JvmStatic fun drawEqualizer(playing: Boolean, color: Long, composer: Composer, changed: Int) =
+        composer.restartable(-404911473, changed, { ScreenSectionInvoker(changed, 0, color, playing) }) {
         val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
         Canvas(Modifier.size(16.dp)) {
             val w = size.width / 5
@@ -304,7 +306,8 @@ object FlowOps {
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
-    @JvmStatic @Composable fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?) {
+    @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
             QueueSection(bars, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -315,7 +318,8 @@ object FlowOps {
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
-    @JvmStatic @Composable fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?) {
+    @JvmStatic fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(807283544, changed, { ScreenContentRenderer2(state, enabled, loading, threshold, e4Function0(onLoadMore), changed) }) {
         LaunchedEffect(state, enabled, loading) {
             if (!enabled || loading) return@LaunchedEffect
             snapshotFlow {
@@ -358,10 +362,12 @@ object FlowOps {
         }
 
     /** The player's settings sheet: repeat and shuffle of the connected controller. */
-    @JvmStatic @Composable fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?) = AdvancedSettingsScreen.MenuSheet(controller, onDismiss)
+    @JvmStatic fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        AdvancedSettingsScreen.MenuSheet(controller, onDismiss, composer, changed)
 
     /** Loading indicator section for a running job of the controller; [onCancel] stops it. */
-    @JvmStatic @Composable fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?) {
+    @JvmStatic fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(150960233, changed, { ComposableAction(controller as G2.ConfigHolder?, e4Function0(onCancel), changed, 1) }) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             LinearProgressIndicator(Modifier.weight(1f))
             TextButton(onClick = { onCancel() }) { Text(stringResource(android.R.string.cancel)) }
@@ -442,38 +448,60 @@ object FlowOps {
             }
         }
 
-    /** The listening stats of the last month: totals and top tracks. */
+    /**
+     * The listening stats of a range (LoadStatsJob), drawn by TrackListContent: totals, charts and the
+     * top tracks (a click plays them from that one); the history can be cleared (HistoryClearTask).
+     */
     @JvmStatic @Composable fun showStatsScreen(onBack: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
-        val stats by produceState<com.albevel.android.ListeningStats?>(null) {
-            value = runCatching { ApiClient.fetchListeningStats("month") }.getOrNull()
-        }
+        val range = remember { mutableStateOf("month") }
+        val stats = remember { mutableStateOf<com.albevel.android.ListeningStats?>(null) }
+        val error = remember { mutableStateOf(false) }
+        var loads by remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        var clearing by remember { mutableStateOf(false) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        LaunchedEffect(range.value, loads) { LoadStatsJob(range, stats, error)() }
         Column(Modifier.fillMaxSize()) {
-            BackHeader(stringResource(2131362395), onBack)
-            val s = stats
+            BackHeader(stringResource(R.string.listening_stats), onBack)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                for ((key, label) in listOf("week" to R.string.stats_week, "month" to R.string.stats_month, "year" to R.string.stats_year)) {
+                    FilterChipUi.Chip(range.value == key, stringResource(label), null, Modifier.padding(horizontal = 4.dp)) { range.value = key }
+                }
+                TextButton(onClick = { clearing = true }) { Text(stringResource(R.string.clear_history)) }
+            }
+            val s = stats.value
             if (s == null) {
-                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+                if (error.value) Text(stringResource(R.string.action_failed), Modifier.padding(8.dp)) else showPlaceholder(0, androidx.compose.runtime.currentComposer)
                 return@Column
             }
-            Row(Modifier.fillMaxWidth()) {
-                showStatRow(StatsFormat.formatDuration(s.totals.listeningTime), stringResource(2131362394), null, Modifier.weight(1f))
-                showStatRow(s.totals.playCount.toString(), stringResource(2131362390), null, Modifier.weight(1f))
-            }
-            SectionTitle(stringResource(2131362398))
-            for (t in s.topTracks) Text("${t.title} \u00b7 ${t.artist} (${t.playCount})", Modifier.padding(8.dp))
+            val tracks = remember(s) { s.topTracks.mapTo(ArrayList()) { Track(it.urn ?: "", it.title, 0L, user = com.albevel.android.TrackUser("", it.artist)) } }
+            LazyColumn { TrackListContent(s, tracks, e4.Function2 { list, track -> onPlay(list, track) }).invoke(this) }
         }
+        if (clearing) AlertDialog(
+            onDismissRequest = { clearing = false },
+            title = { Text(stringResource(R.string.clear_history)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    clearing = false
+                    scope.launch { if (runCatching { HistoryClearTask()() }.isSuccess) loads++ else error.value = true }
+                }) { Text(stringResource(android.R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { clearing = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 
     /**
      * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
      * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
      */
-    @JvmStatic @Composable fun ArtistContent(
+    @JvmStatic fun ArtistContent(
         query: String,
-        onClear: () -> Any?,
-        onPlay: Function2<Any?, Any?, Any?>,
-        openPlaylist: (Any?) -> Any?,
+        onClear: e4.a_2,
+        onPlay: e4.e_2,
+        openPlaylist: e4.c_2,
         offline: Boolean,
-    ) {
+        composer: Composer,
+        changed: Int,
+    ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
         // A pasted link is resolved (LinkResolver) into the search results it names.
         val link = !offline && LinkResolver2.isSoundCloudUrl(query)
         val tracks by produceState<List<Track>?>(null, query, offline) {

@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.player.BackPressExitHandler
 import app.player.CatalogSelection
@@ -15,13 +14,16 @@ import app.player.LinkResolver2
 import app.player.MainScreens
 import app.player.SharedUiStates
 import app.player.TrackLoader2
+import app.player.collectLiveData
+import app.player.repeatOnStart
+import app.player.TrackPlayback
 import kotlinx.coroutines.launch
 import session.ControllerToken
 
 /** The app's one screen: connects to the playback service and shows the root screen in the app theme. */
 class MainActivity : ComponentActivity() {
-    /** The player controller once the playback service has accepted it. */
-    val configHolder: MutableState<G2.z_2?> = mutableStateOf(null)
+    /** The player controller once the playback service has accepted it (the app's one, TrackPlayback.controller). */
+    val configHolder: MutableState<G2.z_2?> = TrackPlayback.controller
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +32,9 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             val token = ControllerToken(this@MainActivity, ComponentName(this@MainActivity, PlaybackService::class.java))
             configHolder.value = TrackLoader2.connectController(this@MainActivity, token)
+            collectLiveData(configHolder.value, this@MainActivity)
         }
+        lifecycleScope.launch { repeatOnStart(this@MainActivity) }
         setContent { MainScreens.appTheme(configHolder.value, O.o_2.of(currentComposer), 0) }
     }
 
@@ -49,6 +53,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         configHolder.value?.release()
+        configHolder.value = null
         super.onDestroy()
     }
 }

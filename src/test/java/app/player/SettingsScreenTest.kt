@@ -1,0 +1,218 @@
+package app.player
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.player.launch.AppLauncher
+import com.albevel.android.CarScenario
+import com.albevel.android.ApiClient
+import com.albevel.android.CarScenarios
+import com.albevel.android.EqUserPreset
+import com.albevel.android.EqualizerPresets
+import com.albevel.android.R
+import com.albevel.android.signInTo
+import com.albevel.android.waitOnMainLooper
+import java.nio.file.Path
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import relay.RelayServer
+
+/** The settings, opened from the library's top bar as a user opens them, one job a test. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test fun aCarScenarioIsAddedEditedAppliedOnConnectAndDeleted() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val car = adapter.getRemoteDevice("AA:00:00:00:00:01")
+        shadowOf(car).setName("Golf")
+        shadowOf(adapter).setBondedDevices(setOf(car))
+        shadowOf(adapter).setEnabled(true)
+        NetworkUtils.saveEqualizer(-1, "300,0,0,0,300", true)
+        openSettings()
+        toggle("Car mode")
+        click("Add scenario")
+        type("Name", "Home")
+        click("Any device")
+        click("Golf")
+        click("OK")
+        click("Wave")
+        toggle("Play on connect")
+        click("Preset: Do not change")
+        click("Equalizer off")
+        click("Save")
+        // Saved beside the scenario the separate car settings make (no devices: any device).
+        val (default, saved) = CarScenarios.getAll().map { it as CarScenario }
+        assertEquals("default", default.id)
+        assertEquals(listOf("Home", "wave", "off", "Golf"), listOf(saved.name, saved.source, saved.key, saved.apps["AA:00:00:00:00:01"]))
+        assertTrue(saved.autoPlay)
+
+        click("Home")
+        type("Name", "Garage")
+        click("Save")
+        assertEquals(listOf("default" to "", saved.id to "Garage"), CarScenarios.getAll().map { (it as CarScenario).id to it.name })
+
+        // The car connects and its audio output comes up: the scenario's equalizer preset is applied.
+        shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
+        AppLauncher.bindSessionService(app)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).setPackage(app.packageName).putExtra(BluetoothDevice.EXTRA_DEVICE, car))
+        waitOnMainLooper { DebugLog.entries.any { it.toString().endsWith("car · equalizer: off") } }
+        assertEquals(false, NetworkUtils.isEqEnabled())
+
+        click("Delete")
+        assertEquals(listOf("Garage"), CarScenarios.getAll().map { (it as CarScenario).name })
+        click("Delete")
+        assertEquals(emptyList<Any>(), CarScenarios.getAll())
+    }
+
+    @Test fun anEqualizerPresetIsPickedAndTheBandsSavedAsOne() {
+        EqualizerState.info.value = EqInfo(5, -1500, 1500, arrayListOf(60, 230, 910, 3600, 14000), arrayListOf("Normal", "Rock"))
+        NetworkUtils.saveEqualizer(-1, "300,0,0,0,300", false)
+        openSettings()
+        click("Preset: Do not change")
+        click("Rock")
+        assertEquals(listOf(1, true, "sys:1"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.isEqEnabled(), NetworkUtils.activeKey.value))
+        click("Save as preset")
+        type(null, " Mine ")
+        click("OK")
+        assertEquals(listOf(EqUserPreset("Mine", "300,0,0,0,300")), EqualizerPresets.getUserPresets())
+        assertEquals(listOf(-1, "user:Mine"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.activeKey.value))
+        node("Preset: Mine")
+    }
+
+    @Test fun theAppIconIsSwitched() {
+        openSettings()
+        click("orange")
+        assertEquals("orange", AppIconHelper.currentIcon(app))
+        val pm = app.packageManager
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(ComponentName(app, "com.albevel.android.IconBlue")))
+        click("blue")
+        assertEquals("blue", AppIconHelper.currentIcon(app))
+    }
+
+    @Test fun listeningStatsShowAndTheHistoryIsCleared() {
+        val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+        try {
+            val cm = app.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            runBlocking {
+                signInTo(relay, app)
+                ApiClient.reportTrackEvent("me", "soundcloud:tracks:1002", "play")
+            }
+            openSettings()
+            click("Listening stats")
+            waitFor("Salt and Static")
+            click("Clear history")
+            click("OK")
+            waitFor(app.getString(R.string.no_listening_data))
+        } finally {
+            relay.stop()
+        }
+    }
+
+    @Test fun anIssueReportOpensANewIssueWithTheDiagnostics() {
+        openSettings()
+        click("Report an issue")
+        click("GitHub")
+        val deadline = System.currentTimeMillis() + 30_000
+        var started: Intent? = null
+        while (started == null && System.currentTimeMillis() < deadline) {
+            settle()
+            started = shadowOf(app).nextStartedActivity
+        }
+        val url = started!!.data.toString()
+        assertTrue(url, url.startsWith("https://github.com/example-user/example-app/issues/new?title="))
+        assertTrue(url, Uri.parse(url).getQueryParameter("body")!!.contains("```json"))
+    }
+
+    // --- the screen as a user sees it ---
+
+    private fun openSettings() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
+            .invoke(null, activity, null, LibraryLambdas.topBar)
+        settle()
+        click("Settings")
+    }
+
+    /** Waits (real time: the relay answers on its threads) until [text] shows. */
+    private fun waitFor(text: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (nodes().none { text in texts(it) }) {
+            check(System.currentTimeMillis() < deadline) { "no \"$text\" in ${nodes().flatMap { texts(it) }}" }
+            Thread.sleep(20)
+            settle()
+        }
+    }
+
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        roots().forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun roots(): List<RootForTest> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { roots(it) }
+
+    private fun roots(v: View): List<RootForTest> =
+        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    /** The top window's nodes (a dialog's over the screen's). */
+    private fun nodes(): List<SemanticsNode> = nodes(roots().last().semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        n.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) }.orEmpty()
+
+    private fun node(text: String) = nodes().firstOrNull { text in texts(it) } ?: error("no \"$text\" in ${nodes().flatMap { texts(it) }}")
+
+    private fun click(text: String) {
+        val clickable = generateSequence(node(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        clickable.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    /** Flips the switch in the row of [label] (the first one after it). */
+    private fun toggle(label: String) {
+        val all = nodes()
+        val at = node(label).id
+        val switch = all.dropWhile { it.id != at }.first { SemanticsProperties.ToggleableState in it.config }
+        switch.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    /** Replaces the text of the field labelled [label] (the first field without one). */
+    private fun type(label: String?, text: String) {
+        val field = if (label == null) nodes().first { SemanticsActions.SetText in it.config }
+            else generateSequence(node(label)) { it.parent }.first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        settle()
+    }
+}
