@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import relay.RelayServer
 
@@ -20,14 +19,14 @@ class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
 
-    private var service: ServiceController<PlaybackService>? = null
+    private var started: Started? = null
 
     @After fun stop() {
-        service?.destroy() // its media session's id is taken until then
+        started?.stop()
         relay.stop()
     }
 
-    private fun startApp(signedIn: Boolean, intent: Intent? = null) { service = startMain(relay, signedIn, intent).first }
+    private fun startApp(signedIn: Boolean, intent: Intent? = null) { started = startMain(relay, signedIn, intent) }
 
     private fun call(method: String, path: String, session: String?) = call(relay, method, path, session)
 

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 import relay.RelayServer
 
@@ -19,31 +18,30 @@ import relay.RelayServer
 class LinkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
-    private var service: ServiceController<PlaybackService>? = null
+    private var started: Started? = null
 
     @After fun stop() {
-        service?.destroy()
+        started?.stop()
         relay.stop()
     }
 
     @Test fun aPastedTrackLinkListsTheTrackToPlay() {
-        val (started, activity) = startMain(relay, true)
-        service = started
+        started = startMain(relay, true)
         enter("https://soundcloud.com/marble-coast/harbour-lights")
         waitFor { "Harbour Lights" in screenTexts() }
         click("Harbour Lights")
-        val controller = activity.configHolder.value!!
+        val controller = started!!.activity.configHolder.value!!
         waitFor { controller.playWhenReady && controller.mediaItemCount == 1 }
         assertEquals("Harbour Lights", controller.getMediaItemAt(0).mediaMetadata.title)
     }
 
     @Test fun aPlaylistLinkOpensThePlaylist() {
-        service = startMain(relay, true, link("https://soundcloud.com/marble-coast/sets/coastal-evenings")).first
+        started = startMain(relay, true, link("https://soundcloud.com/marble-coast/sets/coastal-evenings"))
         waitFor { "Coastal Evenings" in screenTexts() && "Harbour Lights" in screenTexts() }
     }
 
     @Test fun anUnknownLinkIsTold() {
-        service = startMain(relay, true, link("https://soundcloud.com/marble-coast/no-such-track")).first
+        started = startMain(relay, true, link("https://soundcloud.com/marble-coast/no-such-track"))
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.player_not_ready) }
         assertTrue("Sign out" in screenTexts())
     }

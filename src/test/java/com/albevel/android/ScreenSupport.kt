@@ -21,14 +21,16 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import relay.RelayServer
 
 /**
  * Starts MainActivity (with [intent]) online against [relay], signed in there or not, with the playback service bound
- * as Android binds it; gives the service, to be destroyed after the test (its media session's id is taken until then), and the activity.
+ * as Android binds it. Stop it after the test: the activity's effects would take the next test's links, the service's
+ * media session keeps its id.
  */
-fun startMain(relay: RelayServer, signedIn: Boolean, intent: Intent? = null): Pair<ServiceController<PlaybackService>, MainActivity> {
+fun startMain(relay: RelayServer, signedIn: Boolean, intent: Intent? = null): Started {
     val app = RuntimeEnvironment.getApplication()
     android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f) // an endless spinner holds up frames
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
@@ -39,9 +41,17 @@ fun startMain(relay: RelayServer, signedIn: Boolean, intent: Intent? = null): Pa
     val bind = Intent("androidx.media3.session.MediaSessionService")
     val service = Robolectric.buildService(PlaybackService::class.java, bind).create()
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.get().onBind(bind))
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     settle()
-    return service to activity
+    return Started(service, activity)
+}
+
+class Started(private val service: ServiceController<PlaybackService>, private val controller: ActivityController<MainActivity>) {
+    val activity: MainActivity get() = controller.get()
+    fun stop() {
+        controller.destroy()
+        service.destroy()
+    }
 }
 
 /** A request to the relay as another device or the web would make it: status and body. */
