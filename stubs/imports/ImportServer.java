@@ -21,19 +21,25 @@ import relay.RelayServer.Json;
 /**
  * Stand-in for Spotify on 127.0.0.1: the Web API's playlist reads under /v1 (the "spotify_api"
  * host, bearer tokens checked) and the public embed page under /embed (the "spotify_web" host),
- * from the tracks, playlists and access tokens of catalogue.json, kept in memory.
+ * from the tracks, playlists and access tokens of catalogue.json, kept in memory. YouTube's
+ * InnerTube playlist pages (/youtubei/v1/browse, the "youtube_api" host) and Yandex Music's user
+ * playlists under /yandex (the "yandex_api" host, OAuth tokens checked) are made from the same
+ * tracks and the catalogue's "youtube" and "yandex" lists.
  */
 public final class ImportServer {
     private final HttpServer http;
     private final Map<String, Map<String, Object>> tracks = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Set<Object> tokens = new LinkedHashSet<>();
+    private final Map<String, Object> youtube, yandex;
 
     public ImportServer(int port, Path catalogue) throws IOException {
         Map<String, Object> cat = (Map<String, Object>) Json.parse(Files.readString(catalogue));
         for (Object o : (List<Object>) cat.get("tracks")) tracks.put(str(o, "id"), (Map<String, Object>) o);
         for (Object o : (List<Object>) cat.get("playlists")) playlists.put(str(o, "id"), (Map<String, Object>) o);
         tokens.addAll((List<Object>) cat.get("tokens"));
+        youtube = (Map<String, Object>) cat.get("youtube");
+        yandex = (Map<String, Object>) cat.get("yandex");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -47,6 +53,8 @@ public final class ImportServer {
         String[] p = ex.getRequestURI().getRawPath().substring(1).split("/");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         Map<String, Object> pl = p.length > 2 ? playlists.get(p[2]) : null;
+        if (p[0].equals("youtubei")) { youtube(ex, p); return; }
+        if (p[0].equals("yandex")) { yandex(ex, p); return; }
         if (p[0].equals("embed")) {
             if (p.length != 3 || !p[1].equals("playlist") || pl == null || !Boolean.TRUE.equals(pl.get("public"))) send(ex, 404, "text/html", "<html>Page not found</html>");
             else send(ex, 200, "text/html", embed(pl));
@@ -54,10 +62,47 @@ public final class ImportServer {
         }
         String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
         if (!auth.startsWith("Bearer ") || !tokens.contains(auth.substring(7))) error(ex, 401, "Invalid access token");
+        else if (p.length == 2 && p[0].equals("v1") && p[1].equals("me")) send(ex, 200, "application/json", Json.write(Map.of("id", "listener", "type", "user"))); // the token's user
         else if (!p[0].equals("v1") || p.length < 3 || !p[1].equals("playlists") || pl == null) error(ex, 404, "Resource not found");
         else if (p.length == 3) send(ex, 200, "application/json", Json.write(fields(playlist(pl), q.get("fields"))));
         else if (p.length == 4 && p[3].equals("tracks")) send(ex, 200, "application/json", Json.write(page(pl, q)));
         else error(ex, 404, "Resource not found");
+    }
+
+    /** InnerTube's browse of "VL" + a playlist id: its title and one playlistVideoRenderer a track (the whole list in one page). */
+    private void youtube(HttpExchange ex, String[] p) throws IOException {
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, Object> in = (Map<String, Object>) Json.parse(body);
+        Map<String, Object> pl = null;
+        for (Object o : (List<Object>) youtube.get("playlists")) if (("VL" + str(o, "id")).equals(in.get("browseId"))) pl = (Map<String, Object>) o;
+        if (!String.join("/", p).equals("youtubei/v1/browse") || pl == null) { error(ex, 404, "Requested entity was not found."); return; }
+        List<Object> videos = new ArrayList<>();
+        for (Object id : (List<Object>) pl.get("tracks")) {
+            Map<String, Object> t = tracks.get(String.valueOf(id));
+            videos.add(Map.of("playlistVideoRenderer", Map.of("videoId", id, "title", Map.of("runs", List.of(Map.of("text", t.get("name")))),
+                    "shortBylineText", Map.of("runs", List.of(Map.of("text", String.join(", ", ((List<Object>) t.get("artists")).stream().map(String::valueOf).toList())))),
+                    "lengthSeconds", String.valueOf(((Number) t.get("duration_ms")).longValue() / 1000))));
+        }
+        send(ex, 200, "application/json", Json.write(Map.of("metadata", Map.of("playlistMetadataRenderer", Map.of("title", pl.get("title"))),
+                "contents", Map.of("playlistVideoListRenderer", Map.of("contents", videos)))));
+    }
+
+    /** Yandex Music's /users/{uid}/playlists/{kind} with an "OAuth" token: the title and each entry with its track. */
+    private void yandex(HttpExchange ex, String[] p) throws IOException {
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (!auth.startsWith("OAuth ") || !((List<Object>) yandex.get("tokens")).contains(auth.substring(6))) { error(ex, 401, "invalid oauth token"); return; }
+        Map<String, Object> pl = null;
+        for (Object o : (List<Object>) yandex.get("playlists"))
+            if (p.length == 5 && p[1].equals("users") && p[2].equals(str(o, "uid")) && p[3].equals("playlists") && p[4].equals(str(o, "kind"))) pl = (Map<String, Object>) o;
+        if (pl == null) { error(ex, 404, "playlist-not-found"); return; }
+        List<Object> entries = new ArrayList<>();
+        for (Object id : (List<Object>) pl.get("tracks")) {
+            Map<String, Object> t = tracks.get(String.valueOf(id));
+            List<Object> artists = new ArrayList<>();
+            for (Object a : (List<Object>) t.get("artists")) artists.add(Map.of("name", a));
+            entries.add(Map.of("id", id, "track", Map.of("id", id, "title", t.get("name"), "artists", artists, "durationMs", t.get("duration_ms"))));
+        }
+        send(ex, 200, "application/json", Json.write(Map.of("result", Map.of("title", pl.get("title"), "owner", Map.of("uid", pl.get("uid")), "tracks", entries))));
     }
 
     /** A page of a playlist's items: limit (at most 100) from offset, with the next page's URL while more remain. */

@@ -125,6 +125,7 @@ object AdvancedSettingsScreen {
             }
             OptionRow(stringResource(R.string.listening_stats), null) { page = "stats" }
             OptionRow(stringResource(R.string.report_issue), null) { report.value = true }
+            ImportUi.Entries()
         }
         if (report.value != null) {
             var metrics by remember { mutableStateOf(true) }

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.FormBody
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -26,6 +27,13 @@ internal object ServiceHosts {
     fun spotifyWeb() = url("spotify_web", "https://open.spotify.com")
     fun yandexApi() = url("yandex_api", "https://api.music.yandex.net")
     fun youtube() = url("youtube_api", "https://www.youtube.com")
+
+    /** Sends requests for the services' own hosts (the Spotify sign-in's token check) to the hosts set here. */
+    val rewrite = Interceptor { chain ->
+        val url = chain.request().url.toString()
+        val to = listOf("https://api.spotify.com/v1" to spotifyApi(), "https://open.spotify.com" to spotifyWeb()).firstOrNull { url.startsWith(it.first) }
+        chain.proceed(if (to == null) chain.request() else chain.request().newBuilder().url(to.second + url.removePrefix(to.first)).build())
+    }
 
     /** Runs [request] and returns the status and the body text. */
     fun fetch(client: OkHttpClient, request: Request): Pair<Int, String> =

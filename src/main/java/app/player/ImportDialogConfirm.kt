@@ -10,8 +10,8 @@ class ImportDialogConfirm(
     private val context: Context,
     private val anchor: String?,
     @Suppress("UNUSED_PARAMETER") selected: Boolean,
-) : e4.a_2 {
-    override fun b(): Any? {
+) : e4.Function0 {
+    override fun invoke(): Any? {
         ImportGuideLauncher(context, anchor, 0).invoke()
         opened.value = true
         return Unit

@@ -4,17 +4,16 @@ import android.graphics.Bitmap
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * The Yandex sign-in web view: on the OAuth redirect whose fragment carries access_token, the
- * token goes to [token] and is stored for the imports; [loading] is on while a page loads, [error]
- * holds the last failure.
+ * The Yandex sign-in web view (AuthWebViewBuilder's): on the OAuth redirect whose fragment carries
+ * access_token, the token goes to the callback in [onToken] (a `(String) -> Unit`); [loading] is on
+ * while a page loads, [error] holds the last failure.
  */
 class TokenWebViewClient(
-    private val token: MutableState<Any?>,
+    private val onToken: MutableState<*>,
     private val loading: MutableState<Any?>,
     private val error: MutableState<Any?>,
 ) : WebViewClient() {
@@ -22,9 +21,8 @@ class TokenWebViewClient(
         loading.value = true
         val t = url?.substringAfter('#', "")?.split('&')?.firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
         if (!t.isNullOrEmpty()) {
-            AppSettings.sp.edit().putString("ym_token", t).apply()
-            token.value = t
             view?.stopLoading()
+            (onToken.value as e4.c_2).a(t)
         }
     }
 

@@ -39,6 +39,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
 import com.albevel.android.Track
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
@@ -172,6 +174,7 @@ object PlayerDialogs {
         val busy = remember { mutableStateOf(false) }
         val result = remember { mutableStateOf<String?>(null) }
         val browserOpened = remember { mutableStateOf(false) }
+        val web = remember { mutableStateOf(false) }
         Column(Modifier.padding(8.dp)) {
             OutlinedTextField(token.value, { token.value = SettingsActionsKt.extractAccessToken(it.trim()) ?: it.trim() },
                 Modifier.fillMaxWidth(), singleLine = true, keyboardOptions = PlaylistUi.defaults)
@@ -184,9 +187,19 @@ object PlayerDialogs {
                         Text(stringResource(android.R.string.paste))
                     }
                 }
+                TextButton(onClick = { web.value = true }) { Text(stringResource(R.string.sign_in)) }
                 if (busy.value) CircularProgressIndicator(Modifier.padding(8.dp))
             }
             result.value?.let { Text(it) }
+        }
+        // The web sign-in: the authorization page's token goes to PlaylistRowsContent (kind 0), which signs in with it.
+        if (web.value) {
+            val onToken = remember { mutableStateOf<Any?>(null) }.apply { value = PlaylistRowsContent(web, token, scope, busy, result, context, browserOpened) }
+            val loading = remember { mutableStateOf<Any?>(false) }
+            val error = remember { mutableStateOf<Any?>(null) }
+            Dialog(onDismissRequest = { web.value = false }) {
+                AndroidView({ AuthWebViewBuilder(onToken, loading, error, 1).invoke(it) as android.webkit.WebView }, Modifier.fillMaxSize())
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 object ServiceLinks {
     @JvmField val status = mutableStateOf<PlaybackStatus?>(null)
     @JvmField var job: Job? = null
-    @JvmField val httpClient = lazy { H4.C_2(H4.B_2()) }
+    @JvmField val httpClient = lazy { H4.C_2(H4.B_2().apply { c.add(ServiceHosts.rewrite) }) }
 
     @JvmStatic fun getStatus(): PlaybackStatus? = status.value
     @JvmStatic fun currentStatus(): PlaybackStatus? = status.value

@@ -101,6 +101,20 @@ fun enter(text: String) {
     settle()
 }
 
+/** Types [text] into the field labelled [label]. */
+fun type(label: String, text: String) {
+    val field = nodes().last { SemanticsProperties.EditableText in it.config && all(it).any { n -> label in texts(n) } }
+    field.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+    settle()
+}
+
+/** The views of [type] in every window on screen (an AndroidView's web view, say). */
+fun <T : View> views(type: Class<T>): List<T> = WindowManagerGlobal.getInstance().windowViews.flatMap { viewsIn(it, type) }
+
+private fun <T : View> viewsIn(v: View, type: Class<T>): List<T> =
+    listOfNotNull(v.takeIf { type.isInstance(it) }?.let(type::cast)) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { viewsIn(g.getChildAt(it), type) } }.orEmpty())
+
 /** Clicks the last clickable node on screen holding [text] (or with a child that does), then settles. */
 fun click(text: String) {
     val node = nodes().last { SemanticsActions.OnClick in it.config && all(it).any { n -> text in texts(n) } }

@@ -1,0 +1,108 @@
+package app.player
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The import dialog: a Spotify, Yandex Music or YouTube list link imported into the library
+ * (ServiceLoginAction), the service's sign-in (Spotify's web sign-in panel, Yandex's section), the
+ * import guide (ImportDialogContent) and the running import's status.
+ */
+object ImportUi {
+    private val services = listOf("spotify" to "Spotify", "yandex" to "Yandex Music", "youtube" to "YouTube")
+
+    /** The settings' entries: the import dialog and a device link offering this account (a QR code). */
+    @JvmStatic @Composable fun Entries() {
+        var open by remember { mutableStateOf("") }
+        OptionRow(stringResource(R.string.import_title), null) { open = "import" }
+        OptionRow(stringResource(R.string.link_device), null) { open = "link" }
+        when (open) {
+            "import" -> ImportDialog { open = "" }
+            "link" -> SignInUi.QrLinkDialog(true) { open = "" }
+        }
+    }
+
+    @JvmStatic @Composable fun ImportDialog(onDismiss: () -> Unit) {
+        val context = LocalContext.current
+        val service = remember { mutableStateOf("spotify") }
+        val link = remember { mutableStateOf("") }
+        val newPlaylist = remember { mutableStateOf(true) }
+        val match = remember { mutableStateOf(true) }
+        val cache = remember { mutableStateOf(false) }
+        val pendingLink = remember { mutableStateOf<String?>(null) }
+        val loginRequested = remember { mutableStateOf(false) }
+        val spotifyState = remember { mutableStateOf<String?>(null) }
+        val guideOpened = remember { mutableStateOf(false) }
+        val status = ServiceLinks.status.value
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = { ServiceLoginAction(service.value, context, link, newPlaylist, match, cache, pendingLink, loginRequested).b() }) {
+                    Text(stringResource(R.string.import_start))
+                }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(stringResource(R.string.import_title)) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    Row { for ((key, label) in services) FilterChipUi.Chip(service.value == key, label, null) { service.value = key } }
+                    OutlinedTextField(link.value, { link.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                        label = { Text(stringResource(R.string.import_link)) }, keyboardOptions = PlaylistUi.defaults)
+                    PlaylistUi.ToggleRow(stringResource(R.string.import_new_playlist), newPlaylist.value) { newPlaylist.value = !newPlaylist.value }
+                    PlaylistUi.ToggleRow(stringResource(R.string.import_cache), cache.value) { cache.value = !cache.value }
+                    when (service.value) {
+                        "youtube" -> PlaylistUi.ToggleRow(stringResource(R.string.import_match), match.value) { match.value = !match.value }
+                        "yandex" -> Show(CombinedReducer(2))
+                        else -> if (loginRequested.value || spotifyState.value == "login" || status?.error == "sp_token") {
+                            SpotifySignIn({ spotifyState.value = null; loginRequested.value = false }) { token, expiresAt ->
+                                NetworkUtils.saveAccessToken(expiresAt, token)
+                                spotifyState.value = null
+                                loginRequested.value = false
+                                pendingLink.value?.let { DownloadRepository.downloadSpotify(context, it, newPlaylist.value, cache.value) }
+                                pendingLink.value = null
+                            }
+                        } else {
+                            TextButton(onClick = { SpotifyLoginAction(AppSettings.hasSpotifyCredentials(), context, spotifyState).invoke() }) {
+                                Text(stringResource(R.string.import_link_spotify))
+                            }
+                        }
+                    }
+                    if (status != null) {
+                        Text("${status.title}: ${status.state ?: ""} ${status.found}/${status.total}", style = MaterialTheme.typography.bodySmall)
+                        status.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    }
+                    Show(ImportDialogContent(null, guideOpened, context, service.value, false))
+                }
+            },
+        )
+    }
+
+    /** Spotify's web sign-in panel (PlaylistPanelContent kind 0): the page's token goes to [onToken] once; its button closes it. */
+    @Composable private fun SpotifySignIn(onClose: () -> Unit, onToken: (String, Long) -> Unit) {
+        val callback = remember { mutableStateOf(onToken) }.apply { value = onToken }
+        val loading = remember { mutableStateOf(false) }
+        val attached = remember { AtomicBoolean(false) }
+        Column(Modifier.fillMaxWidth().height(360.dp)) {
+            Show(PlaylistPanelContent(e4.Function0 { onClose(); Unit }, loading, attached, callback, 0))
+        }
+    }
+}
