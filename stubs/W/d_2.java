@@ -17,8 +17,10 @@ public class d_2 implements lambdas.ComposableLambda {
 
     public d_2(int key, Object block, boolean tracked) {
         // A Kotlin composable lambda (the compiler made it a ComposableLambdaImpl) is used as it is:
-        // it takes any arity and a wrapped composer, and a Block could not tell its arity.
-        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block : new ComposableLambdaImpl(key, tracked, new Block(block));
+        // it takes any arity and a wrapped composer, and a Block could not tell its arity; so is
+        // the lambda of another W.d_2.
+        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
+                : block instanceof d_2 ? ((d_2) block).real : new ComposableLambdaImpl(key, tracked, new Block(block));
     }
 
     public void update(Object block) {

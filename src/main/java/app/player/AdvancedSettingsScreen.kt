@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import com.albevel.android.CarScenario
 import com.albevel.android.CarScenarios
 import com.albevel.android.EqUserPreset
 import com.albevel.android.EqualizerPresets
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -43,7 +45,8 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The player's menu sheet and the switches it writes; the settings screen: switches written through
- * PreferenceSetter, the equalizer presets, car scenarios, the app icon, listening stats and issue reports.
+ * PreferenceSetter, the equalizer presets, car scenarios, the app icon, listening stats, the downloads'
+ * check and copy, the playlists' sync, issue reports, the log, link handling and the version.
  */
 object AdvancedSettingsScreen {
     @JvmField val style = KeyboardOptions.Default
@@ -111,7 +114,7 @@ object AdvancedSettingsScreen {
             }
             for ((label, state, kind) in switches) {
                 @Suppress("UNCHECKED_CAST")
-                QueueActionsKt.SettingRow(stringResource(label), checked = (state as MutableState<Boolean>).value, onCheckedChange = PreferenceSetter(kind))
+                QueueActionsKt.SettingRow(stringResource(label), null, (state as MutableState<Boolean>).value, true, PreferenceSetter(kind), currentComposer, 0, 0)
             }
             EqualizerSection()
             CarScenarioList()
@@ -124,7 +127,19 @@ object AdvancedSettingsScreen {
                 }
             }
             OptionRow(stringResource(R.string.listening_stats), null) { page = "stats" }
+            SectionTitle(stringResource(R.string.settings_downloads))
+            val checks = remember { mutableStateOf(0) }
+            OptionRow(stringResource(R.string.downloads_check), null) { CoroutineLauncher(scope, context, checks, 0).b() }
+            OptionRow(stringResource(R.string.downloads_to_folder), null) { CoroutineLauncher(scope, context, checks, 1).b() }
+            val syncLabel = stringResource(R.string.playlists_sync)
+            OptionRow(syncLabel, null) { scope.launch { ToastNotifier(context, syncLabel).show() } }
+            SectionTitle(stringResource(R.string.settings_about))
             OptionRow(stringResource(R.string.report_issue), null) { report.value = true }
+            OptionRow(stringResource(R.string.share_log), null) { ExternalLinkAction(3, context).invoke() }
+            OptionRow(stringResource(R.string.open_links), null) { ExternalLinkAction(1, context).invoke() }
+            if (NetworkUtils.backgroundUri.value != null) OptionRow(stringResource(R.string.background_remove), null) { ExternalLinkAction(2, context).invoke() }
+            val version by produceState<String?>(null) { value = AppDataHelper.instanceD.loadVersionInfo(context)?.versionName }
+            version?.let { Text(stringResource(R.string.app_version, it), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
             ImportUi.Entries()
         }
         if (report.value != null) {
@@ -132,7 +147,7 @@ object AdvancedSettingsScreen {
             AlertDialog(
                 onDismissRequest = { report.value = null },
                 title = { Text(stringResource(R.string.report_issue)) },
-                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), checked = metrics, onCheckedChange = { metrics = it == true }) },
+                text = { QueueActionsKt.SettingRow(stringResource(R.string.report_with_metrics), null, metrics, true, { metrics = it == true }, currentComposer, 0, 0) },
                 confirmButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 0).b() }) { Text("GitHub") } },
                 dismissButton = { TextButton(onClick = { ReportIssueAction(metrics, scope, context, report, 1).b() }) { Text("Discord") } },
             )
@@ -199,10 +214,10 @@ object AdvancedSettingsScreen {
         var eqPicking by remember { mutableStateOf(false) }
         val defaultLabel = stringResource(R.string.car_scenario_n)
         SectionTitle(stringResource(R.string.car_scenarios))
-        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), checked = NetworkUtils.carModeEnabled.value, onCheckedChange = {
+        QueueActionsKt.SettingRow(stringResource(R.string.car_mode), null, NetworkUtils.carModeEnabled.value, true, {
             NetworkUtils.carModeEnabled.value = it == true
             NetworkUtils.sp.edit().putBoolean("car_mode_enabled", it == true).apply()
-        })
+        }, currentComposer, 0, 0)
         @Suppress("UNCHECKED_CAST")
         val all = CarScenarios.getAll() as List<CarScenario>
         for (s in all) Row(verticalAlignment = Alignment.CenterVertically) {
@@ -226,8 +241,8 @@ object AdvancedSettingsScreen {
                             FilterChipUi.Chip(s.source == source, stringResource(label), null) { UpdateAction(editing, 1).invoke(source, s.mode) }
                         }
                     }
-                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), checked = s.autoPlay, onCheckedChange = StateSetter2(editing, 24))
-                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), checked = s.shuffle, onCheckedChange = StateSetter2(editing, 25))
+                    QueueActionsKt.SettingRow(stringResource(R.string.car_autoplay), null, s.autoPlay, true, StateSetter2(editing, 24), currentComposer, 0, 0)
+                    QueueActionsKt.SettingRow(stringResource(R.string.shuffle_on), null, s.shuffle, true, StateSetter2(editing, 25), currentComposer, 0, 0)
                     OptionRow(stringResource(R.string.eq_preset, presetLabel(s.key)), null) { eqPicking = true }
                     status.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
@@ -248,5 +263,5 @@ object AdvancedSettingsScreen {
         if (eqPicking) EqDialogs.showPresetPicker(s.key, StateSetter2(editing, 21), e4.Function0 { eqPicking = false; Unit }, O.o_2.of(currentComposer), 0)
     }
 
-    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @Composable private fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text, currentComposer, 0)
 }

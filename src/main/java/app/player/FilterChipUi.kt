@@ -90,30 +90,25 @@ object FilterChipUi {
         onConfirm: Function0<*>,
         composer: Composer,
         changed: Int,
-    ) {
-        val c = O.o_2.of(composer)
-        c.Y(-1750282412)
-        c.draw(changed) {
-            val selection = remember(scenario.id) { mutableStateOf<Map<String, String>>(scenario.apps) }
-            val usedBy = stringResource(R.string.car_device_used_by)
-            val defaultLabel = stringResource(R.string.car_scenario_n)
-            val context = LocalContext.current
-            AlertDialog(
-                onDismissRequest = { onDismiss() },
-                confirmButton = { TextButton(onClick = { onSelect(selection.value) }, enabled = enabled) { Text(stringResource(android.R.string.ok)) } },
-                dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
-                title = { Text(stringResource(R.string.car_devices)) },
-                text = {
-                    if (enabled) {
-                        val devices = remember { pairedDevices(context) }
-                        LazyColumn { CarScenarioListBuilder(devices, items, selection, scenario, usedBy, defaultLabel).invoke(this) }
-                    } else {
-                        TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.car_bluetooth_settings)) }
-                    }
-                },
-            )
-        }
-        c.t()?.d = CarScenarioContent(scenario, items, enabled, onDismiss, onSelect, onConfirm, changed)
+    ) = composer.restartable(-1750282412, changed, { CarScenarioContent(scenario, items, enabled, onDismiss, onSelect, onConfirm, changed) }) {
+        val selection = remember(scenario.id) { mutableStateOf<Map<String, String>>(scenario.apps) }
+        val usedBy = stringResource(R.string.car_device_used_by)
+        val defaultLabel = stringResource(R.string.car_scenario_n)
+        val context = LocalContext.current
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onSelect(selection.value) }, enabled = enabled) { Text(stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(stringResource(R.string.car_devices)) },
+            text = {
+                if (enabled) {
+                    val devices = remember { pairedDevices(context) }
+                    LazyColumn { CarScenarioListBuilder(devices, items, selection, scenario, usedBy, defaultLabel).invoke(this) }
+                } else {
+                    TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.car_bluetooth_settings)) }
+                }
+            },
+        )
     }
 
     /** The paired Bluetooth devices by name. */

@@ -2,9 +2,11 @@ package app.player
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,8 +18,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -36,9 +40,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -46,6 +52,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -54,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
@@ -61,7 +69,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -288,33 +298,44 @@ object FlowOps {
         }
     }
 
-    /** The waveform of the playing track: bars up to the position in colour; a tap seeks. */
+    /** The waveform of the playing track at the position of the controller in [QueueActionsKt.LocalQueueActions]. */
     @JvmStatic @Composable fun QueueSection(bars: List<*>, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
-        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.onSurface
-        Canvas(
-            Modifier.fillMaxWidth().height(48.dp).pointerInput(durationMs) {
-                detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
-            },
-        ) {
-            if (bars.isEmpty()) return@Canvas
-            val w = size.width / bars.size
-            bars.forEachIndexed { i, v ->
-                val h = ((v as? Number)?.toFloat() ?: 0f).coerceIn(0.05f, 1f) * size.height
-                drawRect(if (active) tint else tint.copy(alpha = 0.5f), Offset(i * w, size.height - h), Size(w * 0.7f, h))
-            }
-        }
+        val controller = QueueActionsKt.LocalQueueActions.current
+        var positionMs by remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { positionMs = controller.currentPosition; delay(250) } }
+        Waveform(bars, positionMs, durationMs, active, color, onSeek)
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
     @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
         composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
-            QueueSection(bars, durationMs, playing, 0L, onSeek)
+            Waveform(bars, positionMs, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text(StatsFormat.clock(positionMs), style = MaterialTheme.typography.labelSmall)
                 Text(StatsFormat.clock(durationMs), style = MaterialTheme.typography.labelSmall)
             }
         }
+    }
+
+    /** The bars as WaveformDrawer draws them, played ones in colour; a tap or the end of a drag hands the fraction to [onSeek]. */
+    @Composable private fun Waveform(bars: List<*>, positionMs: Long, durationMs: Long, active: Boolean, color: Long, onSeek: (Any?) -> Any?) {
+        val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
+        val dragged = remember { mutableStateOf<Float?>(null) }
+        val pulse = animateFloatAsState(if (active) 1f else 0f, label = "waveform")
+        val fraction = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+        @Suppress("UNCHECKED_CAST")
+        val draw = WaveformDrawer(bars, fraction, pulse, dragged, active, tint.value.toLong(), tint.copy(alpha = 0.35f).value.toLong()) as (DrawScope) -> Unit
+        Canvas(
+            Modifier.fillMaxWidth().height(48.dp)
+                .pointerInput(durationMs) { detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) } }
+                .pointerInput(durationMs) {
+                    detectHorizontalDragGestures(onDragEnd = { dragged.value?.let(onSeek); dragged.value = null }) { change, _ ->
+                        dragged.value = (change.position.x / size.width).coerceIn(0f, 1f)
+                    }
+                },
+            onDraw = draw,
+        )
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
@@ -413,38 +434,90 @@ object FlowOps {
         }
     }
 
-    /** An open playlist: its title, a close action and its tracks. */
+    /**
+     * An open playlist: its title, a close action and its tracks a page at a time (PlaylistLoader3
+     * the first, PlaylistPager the next as the list's end shows); a tap plays the whole playlist
+     * (PlaylistLoader) from that track. A playlist the backend doesn't know has no tracks.
+     */
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks = remember(playlist) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(playlist) { mutableStateOf(true) }
+        val page = remember(playlist) { mutableStateOf(0) }
+        val hasMore = remember(playlist) { mutableStateOf(false) }
+        val unavailable = remember(playlist) { mutableStateOf(false) }
+        val whole = remember(playlist) { mutableStateOf<List<Track>?>(null) }
+        val scope = rememberCoroutineScope()
+        val list = rememberLazyListState()
+        LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
-            PlaylistTracks(playlist, onPlay)
+            when {
+                tracks.value.isNotEmpty() -> LazyColumn(state = list) {
+                    items(tracks.value) { track ->
+                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                    }
+                }
+                loading.value -> ListLoading()
+                else -> EmptyNote(R.string.no_tracks)
+            }
         }
+        ObserveSettings(list, hasMore.value, loading.value, 3, { scope.launch { PlaylistPager(hasMore, loading, tracks, page, playlist).run() } }, currentComposer, 0)
     }
 
-    /** A catalog artist's page: name and tracks. */
-    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
+    /**
+     * A catalog artist's page, ArtistScreenContent (header, tabs, sort and tracks a page at a time):
+     * ArtistLoader loads the artist, then AlbumLoader the first page of its tracks in the chosen
+     * order; an artist the backend doesn't know shows an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, @Suppress("UNUSED_PARAMETER") onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
         composer.draw(changed) {
-            val artist by produceState<com.albevel.android.Artist?>(null, artistId) {
-                value = runCatching { ApiClient.getArtist(artistId) }.getOrNull()
-            }
-            val tracks by produceState<List<Track>?>(null, artistId) {
-                value = runCatching { ApiClient.fetchArtistTracks(artistId) }.getOrDefault(emptyList())
-            }
-            Column(Modifier.fillMaxSize()) {
-                BackHeader(artist?.name ?: "", { call(onBack) })
-                TrackColumn(tracks, onPlay)
-            }
-        }
-
-    /** An album: its title and tracks. */
-    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
-        composer.draw(changed) {
-            val tracks by produceState<List<Track>?>(null, albumId) {
-                value = runCatching { ApiClient.loadTrackList(albumId) }.getOrDefault(emptyList())
+            val artist = remember(artistId) { mutableStateOf<com.albevel.android.CatalogArtist?>(null) }
+            val failed = remember(artistId) { mutableStateOf(false) }
+            val tracks = remember(artistId) { mutableStateOf<List<Track>>(emptyList()) }
+            val albums = remember(artistId) { mutableStateOf<List<com.albevel.android.ArtistAlbum>>(emptyList()) }
+            val tab = remember(artistId) { mutableStateOf(ArtistTab.Tracks) }
+            val sort = remember(artistId) { mutableStateOf("popular") }
+            val loading = remember(artistId) { mutableStateOf(false) }
+            val hasMore = remember(artistId) { mutableStateOf(false) }
+            val page = remember(artistId) { O.ListState(0) }
+            val scope = rememberCoroutineScope()
+            val controller = QueueActionsKt.LocalQueueActions.current as? G2.ConfigHolder
+            LaunchedEffect(artistId, sort.value) {
+                if (artist.value == null) ArtistLoader(artistId, artist, failed, tracks as MutableState<List<*>>).load()
+                albums.value = artist.value?.albums.orEmpty()
+                (AlbumLoader(loading, sort, tracks, hasMore, page, null, artistId, scope) as suspend CoroutineScope.() -> Unit)(this)
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader("", { call(onBack) })
-                TrackColumn(tracks, onPlay)
+                val shown = artist.value
+                when {
+                    shown != null -> LazyColumn {
+                        ArtistScreenContent(shown, tracks, controller, artistId, albums, tab, sort, loading, hasMore, scope, page).invoke(y.LazyListScope(this))
+                    }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
+            }
+        }
+
+    /**
+     * A catalog album's page, TrackListContent's album list (header, tracks, other artists):
+     * loadAlbum fetches it; an album the backend doesn't know shows an error.
+     */
+    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
+        composer.draw(changed) {
+            val album = remember(albumId) { mutableStateOf<com.albevel.android.CatalogAlbum?>(null) }
+            val failed = remember(albumId) { mutableStateOf(false) }
+            LaunchedEffect(albumId) { loadAlbum(albumId, album, failed) }
+            Column(Modifier.fillMaxSize()) {
+                BackHeader("", { call(onBack) })
+                val shown = album.value
+                when {
+                    shown != null -> LazyColumn { TrackListContent(ArrayList(shown.tracks), shown, onPlay, 0).invoke(this) }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
             }
         }
 
@@ -490,8 +563,9 @@ object FlowOps {
     }
 
     /**
-     * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
-     * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
+     * Results for [query]: LibraryLazyListBuilder's sections (the best-matching artist, the album
+     * block, playlists (a click opens one), tracks (a click plays them)); [onClear] leaves them.
+     * Offline, only downloaded tracks matching the query show. Nothing found shows "No tracks".
      */
     @JvmStatic fun ArtistContent(
         query: String,
@@ -502,41 +576,74 @@ object FlowOps {
         composer: Composer,
         changed: Int,
     ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
-        // A pasted link is resolved (LinkResolver) into the search results it names.
-        val link = !offline && LinkResolver2.isSoundCloudUrl(query)
-        val tracks by produceState<List<Track>?>(null, query, offline) {
-            value = if (offline) {
-                downloadedTracks().filter { it.title.contains(query, true) }
-            } else if (link) {
+        val context = LocalContext.current
+        val artist = remember(query) { mutableStateOf<com.albevel.android.Artist?>(null) }
+        val tracks = remember(query) { mutableStateOf<List<Track>>(emptyList()) }
+        val playlists = remember(query) { mutableStateOf<List<Playlist>>(emptyList()) }
+        var loaded by remember(query) { mutableStateOf(false) }
+        LaunchedEffect(query, offline) {
+            if (offline) {
+                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
+            } else if (LinkResolver2.isSoundCloudUrl(query)) {
+                // A pasted link is resolved (LinkResolver) into the search results it names.
                 SearchState.trackResults.value = emptyList()
+                SearchState.artistResults.value = emptyList()
                 SearchState.playlistResults.value = emptyList()
                 runCatching { LinkResolver(query).resolve() }
-                SearchState.trackResults.value
+                tracks.value = SearchState.trackResults.value
+                playlists.value = SearchState.playlistResults.value
+                artist.value = SearchState.artistResults.value.firstOrNull()
             } else {
-                runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
             }
-        }
-        val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline && !link) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            loaded = true
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in if (link) SearchState.playlistResults.value else playlists) {
-                AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
+            if (!loaded) {
+                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+            } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
+                LazyColumn { y.f_2.l(y.f_2(this), ComposableSingletons3.emptyHiddenItem) }
+            } else {
+                val sections = LibraryLazyListBuilder(offline, query, artist, tracks, context, playlists, openPlaylist, onPlay)
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(content = sections as LazyListScope.() -> Unit)
             }
-            TrackColumn(tracks, onPlay)
         }
     }
 
     /**
-     * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onSignOut] signs out.
+     * The library home: a search box over LazyListContent's sections (the liked tracks' play
+     * button, Liked, Downloads, the user's local and server playlists, hidden artists, History,
+     * Cloud); a section's or playlist's row opens its page, whose tracks play from the one tapped.
+     * [setQuery] starts a search, [onSignOut] signs out. Offline, the short form shows.
      */
     @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
-        val tracks by produceState<List<Track>?>(null, offline) {
-            value = if (offline) downloadedTracks()
-            else runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+        val page = remember { mutableStateOf<Any>(ProfileState.Idle) }
+        val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
+        LaunchedEffect(offline) {
+            if (offline) return@LaunchedEffect
+            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
+        }
+        val open = page.value
+        if (open != ProfileState.Idle) {
+            androidx.activity.compose.BackHandler { page.value = ProfileState.Idle }
+            val title = when (open) {
+                is PlaylistView -> open.title
+                is ArtistTracks -> open.title
+                FourthOption -> stringResource(R.string.library_liked)
+                SecondOption -> stringResource(R.string.library_downloads)
+                ThirdOption -> stringResource(R.string.library_history)
+                else -> stringResource(R.string.library_cloud)
+            }
+            val body = W.d_2(0, content { LibraryPage(open, liked.value, onPlay) }, true)
+            Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
+            return
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -549,7 +656,28 @@ object FlowOps {
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
-            TrackColumn(tracks, onPlay)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = LazyListContent(liked.value, offline, e4.Function2 { list, track -> onPlay(list, track) }, page) as LazyListScope.() -> Unit)
         }
+    }
+
+    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks by produceState<List<Track>?>(null, open) {
+            value = runCatching {
+                when (open) {
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
+                    FourthOption -> liked
+                    SecondOption -> downloadedTracks()
+                    else -> emptyList()
+                }
+            }.getOrDefault(emptyList())
+        }
+        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val play = e4.Function1 { onPlay(list, it) }
+        val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
     }
 }

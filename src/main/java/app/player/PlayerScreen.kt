@@ -1,6 +1,7 @@
 package app.player
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -24,12 +25,23 @@ object PlayerScreen {
         val mode = remember { mutableStateOf<BrowseMode?>(null) }
         val playlist = remember { mutableStateOf<Playlist?>(null) }
         val routes = remember { mutableStateOf<List<String>>(emptyList()) }
-        Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
         // A link the app was opened with: a track plays, a playlist opens (ImportStartContinuation, PlayResolvedLink).
         val scope = rememberCoroutineScope()
         val opened = remember { Triple(mutableStateOf<String?>(null), mutableStateOf<Track?>(null), mutableStateOf(false)) }
         LaunchedEffect(CatalogSelection.trackState.value) {
             ImportStartContinuation(scope, context, opened.first, playlist, opened.second, opened.third, null).invoke(scope, null)
+        }
+        // A catalog artist or album picked anywhere (CatalogSelection) opens over the open playlist and query.
+        val picked = CatalogSelection.catalogIdState.value as String?
+        LaunchedEffect(picked) {
+            if (picked == null) return@LaunchedEffect
+            routes.value += picked
+            playlist.value = null
+            query.value = null
+            CatalogSelection.catalogIdState.value = null
+        }
+        CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller) {
+            Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
         }
     }
 }
