@@ -86,7 +86,7 @@ public abstract class ArtworkLoader {
         boolean launcherChanged = composer.i(launcher);
         Object slot6 = composer.L();
         if (launcherChanged || slot6 == emptySlot) {
-            slot6 = new LauncherAction(launcher, 6);
+            slot6 = new PickerLauncher(launcher, 6);
             composer.h0(slot6);
         }
         e4.a_2 function02 = (e4.a_2) slot6;

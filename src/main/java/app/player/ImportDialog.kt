@@ -1,5 +1,7 @@
 package app.player
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -30,11 +33,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 object ImportUi {
     private val services = listOf("spotify" to "Spotify", "yandex" to "Yandex Music", "youtube" to "YouTube")
 
-    /** The settings' entries: the import dialog and a device link offering this account (a QR code). */
+    /**
+     * The settings' entries: the import dialog, a device link offering this account (a QR code), and
+     * the backup of the local playlists written to a file and read back (UriLauncher, PickerLauncher).
+     */
     @JvmStatic @Composable fun Entries() {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
         var open by remember { mutableStateOf("") }
+        val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { UriLauncher(scope, context, 1).invoke(it) }
+        val restore = rememberLauncherForActivityResult(O3.t_2(false)) { UriLauncher(scope, context, 0).invoke(it) }
         OptionRow(stringResource(R.string.import_title), null) { open = "import" }
         OptionRow(stringResource(R.string.link_device), null) { open = "link" }
+        OptionRow(stringResource(R.string.backup_export), null) { PickerLauncher(e.j_2(export), 4).b() }
+        OptionRow(stringResource(R.string.backup_import), null) { PickerLauncher(e.j_2(restore), 5).b() }
         when (open) {
             "import" -> ImportDialog { open = "" }
             "link" -> SignInUi.QrLinkDialog(true) { open = "" }
