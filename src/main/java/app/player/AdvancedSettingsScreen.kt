@@ -140,6 +140,7 @@ object AdvancedSettingsScreen {
             if (NetworkUtils.backgroundUri.value != null) OptionRow(stringResource(R.string.background_remove), null) { ExternalLinkAction(2, context).invoke() }
             val version by produceState<String?>(null) { value = AppDataHelper.instanceD.loadVersionInfo(context)?.versionName }
             version?.let { Text(stringResource(R.string.app_version, it), Modifier.padding(16.dp), style = MaterialTheme.typography.bodySmall) }
+            ImportUi.Entries()
         }
         if (report.value != null) {
             var metrics by remember { mutableStateOf(true) }

@@ -584,6 +584,15 @@ object FlowOps {
         LaunchedEffect(query, offline) {
             if (offline) {
                 tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
+            } else if (LinkResolver2.isSoundCloudUrl(query)) {
+                // A pasted link is resolved (LinkResolver) into the search results it names.
+                SearchState.trackResults.value = emptyList()
+                SearchState.artistResults.value = emptyList()
+                SearchState.playlistResults.value = emptyList()
+                runCatching { LinkResolver(query).resolve() }
+                tracks.value = SearchState.trackResults.value
+                playlists.value = SearchState.playlistResults.value
+                artist.value = SearchState.artistResults.value.firstOrNull()
             } else {
                 tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
                 playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())

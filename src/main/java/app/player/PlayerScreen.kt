@@ -5,10 +5,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.albevel.android.Playlist
+import com.albevel.android.Track
 
 /** The signed-in screen. */
 object PlayerScreen {
@@ -28,6 +30,12 @@ object PlayerScreen {
         val mode = remember { mutableStateOf<BrowseMode?>(null) }
         val playlist = remember { mutableStateOf<Playlist?>(null) }
         val routes = remember { mutableStateOf<List<String>>(emptyList()) }
+        // A link the app was opened with: a track plays, a playlist opens (ImportStartContinuation, PlayResolvedLink).
+        val scope = rememberCoroutineScope()
+        val opened = remember { Triple(mutableStateOf<String?>(null), mutableStateOf<Track?>(null), mutableStateOf(false)) }
+        LaunchedEffect(CatalogSelection.trackState.value) {
+            ImportStartContinuation(scope, context, opened.first, playlist, opened.second, opened.third, null).invoke(scope, null)
+        }
         // A catalog artist or album picked anywhere (CatalogSelection) opens over the open playlist and query.
         val picked = CatalogSelection.catalogIdState.value as String?
         LaunchedEffect(picked) {
