@@ -16,7 +16,9 @@ public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;
 
     public d_2(int key, Object block, boolean tracked) {
-        real = new ComposableLambdaImpl(key, tracked, new Block(block));
+        // A composable lambda handed in as the block (an item content the glue writes as one) is that lambda itself.
+        real = block instanceof d_2 ? ((d_2) block).real : block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
+                : new ComposableLambdaImpl(key, tracked, new Block(block));
     }
 
     public void update(Object block) {

@@ -19,12 +19,14 @@ object AdvancedSettingsScreen {
 
     @JvmStatic fun writeState(state: MutableState<Boolean>, value: Boolean) { state.value = value }
 
-    /** Shuffle and repeat of [controller] as switches. */
+    /** The library's settings (LibrarySettings), and shuffle and repeat of [controller] as switches. */
     @JvmStatic @Composable fun MenuSheet(controller: G2.z_2?, onDismiss: () -> Any?) {
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             text = {
+                Column {
+                LibrarySettings()
                 if (controller != null) {
                     Column {
                         var shuffle by remember { mutableStateOf(controller.shuffleModeEnabled) }
@@ -39,6 +41,7 @@ object AdvancedSettingsScreen {
                             NetworkUtils.repeatModeSetting.value = repeat
                         }
                     }
+                }
                 }
             },
         )

@@ -79,7 +79,7 @@ suspend fun runIntegrityCheck(
             }
         }
     }
-    if (damaged.isNotEmpty()) TrackCache.removeKeys(damaged.map { it.id })
+    if (damaged.isNotEmpty()) removeCachedKeys(damaged.map { it.id })
     // The current track's spool files may still be in use and are left alone.
     val activePlaylist = if (currentKey != null) {
         setOf(OfflineCacheKeys.spoolFileName(currentKey, "sq"), OfflineCacheKeys.spoolFileName(currentKey, "hq"))

@@ -411,6 +411,10 @@ object FlowOps {
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
+            PlaylistLikeButton(playlist)
+            val selection = remember { mutableStateOf<Any?>(null) }
+            LaunchedEffect(selection.value) { if (selection.value == ProfileStateIdle) onClose() }
+            PlaylistEditor(PlaylistView(playlist.urn, playlist.title, true), selection)
             PlaylistTracks(playlist, onPlay)
         }
     }
@@ -426,6 +430,7 @@ object FlowOps {
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader(artist?.name ?: "", { call(onBack) })
+                artist?.let { UserActions(it) }
                 TrackColumn(tracks, onPlay)
             }
         }

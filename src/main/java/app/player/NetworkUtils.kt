@@ -114,6 +114,7 @@ object NetworkUtils {
         dataSaver.value = p.getBoolean("data_saver", false)
         wifiOnlyCaching.value = p.getBoolean("prefetch_wifi_only", false)
         wifiOnlySync.value = p.getBoolean("wifi_only_sync", false)
+        SyncWorker.syncEnabled.value = p.getBoolean("playlist_sync", true)
         streamAlways.value = p.getBoolean("stream_always", false)
         streamDebug.value = p.getBoolean("stream_debug", false)
         metadataVisible.value = p.getBoolean("metadata_visible", false)

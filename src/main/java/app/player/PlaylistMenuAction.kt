@@ -21,7 +21,7 @@ class PlaylistMenuAction(
         expanded.value = false
         val cached = tracks.value.map { it.urn }.filter { TrackCache.isCached(it) }
         scope.launch(Dispatchers.IO) {
-            TrackCache.removeKeys(cached)
+            removeCachedKeys(cached)
         }
         return Unit
     }

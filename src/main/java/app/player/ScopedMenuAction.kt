@@ -20,7 +20,7 @@ class ScopedMenuAction(
         expanded.value = false
         val cached = tracks.value.orEmpty().map { it.urn }.filter { TrackCache.isCached(it) }
         scope.launch(Dispatchers.IO) {
-            TrackCache.removeKeys(cached)
+            removeCachedKeys(cached)
         }
         return Unit
     }

@@ -40,6 +40,10 @@ class SheetLambda(
                     visible,
                 ).invoke(O.o_2.of(currentComposer), 0)
             }
+            @Suppress("UNCHECKED_CAST")
+            if (showSheet.value == true) AddToPlaylistDialog(track, showSheet as MutableState<Any?>)
+            @Suppress("UNCHECKED_CAST")
+            if (visible.value == true) BlockedArtistsDialog(visible as MutableState<Any?>)
         }
     },
     false,

@@ -6,7 +6,6 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import com.albevel.android.R
 import com.albevel.android.Track
-import com.albevel.android.TrackCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -87,12 +86,12 @@ class NodeStatusTask(private val status: NodeStatus, @Suppress("UNUSED_PARAMETER
 
 /** Removes a track's download. */
 class TrackTask(private val track: Track, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = TrackCache.removeKeys(listOf(track.urn))
+    override suspend fun invoke(scope: CoroutineScope) = removeCachedKeys(listOf(track.urn))
 }
 
 /** Removes the downloads of several tracks. */
 class BatchTask(private val tracks: List<Track>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = TrackCache.removeKeys(tracks.map { it.urn })
+    override suspend fun invoke(scope: CoroutineScope) = removeCachedKeys(tracks.map { it.urn })
 }
 
 /** How many of an import's items were found so far. */

@@ -3,6 +3,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.albevel.android.ApiClient
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.ConcurrentHashMap
@@ -16,10 +17,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 object SyncWorker {
     @JvmField val syncedPlaylists: MutableState<List<Playlist>> = mutableStateOf(emptyList())
-    @Volatile private var enabled = true
+    /** The library's sync switch (SyncToggle), kept in the settings as "playlist_sync". */
+    @JvmField val syncEnabled: MutableState<Boolean> = mutableStateOf(true)
     private val pages = ConcurrentHashMap<String, Pair<List<Track>, Boolean>>()
 
-    fun setSyncEnabled(on: Boolean) { enabled = on }
+    fun setSyncEnabled(on: Boolean) {
+        syncEnabled.value = on
+        NetworkUtils.sp.edit().putBoolean("playlist_sync", on).apply()
+    }
 
     /** The user's playlists from the server, every page; [fresh] bypasses the HTTP cache. */
     suspend fun sync(fresh: Boolean) {
@@ -38,8 +43,10 @@ object SyncWorker {
         while (page < 100) if (!loadPage(playlistId, page++, true, false).second) break
     }
 
+    /** While the switch is on: the local playlists and their edits go to the server (LocalPlaylistManager.sync), then the account's lists come down. */
     suspend fun syncAll() {
-        if (!enabled) return
+        if (!syncEnabled.value) return
+        LocalPlaylistManager.sync()
         sync(false)
         for (p in syncedPlaylists.value) sync(p.urn, false)
     }

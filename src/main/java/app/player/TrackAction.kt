@@ -2,7 +2,6 @@ package app.player
 
 import com.albevel.android.App
 import com.albevel.android.Track
-import com.albevel.android.TrackCache
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -13,7 +12,7 @@ class TrackAction(private val close: Function0<Any?>, private val track: Track, 
         if (kind == 0) {
             App.scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { TrackUrnStore.syncTrack(track, it) } }
         } else {
-            TrackCache.removeKeys(listOf(track.urn))
+            App.scope.launch { removeCachedKeys(listOf(track.urn)) }
         }
         return Unit
     }

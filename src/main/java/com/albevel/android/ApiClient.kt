@@ -234,10 +234,16 @@ object ApiClient {
     suspend fun likedTracks(page: Int, limit: Int): PagedTracks = api("/me/likes/tracks?page=$page&limit=$limit", PagedTracks.serializer(), true)
     suspend fun unlike(urn: String) { request("DELETE", "/likes/tracks/" + enc(urn), null) }
     suspend fun deleteDislike(urn: String) { request("DELETE", "/dislikes/" + enc(urn), null) }
+    /** Blocks [artist] on the server (its kind and id in the path, a BlockInput body). */
     @Suppress("UNCHECKED_CAST")
     suspend fun blockArtist(artist: BlockedArtist) {
-        request("POST", "/blocked-artists", jsonBody(json.encodeToString(BlockedArtist.`$serializer`.INSTANCE as KSerializer<BlockedArtist>, artist)))
+        val input = BlockInput(artist.name, artist.avatarUrl, artist.scUserIds)
+        request("POST", "/blocked-artists/${enc(artist.kind)}/${enc(artist.id)}", jsonBody(json.encodeToString(BlockInput.`$serializer`.INSTANCE as KSerializer<BlockInput>, input)))
     }
+    /** The account's blocked artists and users. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBlockedArtists(): List<BlockedArtist> =
+        api("/blocked-artists", BlockedList.`$serializer`.INSTANCE as KSerializer<BlockedList>, true).collection as List<BlockedArtist>
 
     suspend fun fetchPlaylists(): Page<Playlist> = fetchPlaylistsPage(0, false)
     suspend fun fetchPlaylistsPage(page: Int, fresh: Boolean): Page<Playlist> =

@@ -12,6 +12,8 @@ data class Artist @JvmOverloads constructor(
     @JvmField @SerialName("avatar_url") val avatarUrl: String? = null,
     @JvmField @SerialName("followers_count") val followerCount: Int? = null,
     @JvmField @SerialName("track_count") val trackCount: Int? = null,
+    /** The user name a block of the user names (tracks carry it). */
+    @JvmField val permalink: String? = null,
 ) {
     @Transient @JvmField val id: String = urn
     @Transient @JvmField val imageUrl: String? = avatarUrl

@@ -43,7 +43,8 @@ object BlockListApi {
         }
     }
 
-    /** Replaces the local list with the server's; the fetch is the backend client's (GET /blocked-artists). */
+    /** Replaces the local list with the server's (GET /blocked-artists). */
     suspend fun sync() {
+        save(ApiClient.fetchBlockedArtists())
     }
 }

@@ -68,11 +68,6 @@ data class LocalPlaylist(
         Playlist(urn = remoteUrn ?: id, title = title, description = description, trackCount = trackCount(), sharing = sharing)
 
     companion object {
-        fun fromRemote(p: Playlist, now: Long): LocalPlaylist = LocalPlaylist(
-            p.urn, p.title, p.sharing ?: "public", remoteUrn = p.urn, createdAt = now, trackCount = p.trackCount,
-            description = p.description, updatedAt = now, localHash = p.etag,
-        )
-
         /**
          * The Java callers' copy: sixteen values and a defaults mask in which a clear bit marks
          * the value given (bit 0 is the id, which is never copied).

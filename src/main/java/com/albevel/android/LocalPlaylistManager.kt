@@ -3,11 +3,14 @@ package com.albevel.android
 import androidx.compose.runtime.mutableStateOf
 import app.player.DebugLog
 import app.player.HttpStatusException
+import app.player.PlaylistSyncContinuation
 import app.player.Session
 import core.isRemoteUrn
 import java.io.File
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -93,16 +96,8 @@ object LocalPlaylistManager {
         val remoteById = LinkedHashMap<String, Playlist>().apply { for (p in items) put(p.id, p) }
         val remoteIndex = LinkedHashMap<String, Int>().apply { for ((i, p) in items.withIndex()) put(p.id, i) }
         val now = System.currentTimeMillis()
-        updatePlaylists { current ->
-            val known = current.mapNotNullTo(HashSet()) { it.remoteUrn }
-            val kept = current.filter { p ->
-                val urn = p.remoteUrn
-                // Playlists with unsent edits survive pruning, as do those without a urn.
-                !prune || urn == null || urn in remoteById || p.pendingOps.isNotEmpty()
-            }
-            val added = items.filter { it.id !in known }.map { LocalPlaylist.fromRemote(it, now) }
-            (kept + added).sortedBy { p -> p.remoteUrn?.let { remoteIndex[it] } ?: -1 }
-        }
+        @Suppress("UNCHECKED_CAST")
+        updatePlaylists(app.player.PlaylistMerger(items, now, prune, remoteById, remoteIndex) as (List<LocalPlaylist>) -> List<LocalPlaylist>)
     }
 
     fun createPlaylist(
@@ -378,7 +373,7 @@ object LocalPlaylistManager {
             try {
                 // Playlists whose creation was queued are not created a second time.
                 for (p in playlists.filter { it.remoteUrn == null && !it.creationQueued && !it.deleted && !it.localOnly }) {
-                    createRemote(p)
+                    createRemotePlaylist(p)
                 }
                 // On a failed fetch there is no merge. complete decides whether missing entries
                 // are pruned.
@@ -460,5 +455,9 @@ object LocalPlaylistManager {
 
     suspend fun fetchPlaylists() = fetchRemotePlaylists()
 
-    suspend fun createRemotePlaylist(local: LocalPlaylist) = createRemote(local)
+    /** [createRemote] in tail-call shape: its state frame PlaylistSyncContinuation comes back here on resume. */
+    suspend fun createRemotePlaylist(local: LocalPlaylist?): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is PlaylistSyncContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend { createRemote(local!!) }).startCoroutineUninterceptedOrReturn(PlaylistSyncContinuation(this, c))
+    }
 }

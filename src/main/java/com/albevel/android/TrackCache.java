@@ -329,25 +329,12 @@ public abstract class TrackCache {
         persistTracks();
     }
 
-    /** Removes downloads: files, covers, index entries and labels. */
-    public static void removeKeys(Collection<String> urns) {
-        for (String urn : urns) {
-            for (String ext : extensions) new File(dir, baseName(urn) + "." + ext).delete();
-            coverFile(urn).delete();
-            labels.remove(urn);
-        }
-        synchronized (memoryEntries) {
-            memoryEntries.keySet().removeAll(urns);
-            Set<String> left = new LinkedHashSet<>(downloadedUrns());
-            left.removeAll(urns);
-            downloadedState.setValue(left);
-        }
-        persistTracks();
-    }
-
-    /** The removed keys leave the shown entries. */
+    /** The removed keys leave the shown entries and their format labels. */
     public static void remove(Collection<String> keys) {
-        for (String key : keys) serviceReady.remove(key);
+        for (String key : keys) {
+            serviceReady.remove(key);
+            labels.remove(key);
+        }
     }
 
     /** Removes a downloaded playlist: its tracks that no other downloaded playlist holds go too. */
@@ -360,7 +347,7 @@ public abstract class TrackCache {
         for (Object other : p.getAll().values()) if (other instanceof Set) kept.addAll((Set<String>) other);
         Set<String> drop = new HashSet<>(mine);
         drop.removeAll(kept);
-        removeKeys(drop);
+        app.player.LibraryActionsKt.dropCachedKeys(drop, null);
     }
     public static void clearPlaylist(Context context, String playlistId) { remove(context, playlistId); }
 
@@ -406,8 +393,7 @@ public abstract class TrackCache {
     public static void repair(Context context, List<Track> list) {
         List<String> urns = new ArrayList<>();
         for (Track t : list) urns.add(t.urn);
-        removeKeys(urns);
-        enqueue(context, list, null, null, null);
+        app.player.LibraryActionsKt.dropCachedKeys(urns, () -> enqueue(context, list, null, null, null));
     }
 
     /** Downloads the tracks and hands each file to callback once it is there. */
