@@ -16,9 +16,11 @@ public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;
 
     public d_2(int key, Object block, boolean tracked) {
-        // A composable lambda handed in as the block (an item content the glue writes as one) is that lambda itself.
-        real = block instanceof d_2 ? ((d_2) block).real : block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
-                : new ComposableLambdaImpl(key, tracked, new Block(block));
+        // A Kotlin composable lambda (the compiler made it a ComposableLambdaImpl) is used as it is:
+        // it takes any arity and a wrapped composer, and a Block could not tell its arity; so is
+        // the lambda of another W.d_2.
+        real = block instanceof ComposableLambdaImpl ? (ComposableLambdaImpl) block
+                : block instanceof d_2 ? ((d_2) block).real : new ComposableLambdaImpl(key, tracked, new Block(block));
     }
 
     public void update(Object block) {

@@ -16,8 +16,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -32,12 +34,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -53,6 +57,7 @@ import androidx.compose.ui.unit.dp
 import com.albevel.android.ApiClient
 import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
+import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
@@ -60,6 +65,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The library's screens and the track and list rules they share. */
 object FlowOps {
@@ -163,7 +170,7 @@ object FlowOps {
 
     // ---- composables ----
 
-    @JvmStatic @Composable fun SectionTitle(text: String) = AlbumScreens.SectionTitle(text)
+    @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) = AlbumScreens.SectionTitle(text, composer, changed)
 
     /** A stat: value over label, with the change against the previous range. */
     @JvmStatic @Composable fun showStatRow(value: String, label: String, delta: String?, modifier: Modifier) {
@@ -176,13 +183,10 @@ object FlowOps {
     @JvmStatic @Composable fun PlaylistCover(playlist: Playlist, size: Float, corner: Float = 6f) =
         AlbumScreens.PlaylistCover(playlist, size, corner)
 
-    @JvmStatic @Composable fun ImageCropDialog(
-        uri: Uri,
-        onDismiss: () -> Any?,
-        aspectRatio: Float? = null,
-        onCropped: ((Any?) -> Any?)? = null,
-        onResult: (Any?) -> Any?,
-    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult)
+    @JvmStatic fun ImageCropDialog(
+        uri: Uri, onDismiss: e4.a_2, aspectRatio: Float?, onCropped: e4.c_2, onResult: e4.c_2,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult, composer, changed, defaults)
 
     /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
     @JvmStatic @Composable fun TrackRow(
@@ -218,7 +222,8 @@ object FlowOps {
     }
 
     /** Title, artist and album lines of a track, tappable. */
-    @JvmStatic @Composable fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?) {
+    @JvmStatic fun TrackInfoRow(title: String, artist: String, album: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1745905826, changed, { PanelContentInvoker(title, artist, album, e4Function0(onClick), changed, 0) }) {
         Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
@@ -232,7 +237,8 @@ object FlowOps {
     }
 
     /** A dimmed line: [key] with the duration as m:ss. */
-    @JvmStatic @Composable fun DimmedLabel(key: String, durationMs: Long) {
+    @JvmStatic fun DimmedLabel(key: String, durationMs: Long, composer: Composer, changed: Int) =
+        composer.restartable(1338271025, changed, { ScheduledAction(key, durationMs, changed) }) {
         Text("$key ${StatsFormat.clock(durationMs)}", color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall)
     }
@@ -275,7 +281,8 @@ object FlowOps {
         }
 
     /** Equaliser bars of the playing row, in [color], still while paused. */
-    @JvmStatic @Composable fun drawEqualizer(playing: Boolean, color: Long) {
+    @JvmStatic fun drawEqualizer(playing: Boolean, color: Long, composer: Composer, changed: Int) =
+        composer.restartable(-404911473, changed, { ScreenSectionInvoker(changed, 0, color, playing) }) {
         val tint = colorOf(color).takeIf { it != Color.Unspecified } ?: MaterialTheme.colorScheme.primary
         Canvas(Modifier.size(16.dp)) {
             val w = size.width / 5
@@ -304,7 +311,8 @@ object FlowOps {
     }
 
     /** Position over duration with the waveform; [onSeek] gets the tapped fraction. */
-    @JvmStatic @Composable fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?) {
+    @JvmStatic fun PlaybackProgress(bars: List<*>, positionMs: Long, playing: Boolean, durationMs: Long, onSeek: (Any?) -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(-1063432551, changed, { PlaybackContent(bars, positionMs, playing, durationMs, onSeek, changed) }) {
         Column {
             QueueSection(bars, durationMs, playing, 0L, onSeek)
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -315,7 +323,8 @@ object FlowOps {
     }
 
     /** Calls [onLoadMore] when the list is scrolled to within [threshold] items of its end. */
-    @JvmStatic @Composable fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?) {
+    @JvmStatic fun ObserveSettings(state: LazyListState, enabled: Boolean, loading: Boolean, threshold: Int, onLoadMore: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(807283544, changed, { ScreenContentRenderer2(state, enabled, loading, threshold, e4Function0(onLoadMore), changed) }) {
         LaunchedEffect(state, enabled, loading) {
             if (!enabled || loading) return@LaunchedEffect
             snapshotFlow {
@@ -358,10 +367,12 @@ object FlowOps {
         }
 
     /** The player's settings sheet: repeat and shuffle of the connected controller. */
-    @JvmStatic @Composable fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?) = AdvancedSettingsScreen.MenuSheet(controller, onDismiss)
+    @JvmStatic fun ConfigSheet(controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        AdvancedSettingsScreen.MenuSheet(controller, onDismiss, composer, changed)
 
     /** Loading indicator section for a running job of the controller; [onCancel] stops it. */
-    @JvmStatic @Composable fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?) {
+    @JvmStatic fun ProgressBarSection(controller: G2.z_2?, onCancel: () -> Any?, composer: Composer, changed: Int) =
+        composer.restartable(150960233, changed, { ComposableAction(controller as G2.ConfigHolder?, e4Function0(onCancel), changed, 1) }) {
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
             LinearProgressIndicator(Modifier.weight(1f))
             TextButton(onClick = { onCancel() }) { Text(stringResource(android.R.string.cancel)) }
@@ -407,106 +418,215 @@ object FlowOps {
         }
     }
 
-    /** An open playlist: its title, a close action and its tracks. */
+    /**
+     * An open playlist: its title, a close action and its tracks a page at a time (PlaylistLoader3
+     * the first, PlaylistPager the next as the list's end shows); a tap plays the whole playlist
+     * (PlaylistLoader) from that track. A playlist the backend doesn't know has no tracks.
+     */
     @JvmStatic @Composable fun showPlaylistScreen(playlist: Playlist, onClose: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks = remember(playlist) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(playlist) { mutableStateOf(true) }
+        val page = remember(playlist) { mutableStateOf(0) }
+        val hasMore = remember(playlist) { mutableStateOf(false) }
+        val unavailable = remember(playlist) { mutableStateOf(false) }
+        val whole = remember(playlist) { mutableStateOf<List<Track>?>(null) }
+        val scope = rememberCoroutineScope()
+        val list = rememberLazyListState()
+        LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
             PlaylistLikeButton(playlist)
-            val selection = remember { mutableStateOf<Any?>(null) }
-            LaunchedEffect(selection.value) { if (selection.value == ProfileStateIdle) onClose() }
-            PlaylistEditor(PlaylistView(playlist.urn, playlist.title, true), selection)
-            PlaylistTracks(playlist, onPlay)
+            when {
+                tracks.value.isNotEmpty() -> LazyColumn(state = list) {
+                    items(tracks.value) { track ->
+                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                    }
+                }
+                loading.value -> ListLoading()
+                else -> EmptyNote(R.string.no_tracks)
+            }
         }
+        ObserveSettings(list, hasMore.value, loading.value, 3, { scope.launch { PlaylistPager(hasMore, loading, tracks, page, playlist).run() } }, currentComposer, 0)
     }
 
-    /** A catalog artist's page: name and tracks. */
-    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
+    /**
+     * A catalog artist's page, ArtistScreenContent (header, tabs, sort and tracks a page at a time):
+     * ArtistLoader loads the artist, then AlbumLoader the first page of its tracks in the chosen
+     * order; an artist the backend doesn't know shows an error.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showArtistScreen(changed: Int, composer: Composer, onBack: Any?, @Suppress("UNUSED_PARAMETER") onPlay: Function2<Any?, Any?, Any?>, artistId: String) =
         composer.draw(changed) {
-            val artist by produceState<com.albevel.android.Artist?>(null, artistId) {
-                value = runCatching { ApiClient.getArtist(artistId) }.getOrNull()
-            }
-            val tracks by produceState<List<Track>?>(null, artistId) {
-                value = runCatching { ApiClient.fetchArtistTracks(artistId) }.getOrDefault(emptyList())
-            }
-            Column(Modifier.fillMaxSize()) {
-                BackHeader(artist?.name ?: "", { call(onBack) })
-                artist?.let { UserActions(it) }
-                TrackColumn(tracks, onPlay)
-            }
-        }
-
-    /** An album: its title and tracks. */
-    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
-        composer.draw(changed) {
-            val tracks by produceState<List<Track>?>(null, albumId) {
-                value = runCatching { ApiClient.loadTrackList(albumId) }.getOrDefault(emptyList())
+            val artist = remember(artistId) { mutableStateOf<com.albevel.android.CatalogArtist?>(null) }
+            val failed = remember(artistId) { mutableStateOf(false) }
+            val tracks = remember(artistId) { mutableStateOf<List<Track>>(emptyList()) }
+            val albums = remember(artistId) { mutableStateOf<List<com.albevel.android.ArtistAlbum>>(emptyList()) }
+            val tab = remember(artistId) { mutableStateOf(ArtistTab.Tracks) }
+            val sort = remember(artistId) { mutableStateOf("popular") }
+            val loading = remember(artistId) { mutableStateOf(false) }
+            val hasMore = remember(artistId) { mutableStateOf(false) }
+            val page = remember(artistId) { O.ListState(0) }
+            val scope = rememberCoroutineScope()
+            val controller = QueueActionsKt.LocalQueueActions.current as? G2.ConfigHolder
+            LaunchedEffect(artistId, sort.value) {
+                if (artist.value == null) ArtistLoader(artistId, artist, failed, tracks as MutableState<List<*>>).load()
+                albums.value = artist.value?.albums.orEmpty()
+                (AlbumLoader(loading, sort, tracks, hasMore, page, null, artistId, scope) as suspend CoroutineScope.() -> Unit)(this)
             }
             Column(Modifier.fillMaxSize()) {
                 BackHeader("", { call(onBack) })
-                TrackColumn(tracks, onPlay)
+                val shown = artist.value
+                when {
+                    shown != null -> LazyColumn {
+                        ArtistScreenContent(shown, tracks, controller, artistId, albums, tab, sort, loading, hasMore, scope, page).invoke(y.LazyListScope(this))
+                    }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
             }
         }
 
-    /** The listening stats of the last month: totals and top tracks. */
-    @JvmStatic @Composable fun showStatsScreen(onBack: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
-        val stats by produceState<com.albevel.android.ListeningStats?>(null) {
-            value = runCatching { ApiClient.fetchListeningStats("month") }.getOrNull()
+    /**
+     * A catalog album's page, TrackListContent's album list (header, tracks, other artists):
+     * loadAlbum fetches it; an album the backend doesn't know shows an error.
+     */
+    @JvmStatic fun showAlbumScreen(changed: Int, composer: Composer, onBack: Any?, onPlay: Function2<Any?, Any?, Any?>, albumId: String) =
+        composer.draw(changed) {
+            val album = remember(albumId) { mutableStateOf<com.albevel.android.CatalogAlbum?>(null) }
+            val failed = remember(albumId) { mutableStateOf(false) }
+            LaunchedEffect(albumId) { loadAlbum(albumId, album, failed) }
+            Column(Modifier.fillMaxSize()) {
+                BackHeader("", { call(onBack) })
+                val shown = album.value
+                when {
+                    shown != null -> LazyColumn { TrackListContent(ArrayList(shown.tracks), shown, onPlay, 0).invoke(this) }
+                    failed.value -> EmptyNote(R.string.action_failed)
+                    else -> ListLoading()
+                }
+            }
         }
+
+    /**
+     * The listening stats of a range (LoadStatsJob), drawn by TrackListContent: totals, charts and the
+     * top tracks (a click plays them from that one); the history can be cleared (HistoryClearTask).
+     */
+    @JvmStatic @Composable fun showStatsScreen(onBack: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val range = remember { mutableStateOf("month") }
+        val stats = remember { mutableStateOf<com.albevel.android.ListeningStats?>(null) }
+        val error = remember { mutableStateOf(false) }
+        var loads by remember { androidx.compose.runtime.mutableIntStateOf(0) }
+        var clearing by remember { mutableStateOf(false) }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        LaunchedEffect(range.value, loads) { LoadStatsJob(range, stats, error)() }
         Column(Modifier.fillMaxSize()) {
-            BackHeader(stringResource(2131362395), onBack)
-            val s = stats
+            BackHeader(stringResource(R.string.listening_stats), onBack)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                for ((key, label) in listOf("week" to R.string.stats_week, "month" to R.string.stats_month, "year" to R.string.stats_year)) {
+                    FilterChipUi.Chip(range.value == key, stringResource(label), null, Modifier.padding(horizontal = 4.dp)) { range.value = key }
+                }
+                TextButton(onClick = { clearing = true }) { Text(stringResource(R.string.clear_history)) }
+            }
+            val s = stats.value
             if (s == null) {
-                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+                if (error.value) Text(stringResource(R.string.action_failed), Modifier.padding(8.dp)) else showPlaceholder(0, androidx.compose.runtime.currentComposer)
                 return@Column
             }
-            Row(Modifier.fillMaxWidth()) {
-                showStatRow(StatsFormat.formatDuration(s.totals.listeningTime), stringResource(2131362394), null, Modifier.weight(1f))
-                showStatRow(s.totals.playCount.toString(), stringResource(2131362390), null, Modifier.weight(1f))
-            }
-            SectionTitle(stringResource(2131362398))
-            for (t in s.topTracks) Text("${t.title} \u00b7 ${t.artist} (${t.playCount})", Modifier.padding(8.dp))
+            val tracks = remember(s) { s.topTracks.mapTo(ArrayList()) { Track(it.urn ?: "", it.title, 0L, user = com.albevel.android.TrackUser("", it.artist)) } }
+            LazyColumn { TrackListContent(s, tracks, e4.Function2 { list, track -> onPlay(list, track) }).invoke(this) }
         }
+        if (clearing) AlertDialog(
+            onDismissRequest = { clearing = false },
+            title = { Text(stringResource(R.string.clear_history)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    clearing = false
+                    scope.launch { if (runCatching { HistoryClearTask()() }.isSuccess) loads++ else error.value = true }
+                }) { Text(stringResource(android.R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { clearing = false }) { Text(stringResource(android.R.string.cancel)) } },
+        )
     }
 
     /**
-     * Search results for [query]: tracks (a click plays them) and playlists (a click opens one);
-     * [onClear] leaves the search. Offline, only downloaded tracks matching the query show.
+     * Results for [query]: LibraryLazyListBuilder's sections (the best-matching artist, the album
+     * block, playlists (a click opens one), tracks (a click plays them)); [onClear] leaves them.
+     * Offline, only downloaded tracks matching the query show. Nothing found shows "No tracks".
      */
-    @JvmStatic @Composable fun ArtistContent(
+    @JvmStatic fun ArtistContent(
         query: String,
-        onClear: () -> Any?,
-        onPlay: Function2<Any?, Any?, Any?>,
-        openPlaylist: (Any?) -> Any?,
+        onClear: e4.a_2,
+        onPlay: e4.e_2,
+        openPlaylist: e4.c_2,
         offline: Boolean,
-    ) {
-        val tracks by produceState<List<Track>?>(null, query, offline) {
-            value = if (offline) {
-                downloadedTracks().filter { it.title.contains(query, true) }
+        composer: Composer,
+        changed: Int,
+    ) = composer.restartable(-1568312085, changed, { ScreenContentLambda2(query, onClear, onPlay, openPlaylist, offline, changed) }) {
+        val context = LocalContext.current
+        val artist = remember(query) { mutableStateOf<com.albevel.android.Artist?>(null) }
+        val tracks = remember(query) { mutableStateOf<List<Track>>(emptyList()) }
+        val playlists = remember(query) { mutableStateOf<List<Playlist>>(emptyList()) }
+        var loaded by remember(query) { mutableStateOf(false) }
+        LaunchedEffect(query, offline) {
+            if (offline) {
+                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
             } else {
-                runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
             }
-        }
-        val playlists by produceState<List<Playlist>>(emptyList(), query, offline) {
-            if (!offline) value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
+            loaded = true
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
-            for (p in playlists) {
-                AlbumScreens.PlaylistRow(2130968620, p.title, p.user?.displayName, playlist = p) { openPlaylist(p) }
+            artist.value?.let { UserActions(it) }
+            if (!loaded) {
+                showPlaceholder(0, androidx.compose.runtime.currentComposer)
+            } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
+                LazyColumn { y.f_2.l(y.f_2(this), ComposableSingletons3.emptyHiddenItem) }
+            } else {
+                val sections = LibraryLazyListBuilder(offline, query, artist, tracks, context, playlists, openPlaylist, onPlay)
+                @Suppress("UNCHECKED_CAST")
+                LazyColumn(content = sections as LazyListScope.() -> Unit)
             }
-            TrackColumn(tracks, onPlay)
         }
     }
 
     /**
-     * The library home: a search box and the liked tracks (downloaded tracks when [offline]);
-     * [setQuery] starts a search, [onSignOut] signs out.
+     * The library home: a search box over LazyListContent's sections (the liked tracks' play
+     * button, Liked, Downloads, the user's local and server playlists, hidden artists, History,
+     * Cloud); a section's or playlist's row opens its page, whose tracks play from the one tapped.
+     * [setQuery] starts a search, [onSignOut] signs out. Offline, the short form shows.
      */
     @JvmStatic @Composable fun showLibrary(onPlay: Function2<Any?, Any?, Any?>, onSignOut: () -> Any?, setQuery: (Any?) -> Any?, offline: Boolean = false) {
         var text by remember { mutableStateOf("") }
-        val tracks by produceState<List<Track>?>(null, offline) {
-            value = if (offline) downloadedTracks()
-            else runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+        val page = remember { mutableStateOf<Any>(ProfileState.Idle) }
+        val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
+        LaunchedEffect(offline) {
+            if (offline) return@LaunchedEffect
+            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            @Suppress("UNCHECKED_CAST")
+            runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
+        }
+        val open = page.value
+        if (open != ProfileState.Idle) {
+            androidx.activity.compose.BackHandler { page.value = ProfileState.Idle }
+            val title = when (open) {
+                is PlaylistView -> open.title
+                is ArtistTracks -> open.title
+                FourthOption -> stringResource(R.string.library_liked)
+                SecondOption -> stringResource(R.string.library_downloads)
+                ThirdOption -> stringResource(R.string.library_history)
+                else -> stringResource(R.string.library_cloud)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val body = W.d_2(0, content {
+                Column {
+                    if (open is PlaylistView && open.owned) PlaylistEditor(open, page as MutableState<Any?>)
+                    LibraryPage(open, liked.value, onPlay)
+                }
+            }, true)
+            Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
+            return
         }
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -519,7 +639,28 @@ object FlowOps {
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }
-            TrackColumn(tracks, onPlay)
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = LazyListContent(liked.value, offline, e4.Function2 { list, track -> onPlay(list, track) }, page) as LazyListScope.() -> Unit)
         }
+    }
+
+    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val tracks by produceState<List<Track>?>(null, open) {
+            value = runCatching {
+                when (open) {
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
+                    FourthOption -> liked
+                    SecondOption -> downloadedTracks()
+                    else -> emptyList()
+                }
+            }.getOrDefault(emptyList())
+        }
+        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val play = e4.Function1 { onPlay(list, it) }
+        val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
     }
 }

@@ -191,7 +191,7 @@ fun AddToPlaylistDialog(track: Track, visible: MutableState<Any?>) {
 }
 
 /**
- * The library's settings: the playlist sync switch (SyncToggle; turned on, the library syncs at
+ * The library's settings (the settings screen's downloads section): the playlist sync switch (SyncToggle; turned on, the library syncs at
  * once, SyncCoroutine), the cache period (ButtonAndMenuContent: a button and its menu of
  * CacheDaysAction items) and clearing the cache ([clearCache]).
  */

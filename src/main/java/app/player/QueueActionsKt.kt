@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,15 +33,19 @@ object QueueActionsKt {
 
     @JvmStatic fun resetAlbumState(state: MutableState<Int>, value: Int) { state.value = value }
 
-    /** A switch row: title, optional summary, [checked]; [onCheckedChange] gets the new value. */
-    @JvmStatic @Composable fun SettingRow(
+    /** A switch row: title, optional summary, [checked]; [onCheckedChange] gets the new value (from the switch or a tap on the row). */
+    @JvmStatic fun SettingRow(
         title: String,
-        summary: String? = null,
+        summary: String?,
         checked: Boolean,
-        enabled: Boolean = true,
+        enabled: Boolean,
         onCheckedChange: (Any?) -> Any?,
-    ) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.restartable(-278473094, changed, { ScreenContentRenderer(title, summary, checked, enabled, e4Function1(onCheckedChange), changed, defaults) }) {
+        val enabled = enabled || defaults and 8 != 0
+        Row(Modifier.fillMaxWidth().clickable(enabled) { onCheckedChange(!checked) }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
                 Text(title)
                 if (summary != null) Text(summary, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)

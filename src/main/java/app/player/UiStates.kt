@@ -25,11 +25,11 @@ object AuthState {
     @JvmField var lastRefresh = 0L
 }
 
-/** A link the app was opened with, until it is handled. */
+/** A device link the app was opened with (SharedUiStates): its url, whether it pulls, whether it was taken up. */
 object IncomingLink {
-    @JvmField val url = mutableStateOf<String?>(null)
-    @JvmField val pending = mutableStateOf(false)
-    @JvmField val handled = mutableStateOf(false)
+    @JvmField val url = SharedUiStates.sharedValue
+    @JvmField val pending = SharedUiStates.primaryFlag
+    @JvmField val handled = SharedUiStates.secondaryFlag
 }
 
 /** Flipped to make the root screen refresh. */
@@ -57,8 +57,12 @@ object EqualizerState {
 }
 
 /** Lines collected for sharing as text. */
+/** The lines the log share sends: the debug log's entries, newest first. */
 object ShareBuffer {
-    @JvmField val lines: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    @JvmField val lines: List<String> = object : AbstractList<String>() {
+        override val size get() = DebugLog.entries.size
+        override fun get(index: Int) = DebugLog.entries[index].toString()
+    }
 }
 
 object ShareSheet {

@@ -329,14 +329,6 @@ public abstract class TrackCache {
         persistTracks();
     }
 
-    /** The removed keys leave the shown entries and their format labels. */
-    public static void remove(Collection<String> keys) {
-        for (String key : keys) {
-            serviceReady.remove(key);
-            labels.remove(key);
-        }
-    }
-
     /** Removes a downloaded playlist: its tracks that no other downloaded playlist holds go too. */
     public static void remove(Context context, String playlistId) {
         context(context);
