@@ -133,6 +133,7 @@ object AdvancedSettingsScreen {
             OptionRow(stringResource(R.string.downloads_to_folder), null) { CoroutineLauncher(scope, context, checks, 1).b() }
             val syncLabel = stringResource(R.string.playlists_sync)
             OptionRow(syncLabel, null) { scope.launch { ToastNotifier(context, syncLabel).show() } }
+            LibrarySettings()
             SectionTitle(stringResource(R.string.settings_about))
             OptionRow(stringResource(R.string.report_issue), null) { report.value = true }
             OptionRow(stringResource(R.string.share_log), null) { ExternalLinkAction(3, context).invoke() }

@@ -73,6 +73,10 @@ class SheetLambda(
                 TrackSheetContent(close, TrackMenu.play, store, track, LocalContext.current, null, TrackMenu.addToPlaylist, TrackMenu.blockedArtists)
                     .invoke(O.o_2.of(currentComposer), 0)
             }
+            @Suppress("UNCHECKED_CAST")
+            if (TrackMenu.addToPlaylist.value) AddToPlaylistDialog(track, TrackMenu.addToPlaylist as MutableState<Any?>)
+            @Suppress("UNCHECKED_CAST")
+            if (TrackMenu.blockedArtists.value) BlockedArtistsDialog(TrackMenu.blockedArtists as MutableState<Any?>)
         }
     },
     false,
