@@ -1,11 +1,9 @@
 package app
 
 import app.player.TrackMapper
-import com.albevel.android.ApiClient
+import app.player.lookupTrack
 import com.albevel.android.PlaybackService
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -20,7 +18,7 @@ class LoadTrackCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val track = runCatching { withContext(Dispatchers.IO) { ApiClient.getTrack(mediaId) } }.getOrNull() ?: return
+        val track = lookupTrack(mediaId) ?: return
         val item = player.a() ?: return
         if (item.a != mediaId) return
         service.lastMediaId = mediaId

@@ -70,6 +70,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
@@ -596,8 +597,12 @@ object FlowOps {
                 artist.value = SearchState.artistResults.value.firstOrNull()
             } else {
                 tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
-                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
-                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
+                SearchState.topArtists.value = emptyList()
+                SearchState.topPlaylists.value = emptyList()
+                // LaunchPairCoroutine loads the top artists and playlists side by side (ArtistListLoader, PlaylistListLoader).
+                coroutineScope { (LaunchPairCoroutine(query, null) as suspend CoroutineScope.() -> Unit)(this) }
+                playlists.value = SearchState.topPlaylists.value
+                artist.value = SearchState.topArtists.value.firstOrNull()
             }
             loaded = true
         }
@@ -669,26 +674,53 @@ object FlowOps {
         }
     }
 
-    /** The tracks of a library page (SongListContent) under their count: a tap plays them from it, a row's button opens its menu. */
+    /**
+     * The tracks of a library page (SongListContent): TrackSearchLoader loads them a page at a time
+     * through the page's fetcher, the next as the list's end shows; a tap plays them from it, a
+     * row's button opens its menu.
+     */
     @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
-        val tracks by produceState<List<Track>?>(null, open) {
-            value = runCatching {
-                when (open) {
-                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
-                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
-                    FourthOption -> liked
-                    SecondOption -> downloadedTracks()
-                    else -> emptyList()
-                }
-            }.getOrDefault(emptyList())
-        }
-        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val tracks = remember(open) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(open) { mutableStateOf(true) }
+        val error = remember(open) { mutableStateOf<String?>(null) }
+        val restricted = remember(open) { mutableStateOf(false) }
+        val page = remember(open) { mutableStateOf(0) }
+        val hasMore = remember(open) { mutableStateOf(false) }
+        val pending = remember(open) { mutableStateOf(false) }
+        val latest = remember(open) { AtomicInteger() }
+        val scope = rememberCoroutineScope()
+        val listState = rememberLazyListState()
+        val fetcher = remember(open) { pageFetcher(open, liked) }
+        val load: (Int) -> Unit = { index -> scope.launch { TrackSearchLoader(fetcher, index, latest.get(), latest, loading, error, restricted, tracks, page, hasMore, pending).run() } }
+        LaunchedEffect(open) { load(0) }
+        if (loading.value && tracks.value.isEmpty()) return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val list = tracks.value
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
         Column {
             Show(TrackCountText(0, list))
             @Suppress("UNCHECKED_CAST")
-            LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+            LazyColumn(state = listState, content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
         }
+        ObserveSettings(listState, hasMore.value, loading.value, 3, { load(page.value + 1) }, currentComposer, 0)
+    }
+
+    /**
+     * A library page's fetcher of (page, fresh): an artist's tracks in blocks (loadChunk), a
+     * server playlist's pages (loadPage), a local playlist's tracks (PlaylistTracksLoader), the
+     * downloads (PlaylistLoader2), the liked tracks as loaded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageFetcher(open: Any, liked: List<Track>): suspend (Int, Boolean) -> Pair<List<Track>, Boolean> = when {
+        open is ArtistTracks -> { block, _ -> loadChunk(open, block) as Pair<List<Track>, Boolean> }
+        open is PlaylistView && !open.owned -> { index, fresh -> loadPage(open, index, fresh, NetworkUtils.isOffline()) as Pair<List<Track>, Boolean> }
+        open is PlaylistView -> { _, _ ->
+            val shown = mutableStateOf<List<Track>>(emptyList())
+            LocalPlaylistManager.findPlaylist(open.urn)?.let { coroutineScope { (PlaylistTracksLoader(it, shown, null) as suspend CoroutineScope.() -> Unit)(this) } }
+            shown.value to false
+        }
+        open == SecondOption -> { index, fresh -> ((PlaylistLoader2(3, null) as suspend (Int, Boolean) -> Any?)(index, fresh) as R3.i_2).let { it.i as List<Track> to it.j as Boolean } }
+        open == FourthOption -> { index, _ -> (if (index == 0) liked else emptyList()) to false }
+        else -> { _, _ -> emptyList<Track>() to false }
     }
 }

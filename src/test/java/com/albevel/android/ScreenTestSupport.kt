@@ -23,6 +23,7 @@ import relay.RelayServer
 /** MainActivity signed in against [relay], online, with the session service bound as Android binds it. */
 fun startSignedIn(relay: RelayServer): MainActivity {
     val app = RuntimeEnvironment.getApplication()
+    android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f) // an endless spinner holds up frames
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
     shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     runBlocking { signInTo(relay, app) }
