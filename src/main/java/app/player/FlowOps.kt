@@ -63,6 +63,7 @@ import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
 import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
+import com.albevel.android.PagedTracks
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -633,7 +634,11 @@ object FlowOps {
         val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
         LaunchedEffect(offline) {
             if (offline) return@LaunchedEffect
-            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            liked.value = runCatching {
+                val first = ApiClient.likedTracks(0, 20)
+                // The later pages load side by side (CollectAsyncCoroutine).
+                first.items + if (first.hasMore) coroutineScope { collectAsync(this, setOf(0)) }.flatMap { (it.second as PagedTracks).items } else emptyList()
+            }.getOrDefault(emptyList())
             @Suppress("UNCHECKED_CAST")
             runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
         }

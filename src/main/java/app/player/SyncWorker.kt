@@ -55,13 +55,17 @@ object SyncWorker {
 
     /**
      * One page of a playlist with whether more follow: with [force] from the server, otherwise the
-     * page loaded before, or from the server when there is none and the device is online.
+     * page loaded before, or from the server when there is none and the device is online; offline,
+     * the playlist's stored snapshot, whole.
      */
     suspend fun loadPage(id: String, page: Int, force: Boolean, offline: Boolean): Pair<List<Track>, Boolean> =
         suspendCoroutineUninterceptedOrReturn { c ->
             (suspend {
                 pages[key(id, page)]?.takeIf { !force } ?: run {
-                    if (offline) throw UnavailableException()
+                    // Offline, the stored snapshot (LoadCollectionJob) stands for every page.
+                    @Suppress("UNCHECKED_CAST")
+                    if (offline) return@run kotlinx.coroutines.coroutineScope { (LoadCollectionJob(id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) }
+                        ?.let { (it as Collection<Track>).toList() to false } ?: throw UnavailableException()
                     val p = ApiClient.getTracksPage(id, page, force)
                     (p.items to p.hasMore).also { pages[key(id, page)] = it }
                 }

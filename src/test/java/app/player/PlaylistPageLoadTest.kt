@@ -23,7 +23,8 @@ import relay.RelayServer
 
 /**
  * A playlist page opens through PlaylistLoader3 and SyncWorker.loadPage, whose first-commit Java frame
- * SuspendContinuation resumes the page load after the relay answers off the calling thread.
+ * SuspendContinuation resumes the page load after the relay answers off the calling thread; offline, a stored
+ * playlist shows its snapshot (LoadCollectionJob).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,7 +34,7 @@ class PlaylistPageLoadTest {
 
     @After fun stop() { relay.stop(); NetworkUtils.offline.value = false }
 
-    @Test fun aPageLoadedOnlineShowsAgainOfflineAndAnUnloadedOneIsUnavailable() = runBlocking {
+    @Test fun aPageLoadedOnlineOrStoredShowsOfflineAndAnUnloadedOneIsUnavailable() = runBlocking {
         signInTo(relay, context)
         NetworkUtils.offline.value = false
 
@@ -43,8 +44,15 @@ class PlaylistPageLoadTest {
         assertFalse(online.loading.value)
         assertFalse(online.hasMore.value)
 
+        com.albevel.android.PlaylistSnapshots.dir = context.filesDir.resolve("snapshots").apply { mkdirs() } // as App sets it
+        PlaylistFetcher.fetch("soundcloud:playlists:503") // stored page by page for offline use
+        val stored = com.albevel.android.ApiClient.loadTrackList("soundcloud:playlists:503").map { it.urn }
+
         relay.stop()
         NetworkUtils.offline.value = true
+        val snapshot = Screen(Playlist("soundcloud:playlists:503", "Stored"))
+        snapshot.load()
+        assertEquals(stored, snapshot.urns()) // the stored snapshot, whole (LoadCollectionJob)
         val offline = Screen(Playlist("soundcloud:playlists:502", "Late Shift"))
         offline.load()
         assertEquals(online.urns(), offline.urns())
