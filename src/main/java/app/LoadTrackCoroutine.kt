@@ -1,5 +1,6 @@
 package app
 
+import app.player.ReportTrackPlay
 import app.player.TrackMapper
 import com.albevel.android.ApiClient
 import com.albevel.android.PlaybackService
@@ -10,8 +11,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads the track behind a newly current item and gives the item its title, artist and artwork,
- * keeping its uri so playback goes on. A failed load leaves the item as it is and is tried again
- * on the next change.
+ * keeping its uri so playback goes on, and reports its play (ReportTrackPlay). A failed load leaves
+ * the item as it is and is tried again on the next change.
  */
 class LoadTrackCoroutine(
     private val player: player.PlayerImpl,
@@ -25,5 +26,6 @@ class LoadTrackCoroutine(
         if (item.a != mediaId) return
         service.lastMediaId = mediaId
         player.replaceMediaItem(player.getCurrentMediaItemIndex(), item.real.buildUpon().setMediaMetadata(TrackMapper.metadataOf(track)).build())
+        ReportTrackPlay(track)()
     }
 }

@@ -194,13 +194,14 @@ object FlowOps {
     ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult, composer, changed, defaults)
 
     /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
-    @JvmStatic @Composable fun TrackRow(
+    @JvmStatic fun TrackRow(
         track: Track,
         onClick: () -> Any?,
-        isLast: Boolean = false,
-        trailing: Function2<Any?, Any?, Any?>? = null,
-        onMore: (() -> Any?)? = null,
-    ) {
+        isLast: Boolean,
+        trailing: Function2<Any?, Any?, Any?>?,
+        onMore: (() -> Any?)?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.restartable(1380514214, changed, { DeferredTrackAction(track, e4Function0(onClick), isLast, trailing as W.ComposableLambdaImpl?, onMore?.let { e4Function0(it) }, changed, defaults) }) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick) }
             if (onMore != null) {
@@ -212,13 +213,14 @@ object FlowOps {
     }
 
     /** "label  value" with an optional trailing note. */
-    @JvmStatic @Composable fun showDetailRow(
+    @JvmStatic fun showDetailRow(
         label: String,
         value: String,
-        note: String? = null,
-        isLast: Boolean = false,
-        modifier: Modifier = Modifier,
-    ) {
+        note: String?,
+        isLast: Boolean,
+        modifier: Modifier,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.restartable(-1049826436, changed, { DeferredTrackAction(label, value, note, isLast, modifier, changed, defaults) }) {
         Row(modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Text(if (note != null) "$value $note" else value)

@@ -9,6 +9,8 @@ import android.os.SystemClock
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import com.albevel.android.ApiClient
+import com.albevel.android.App
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -91,6 +93,8 @@ object NetworkMonitor {
                 if (!networkAvailable || serverSlow.value) {
                     NetworkUtils.setOffline(true)
                     DebugLog.log("net", if (!networkAvailable) "no network → offline mode" else "server unreachable → offline mode")
+                    // The calls still waiting on the network are dropped.
+                    q4.B_2.u(App.scope, null, ShutdownCoroutine(2, null), 3)
                     try {
                         // Toast failures are swallowed so the loop keeps running.
                         val appCtx = context.applicationContext
@@ -110,6 +114,7 @@ object NetworkMonitor {
                         Toast.makeText(appCtx, context.getString(R.string.online_mode_auto), Toast.LENGTH_SHORT).show()
                     } catch (_: Throwable) {}
                     PlaylistFetcher.maybeSyncStats(context)
+                    App.scope.launch { reconnect() }
                 }
             }
 
@@ -119,7 +124,7 @@ object NetworkMonitor {
                 || (preferOffline && NetworkUtils.isOffline())) 4_000L else 12_000L
             // A timeout returns null and the loop repeats; a signal only ends the wait early.
             withTimeoutOrNull(waitMs) {
-                eventChannel.receive()
+                SignalWaitTask().run()
             }
         }
     }

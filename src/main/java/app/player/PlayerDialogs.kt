@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
 object PlayerDialogs {
@@ -88,13 +89,13 @@ object PlayerDialogs {
             title = { Text(track.title) },
             text = {
                 Column {
-                    FlowOps.showDetailRow(stringResource(2131361811), shown.user?.displayName ?: "")
-                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(shown.durationMs()))
+                    FlowOps.showDetailRow(stringResource(2131361811), shown.user?.displayName ?: "", null, false, Modifier, currentComposer, 0, 28)
+                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(shown.durationMs()), null, false, Modifier, currentComposer, 0, 28)
                     val plays = shown.playCount
-                    if (plays != null) FlowOps.showDetailRow(stringResource(R.string.stats_plays), AlbumScreens.formatCount(plays))
-                    stream.value?.let { FlowOps.showDetailRow("\u266B", it) }
+                    if (plays != null) FlowOps.showDetailRow(stringResource(R.string.stats_plays), AlbumScreens.formatCount(plays), null, false, Modifier, currentComposer, 0, 28)
+                    stream.value?.let { FlowOps.showDetailRow("\u266B", it, null, false, Modifier, currentComposer, 0, 28) }
                     val link = shown.link
-                    if (link != null) FlowOps.showDetailRow("", link, isLast = true)
+                    if (link != null) FlowOps.showDetailRow("", link, null, true, Modifier, currentComposer, 0, 20)
                 }
             },
         )
@@ -198,13 +199,13 @@ object PlayerDialogs {
         }
     }
 
-    /** The queue of [controller]; a row jumps to that item. */
+    /** The queue of [controller]; a row plays that track (SelectTrackJob). */
     @JvmStatic @Composable fun QueueList(items: List<*>, controller: G2.z_2?) {
+        val scope = rememberCoroutineScope()
+        val tracks = items.map { it as? Track ?: TrackMapper.toTrack(z1.G_2.of(it as androidx.media3.common.MediaItem)) }
         Column {
-            items.forEachIndexed { index, item ->
-                val meta = (item as? androidx.media3.common.MediaItem)?.mediaMetadata
-                val text = meta?.title?.toString() ?: (item as? Track)?.title ?: item.toString()
-                Text(text, Modifier.fillMaxWidth().clickable { controller?.seekToDefaultPosition(index) }.padding(12.dp))
+            for (track in tracks) {
+                Text(track.title, Modifier.fillMaxWidth().clickable { controller?.let { scope.launch { SelectTrackJob(tracks, TrackPlayer(it), track.id).run() } } }.padding(12.dp))
             }
         }
     }

@@ -5,14 +5,14 @@ import com.albevel.android.TrackCache
 import java.io.File
 
 /** Selecting within the queue of a player. */
-class TrackPlayer(private val player: I1.w_2) {
+class TrackPlayer(private val player: z1.X_2) {
     val currentIndex: Int get() = player.J()
     val queue: List<z1.G_2> get() = (0 until player.p()).map { player.K(it) }
 
-    fun selectTrack(index: Int) {
-        player.Y(index, 0L, false)
-        player.c()
-        player.G()
+    fun selectTrack(index: Int) = player.media3().run {
+        seekToDefaultPosition(index)
+        prepare()
+        play()
     }
 }
 

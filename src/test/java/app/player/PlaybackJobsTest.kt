@@ -93,6 +93,20 @@ class PlaybackJobsTest {
         TrackPlayback.controller.value = null
     }
 
+    @Test fun aListPlaysFromTheTappedTrackAndTheQueueListSkipsToAnother() = withPlayer { controller, _ ->
+        val tracks = runBlocking { listOf(1001, 1002, 1003).map { ApiClient.getTrack("soundcloud:tracks:$it") } }
+        PlaybackController.play(controller, tracks, tracks[1])
+        waitOnMainLooper { controller.currentMediaItem?.mediaId == tracks[1].urn && controller.playWhenReady }
+        assertEquals(tracks.map { it.urn }, queue(controller))
+        // The queue's row of the third track (SelectTrackJob).
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PlayerDialogs.QueueList((0 until controller.mediaItemCount).map { controller.getMediaItemAt(it) }, controller) }
+        waitOnMainLooper { root(activity.window.decorView) != null }
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it) == listOf(tracks[2].title) }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitOnMainLooper { controller.currentMediaItem?.mediaId == tracks[2].urn }
+    }
+
     @Test fun radioFromATrackQueuesItsRelatedTracksAfterIt() = withPlayer { controller, _ ->
         val seed = runBlocking { ApiClient.getTrack("soundcloud:tracks:1001") }
         // The track sheet's "Start radio".
