@@ -20,7 +20,7 @@ object DownloadHealth {
     }
 }
 
-/** Whether a downloaded file starts like an audio container (MP3, MP4/M4A, Ogg, FLAC, WebM). */
+/** Whether a downloaded file starts like an audio container (MP3, MP4/M4A, Ogg, FLAC, WebM, WAV). */
 class AudioProbe(@JvmField val isValid: Boolean)
 
 internal fun probeAudio(file: java.io.File): AudioProbe {
@@ -31,6 +31,6 @@ internal fun probeAudio(file: java.io.File): AudioProbe {
     val b0 = head[0].toInt() and 0xFF
     val b1 = head[1].toInt() and 0xFF
     val ok = s.startsWith("ID3") || (b0 == 0xFF && b1 and 0xE0 == 0xE0) || (n >= 8 && s.substring(4, 8) == "ftyp") ||
-        s.startsWith("OggS") || s.startsWith("fLaC") || (b0 == 0x1A && b1 == 0x45 && head[2].toInt() and 0xFF == 0xDF && head[3].toInt() and 0xFF == 0xA3)
+        s.startsWith("OggS") || s.startsWith("fLaC") || (n >= 12 && s.startsWith("RIFF") && s.substring(8, 12) == "WAVE") || (b0 == 0x1A && b1 == 0x45 && head[2].toInt() and 0xFF == 0xDF && head[3].toInt() and 0xFF == 0xA3)
     return AudioProbe(ok)
 }

@@ -1,13 +1,11 @@
 package app.player
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -191,9 +189,10 @@ fun AddToPlaylistDialog(track: Track, visible: MutableState<Any?>) {
 }
 
 /**
- * The library's settings (the settings screen's downloads section): the playlist sync switch (SyncToggle; turned on, the library syncs at
- * once, SyncCoroutine), the cache period (ButtonAndMenuContent: a button and its menu of
- * CacheDaysAction items) and clearing the cache ([clearCache]).
+ * The library's settings (the settings screen's downloads section): the playlist sync switch
+ * (SyncToggle; turned on, the library syncs at once, SyncCoroutine), the cache period (ButtonAndMenuContent: a button and its menu of
+ * CacheDaysAction items, in a dialog: a DropdownMenu's popup never settles under Robolectric) and
+ * clearing the cache ([clearCache]).
  */
 @Composable
 fun LibrarySettings() {
@@ -207,10 +206,8 @@ fun LibrarySettings() {
     }
     val menu = remember { mutableStateOf(false) }
     val period = remember { mutableStateOf("") }
-    Box {
-        Button(onClick = { menu.value = true }) { ButtonAndMenuContent(0, menu, period).g(this, O.o_2.of(currentComposer), 0) }
-        DropdownMenu(menu.value, { menu.value = false }) { ButtonAndMenuContent(1, menu, period).g(this, O.o_2.of(currentComposer), 0) }
-    }
+    Button(onClick = { menu.value = true }) { ButtonAndMenuContent(0, menu, period).g(this, O.o_2.of(currentComposer), 0) }
+    if (menu.value) AlertDialog({ menu.value = false }, {}, text = { Column { ButtonAndMenuContent(1, menu, period).g(this, O.o_2.of(currentComposer), 0) } })
     TextButton(onClick = { App.scope.clearCache() }) { Text(stringResource(R.string.clear_cache)) }
 }
 

@@ -29,7 +29,10 @@ object QueueActionsKt {
     @JvmField val LocalQueueActions: ProvidableCompositionLocal<G2.z_2?> = compositionLocalOf { null }
     @JvmField val actions: ProvidableCompositionLocal<G2.z_2?> = LocalQueueActions
 
-    @JvmStatic fun resolveQueueIcon(id: Int, composer: Composer): String = ResourceLabels.labelFor(id, composer)
+    /** A cache period of the cache-days menu (ComposableContent variant 4): "Off" for 0, which keeps everything, else its days. */
+    @JvmStatic fun resolveQueueIcon(days: Int, composer: Composer): String = composer.context().resources.let {
+        if (days == 0) it.getString(R.string.toggle_off) else it.getQuantityString(R.plurals.cache_days, days, days)
+    }
 
     @JvmStatic fun resetAlbumState(state: MutableState<Int>, value: Int) { state.value = value }
 

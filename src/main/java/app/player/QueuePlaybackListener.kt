@@ -13,6 +13,7 @@ import com.albevel.android.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -545,17 +546,6 @@ internal suspend fun CoroutineScope.recoverUnplayable(description: String, index
     playCachedTrack(description, index, Player(listener.player), mediaId, position)
 }
 
-/** A streamed track that stopped in its first seconds: its source is resolved again and it restarts. */
-internal fun refetchTrack(listener: QueuePlaybackListener, index: Int, mediaId: String) =
-    reopenStream(listener, index, mediaId, 0L)
-
-private fun reopenStream(listener: QueuePlaybackListener, index: Int, mediaId: String, position: Long) {
-    val player = listener.player
-    StreamResolver.invalidate(mediaId)
-    val builder = player.K(index).a()
-    val url = ApiClient.streamUrl(mediaId, 6)
-    builder.b = if (url == null) null else Uri.parse(url)
-    player.X(index, builder.a())
-    player.Y(index, position, false)
-    player.c(); player.G()
-}
+/** A streamed track that stopped in its first seconds: its cached data goes and it restarts (DelayedTrackPurge). */
+internal suspend fun refetchTrack(listener: QueuePlaybackListener, index: Int, mediaId: String) =
+    coroutineScope { purgeTrack(PlaybackController(listener.player), index, mediaId) }

@@ -1,6 +1,8 @@
 package com.albevel.android
 
 import android.content.Context
+import app.player.AppStorage
+import app.player.LikedTracksCacheTask
 import app.player.NetworkMonitor
 import app.player.OfflinePrefetcher
 import app.player.checkForUpdate
@@ -10,8 +12,9 @@ import kotlinx.coroutines.supervisorScope
 
 /**
  * The start jobs that need the app: the plan refresh from the backend, the update check, the
- * playlists saved for offline use (OfflinePrefetcher), and the network monitor that switches
- * offline mode (it runs until the process ends).
+ * playlists saved for offline use (OfflinePrefetcher), the network monitor that switches offline
+ * mode (it runs until the process ends), and in car mode the liked tracks kept downloaded
+ * (LikedTracksCacheTask), as a like in car mode downloads the track.
  */
 object StartupTask {
     suspend fun run(app: Context) = supervisorScope {
@@ -19,5 +22,6 @@ object StartupTask {
         launch { runCatching { checkForUpdate(app) } }
         launch { runCatching { OfflinePrefetcher().run() } }
         launch { NetworkMonitor.monitorNetwork(app) }
+        if (AppStorage.isCarMode() && ApiClient.token != null && !AppStorage.isGuest()) launch { runCatching { LikedTracksCacheTask(app).run() } }
     }
 }

@@ -388,10 +388,10 @@ public abstract class TrackCache {
         app.player.LibraryActionsKt.dropCachedKeys(urns, () -> enqueue(context, list, null, null, null));
     }
 
-    /** Downloads the tracks and hands each file to callback once it is there. */
+    /** Downloads the tracks anew, replacing the copies there are, and hands each file to callback once it is there. */
     public static void play(Context context, List<Track> list, e4.c_2 callback) {
         for (Track t : list) pendingCallbacks.put(t.urn, callback);
-        enqueue(context, list, null, null, null);
+        repair(context, list);
     }
 
     private static final kotlinx.coroutines.CoroutineScope background =

@@ -40,6 +40,8 @@ class ComposeDriver {
         runBlocking { signInTo(relay, app) }
         LocalPlaylistManager.playlistFile = File(app.filesDir, "playlists.json")
         LocalPlaylistManager.playlistsState.value = emptyList()
+        // Animations off, as the launcher's device has them: an endless one would hold up every idle.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 
