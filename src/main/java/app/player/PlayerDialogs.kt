@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import app.json.JsonLambda
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -28,8 +30,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -39,7 +45,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
 import com.albevel.android.Track
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
 
 /** The player's dialogs and sheets, and the rows of its track menu. */
 object PlayerDialogs {
@@ -60,19 +72,28 @@ object PlayerDialogs {
         }
     }
 
-    /** The details of a track. */
+    /**
+     * The details of a track, fetched afresh (StreamUrlResolver), with the stream it resolves to in
+     * debug or offline mode ("offline" for a download).
+     */
     @JvmStatic @Composable fun TrackInfoDialog(track: Track, onDismiss: () -> Any?) {
+        val context = LocalContext.current
+        val fresh = remember(track.urn) { mutableStateOf<Track?>(null) }
+        val stream = remember(track.urn) { mutableStateOf<String?>(null) }
+        LaunchedEffect(track.urn) { StreamUrlResolver(track.id, context, fresh, stream).streamUrlResolver() }
+        val shown = fresh.value ?: track
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
             title = { Text(track.title) },
             text = {
                 Column {
-                    FlowOps.showDetailRow(stringResource(2131361811), track.user?.displayName ?: "")
-                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(track.durationMs()))
-                    val plays = track.playCount
+                    FlowOps.showDetailRow(stringResource(2131361811), shown.user?.displayName ?: "")
+                    FlowOps.showDetailRow("\u23F1", StatsFormat.clock(shown.durationMs()))
+                    val plays = shown.playCount
                     if (plays != null) FlowOps.showDetailRow(stringResource(R.string.stats_plays), AlbumScreens.formatCount(plays))
-                    val link = track.link
+                    stream.value?.let { FlowOps.showDetailRow("\u266B", it) }
+                    val link = shown.link
                     if (link != null) FlowOps.showDetailRow("", link, isLast = true)
                 }
             },
@@ -97,9 +118,21 @@ object PlayerDialogs {
         )
     }
 
-    /** The lyrics sheet of the playing track (title and artist; the controller's current item). */
+    /**
+     * The lyrics sheet of the playing track (title and artist; the controller's current item):
+     * LyricsLoader fetches them, timed lines follow the playback (a tapped line seeks there), plain
+     * text shows as it is, and a track without lyrics says so.
+     */
     @JvmStatic fun LyricsSheet(title: String, artist: String, controller: G2.z_2?, onDismiss: () -> Any?, composer: Composer, changed: Int) =
         composer.restartable(-1511066186, changed, { ComposeLambda(title, artist, controller, onDismiss, changed, 2) }) {
+        val urn = controller?.currentMediaItem?.mediaId
+        val lyrics = remember(urn) { mutableStateOf(urn?.let { LyricsCache.entries[it] }) }
+        val loading = remember(urn) { mutableStateOf(false) }
+        if (urn != null) LaunchedEffect(urn) { LyricsLoader(urn, lyrics, loading) }
+        val lines = remember(lyrics.value) { lyricLines(lyrics.value?.synced) }
+        val position = remember { mutableLongStateOf(0L) }
+        LaunchedEffect(controller) { while (controller != null) { position.longValue = controller.currentPosition; delay(300) } }
+        val current = lines.indexOfLast { it.timeMs <= position.longValue }
         AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
@@ -107,11 +140,62 @@ object PlayerDialogs {
             text = {
                 Column {
                     Text(artist, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    val lyrics = controller?.currentMediaItem?.mediaMetadata?.description?.toString()
-                    if (lyrics != null) Text(lyrics)
+                    val plain = lyrics.value?.plain
+                    when {
+                        loading.value -> CircularProgressIndicator()
+                        lines.isNotEmpty() && controller != null -> LazyColumn { EqPresetListMapper(lines, current, controller).a(this) }
+                        plain != null -> Text(plain)
+                        else -> Text(stringResource(R.string.lyrics_none))
+                    }
                 }
             },
         )
+    }
+
+    /**
+     * The servers, probed when the sheet opens: the API hosts (HealthCheckTask), the storage
+     * mirrors (ConfigLoader) and the relays by latency and bandwidth (HealthCheckCoroutine,
+     * BandwidthProbe; a tap streams from that relay).
+     */
+    @JvmStatic @Composable fun ServersSheet(onDismiss: () -> Any?) {
+        val scope = rememberCoroutineScope()
+        val apis by produceState<List<Pair<String, HealthStatus>>>(emptyList()) {
+            value = ChartRepository.apiHosts().map { it to if (runHalf(HealthCheckTask(it, null), this)) HealthStatus.Ok else HealthStatus.Down }
+        }
+        val relays by produceState<List<NodeStatus>>(emptyList()) {
+            @Suppress("UNCHECKED_CAST")
+            value = ChartRepository.relays.map { async(Dispatchers.IO) { nodeStatus(it) } }.awaitAll()
+                .sortedWith(compareBy(JsonLambda(20) as (NodeStatus) -> Comparable<*>, JsonLambda(21) as (NodeStatus) -> Comparable<*>))
+        }
+        val mirrors by produceState<List<MirrorStatus>>(emptyList()) { value = runCatching { ConfigLoader("health").load() }.getOrNull().orEmpty() }
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(android.R.string.ok)) } },
+            title = { Text(stringResource(R.string.servers)) },
+            text = {
+                LazyColumn {
+                    items(apis.size) { Text("${apis[it].first}  ${apis[it].second}") }
+                    items(mirrors.size) { with(mirrors[it]) { Text("$baseUrl  $status${latencyMs?.let { ms -> " $ms ms" }.orEmpty()}") } }
+                    items(relays.size) { i ->
+                        Text(JsonLambda(22).invoke(relays[i]).toString(), Modifier.fillMaxWidth().clickable { decoding.ActionRunner(18, scope, relays[i]).invoke(); onDismiss() }.padding(vertical = 6.dp))
+                    }
+                }
+            },
+        )
+    }
+
+    /** A relay's latency (best of three /health round trips) and, when it answers, its bandwidth probe. */
+    private suspend fun nodeStatus(relay: String): NodeStatus {
+        val ms = runHalf<Long?>(HealthCheckCoroutine(relay, null))
+        val probe = if (ms == null) null else runCatching { runHalf<ProbeResult>(BandwidthProbe(relay, null)) }.getOrNull()
+        return NodeStatus(relay, ProbeClient.hostName(relay), ms, probe?.bytes, probe?.throughput, probe?.mismatch == true)
+    }
+
+    /** LRC text ("[mm:ss.xx] line") as timed lines; lines without a time are left out. */
+    private fun lyricLines(lrc: String?): List<LyricLine> = lrc.orEmpty().lines().mapNotNull { line ->
+        Regex("^\\[(\\d+):(\\d+)(?:[.:](\\d+))?](.*)").find(line)?.destructured?.let { (m, s, f, text) ->
+            LyricLine(m.toLong() * 60_000 + s.toLong() * 1000 + (f.padEnd(3, '0').take(3).toLongOrNull() ?: 0), text.trim())
+        }
     }
 
     /** The queue of [controller]; a row jumps to that item. */
@@ -172,6 +256,7 @@ object PlayerDialogs {
         val busy = remember { mutableStateOf(false) }
         val result = remember { mutableStateOf<String?>(null) }
         val browserOpened = remember { mutableStateOf(false) }
+        val web = remember { mutableStateOf(false) }
         Column(Modifier.padding(8.dp)) {
             OutlinedTextField(token.value, { token.value = SettingsActionsKt.extractAccessToken(it.trim()) ?: it.trim() },
                 Modifier.fillMaxWidth(), singleLine = true, keyboardOptions = PlaylistUi.defaults)
@@ -184,9 +269,19 @@ object PlayerDialogs {
                         Text(stringResource(android.R.string.paste))
                     }
                 }
+                TextButton(onClick = { web.value = true }) { Text(stringResource(R.string.sign_in)) }
                 if (busy.value) CircularProgressIndicator(Modifier.padding(8.dp))
             }
             result.value?.let { Text(it) }
+        }
+        // The web sign-in: the authorization page's token goes to PlaylistRowsContent (kind 0), which signs in with it.
+        if (web.value) {
+            val onToken = remember { mutableStateOf<Any?>(null) }.apply { value = PlaylistRowsContent(web, token, scope, busy, result, context, browserOpened) }
+            val loading = remember { mutableStateOf<Any?>(false) }
+            val error = remember { mutableStateOf<Any?>(null) }
+            Dialog(onDismissRequest = { web.value = false }) {
+                AndroidView({ AuthWebViewBuilder(onToken, loading, error, 1).invoke(it) as android.webkit.WebView }, Modifier.fillMaxSize())
+            }
         }
     }
 }

@@ -29,6 +29,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
 
 object PlaylistFetcher {
@@ -193,7 +195,13 @@ object PlaylistFetcher {
         }
     }
 
-    suspend fun getAuthToken(isPull: Boolean): String? {
+    /** [authToken] in the first-commit frame ResultContinuation2, which resumes here. */
+    suspend fun getAuthToken(isPull: Boolean): String? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is ResultContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else (suspend { authToken(isPull) }).startCoroutineUninterceptedOrReturn(ResultContinuation2(this, c))
+    }
+
+    private suspend fun authToken(isPull: Boolean): String? {
         if (!isPull) return null
         val claim = runCatching { ApiClient.fetchAuthStatus() }.getOrNull()
         // A blank token is treated the same as none. A failed status request also gives null.
@@ -301,7 +309,12 @@ object PlaylistFetcher {
     }
 
     /** Returns the cached profile id, or fetches it (4 s timeout) when signed in and online. */
-    suspend fun loadProfileId(): String? {
+    /** [profileId] in the first-commit frame CheckContinuation (AppDataHelper's), which resumes there. */
+    suspend fun loadProfileId(): String? = suspendCoroutineUninterceptedOrReturn { c ->
+        (suspend { profileId() }).startCoroutineUninterceptedOrReturn(CheckContinuation(AppDataHelper.instanceD, c))
+    }
+
+    private suspend fun profileId(): String? {
         // Only a successful id is cached. A timeout or failure returns null, and the next call
         // tries again.
         cachedProfileId?.let { return it }
@@ -314,7 +327,12 @@ object PlaylistFetcher {
     }
 
     /** Publishes the player's position and duration, polling faster while playback runs. */
-    suspend fun trackProgress(player: G2.z_2) {
+    /** [followProgress] in the first-commit frame SyncContinuation2 (AppDataHelper's). */
+    suspend fun trackProgress(player: G2.z_2): Unit = suspendCoroutineUninterceptedOrReturn { c ->
+        (suspend { followProgress(player) }).startCoroutineUninterceptedOrReturn(SyncContinuation2(AppDataHelper.instanceD, c))
+    }
+
+    private suspend fun followProgress(player: G2.z_2) {
         // Never returns. It ends only when the coroutine is cancelled, at delay.
         while (true) {
             PlaybackState.position.value = player.N().coerceAtLeast(0L)
@@ -326,17 +344,21 @@ object PlaylistFetcher {
     }
 
     /** Loads one page (30 items) of an artist's tracks, dropping "wanted:" placeholders. */
-    suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> {
-        val paged = ApiClient.getJson(
-            "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
-            PagedTracks.serializer(),
-            false
-        )
-        val items = paged.items.filter { !it.id.startsWith("wanted:") }
-        // More pages are assumed whenever at least 30 items remain after filtering.
-        val hasMore = items.size >= 30
-        return items to hasMore
-    }
+    /** Page [page] of an artist's tracks with whether more follow; its state is the first-commit frame ContinuationWrapper (AppDataHelper's). */
+    suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> =
+        suspendCoroutineUninterceptedOrReturn { c ->
+            (suspend {
+                val paged = ApiClient.getJson(
+                    "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
+                    PagedTracks.serializer(),
+                    false
+                )
+                val items = paged.items.filter { !it.id.startsWith("wanted:") }
+                // More pages are assumed whenever at least 30 items remain after filtering.
+                val hasMore = items.size >= 30
+                items to hasMore
+            }).startCoroutineUninterceptedOrReturn(ContinuationWrapper(AppDataHelper.instanceD, c))
+        }
 
     /** Loads a playlist's tracks page by page (up to 100 pages) and stores each page for offline use. */
     /** A YouTube playlist read whole, as the import's TrackLoader asks for it. */
