@@ -674,7 +674,7 @@ object FlowOps {
         val tracks by produceState<List<Track>?>(null, open) {
             value = runCatching {
                 when (open) {
-                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
+                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else (loadPage(open, 0, false, AppStorage.isOffline()) as Pair<*, *>).first as List<Track>
                     is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
                     FourthOption -> liked
                     SecondOption -> downloadedTracks()

@@ -190,7 +190,7 @@ fun AddToPlaylistDialog(track: Track, visible: MutableState<Any?>) {
 
 /**
  * The library's settings (the settings screen's downloads section): the playlist sync switch
- * (SyncToggle; turned on, the library syncs at once, SyncCoroutine), the cache period (ButtonAndMenuContent: a button and its menu of
+ * (ToggleAction's switch row, SyncToggle; turned on, the library syncs at once, SyncCoroutine), the cache period (ButtonAndMenuContent: a button and its menu of
  * CacheDaysAction items, in a dialog: a DropdownMenu's popup never settles under Robolectric) and
  * clearing the cache ([clearCache]).
  */
@@ -198,12 +198,12 @@ fun AddToPlaylistDialog(track: Track, visible: MutableState<Any?>) {
 fun LibrarySettings() {
     val scope = rememberCoroutineScope()
     val on = SyncWorker.syncEnabled.value
-    PlaylistUi.ToggleRow(stringResource(R.string.sync), on) {
+    Show(ToggleAction(on, stringResource(R.string.sync), e4.Function0 {
         scope.launch {
             SyncToggle(!on).syncToggle()
             if (!on) runCatching { sync() }
         }
-    }
+    }, 0))
     val menu = remember { mutableStateOf(false) }
     val period = remember { mutableStateOf("") }
     Button(onClick = { menu.value = true }) { ButtonAndMenuContent(0, menu, period).g(this, O.o_2.of(currentComposer), 0) }
