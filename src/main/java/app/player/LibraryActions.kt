@@ -139,7 +139,7 @@ fun PlaylistEditor(view: PlaylistView, selection: MutableState<Any?>) {
     renaming.value?.let { title ->
         AlertDialog(
             onDismissRequest = { renaming.value = null },
-            text = { OutlinedTextField(title, { renaming.value = it }) },
+            text = { OutlinedTextField(title, { ValueSetterCallback(renaming, 0).invoke(it) }) },
             confirmButton = {
                 TextButton(onClick = {
                     renaming.value = null
@@ -172,7 +172,7 @@ fun AddToPlaylistDialog(track: Track, visible: MutableState<Any?>) {
             onDismissRequest = { naming.value = null },
             text = {
                 Column {
-                    OutlinedTextField(title, { naming.value = it }, label = { Text(stringResource(R.string.new_playlist)) }, singleLine = true)
+                    OutlinedTextField(title, { ValueSetterCallback(naming, 1).invoke(it) }, label = { Text(stringResource(R.string.new_playlist)) }, singleLine = true)
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Checkbox(private.value, { private.value = it })
                         Text(stringResource(R.string.playlist_private))
