@@ -166,15 +166,15 @@ object AdvancedSettingsScreen {
 
     /** The equalizer switch, the preset in use (system or own, picked from the list) and saving the bands as an own preset. */
     @Composable private fun EqualizerSection() {
-        var picking by remember { mutableStateOf(false) }
-        var saving by remember { mutableStateOf(false) }
+        val picking = remember { mutableStateOf(false) }
+        val saving = remember { mutableStateOf(false) }
         SectionTitle(stringResource(R.string.equalizer))
         SettingsActionsKt.EqualizerContent(0, currentComposer)
         val key = NetworkUtils.activeKey.value
-        OptionRow(stringResource(R.string.eq_preset, presetLabel(key)), null) { picking = true }
-        OptionRow(stringResource(R.string.eq_save_preset), null) { saving = true }
-        if (picking) EqDialogs.showPresetPicker(key, e4.Function1 { applyPreset(it as String); Unit }, e4.Function0 { picking = false; Unit }, O.o_2.of(currentComposer), 0)
-        if (saving) EqDialogs.showCreatePresetDialog(e4.Function0 { saving = false; Unit }, e4.Function2 { name, _ ->
+        OptionRow(stringResource(R.string.eq_preset, presetLabel(key)), null) { SetStateAction(true, picking, 0).invoke() }
+        OptionRow(stringResource(R.string.eq_save_preset), null) { SetStateAction(true, saving, 1).invoke() }
+        if (picking.value) EqDialogs.showPresetPicker(key, e4.Function1 { applyPreset(it as String); Unit }, e4.Function0 { picking.value = false; Unit }, O.o_2.of(currentComposer), 0)
+        if (saving.value) EqDialogs.showCreatePresetDialog(e4.Function0 { saving.value = false; Unit }, e4.Function2 { name, _ ->
             PresetSaveFunction(1, NetworkUtils.eqBands().split(',').filter { it.isNotBlank() }).a(name)
             NetworkUtils.activeKey.value = "user:" + (name as String).trim().take(32)
             Unit
@@ -232,7 +232,11 @@ object AdvancedSettingsScreen {
         val close = e4.Function0 { editing.value = null; status.value = null; Unit }
         AlertDialog(
             onDismissRequest = { close.invoke() },
-            title = { Text(FilterChipUi.scenarioLabel(defaultLabel, all, s)) },
+            title = {
+                // An unnamed scenario is "Scenario <n>", a new one numbered after the saved ones (FormattedLogger).
+                val index = all.indexOfFirst { it.id == s.id }
+                if (s.name.isBlank()) FormattedLogger(defaultLabel, if (index < 0) all.size else index).invoke(O.Composer(currentComposer), 0) else Text(s.name)
+            },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     OutlinedTextField(s.name, { StateSetter2(editing, 23).a(it) }, singleLine = true, label = { Text(stringResource(R.string.car_scenario_name)) })

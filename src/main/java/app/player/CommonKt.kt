@@ -15,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -54,8 +56,10 @@ object CommonKt {
                 }
             }
         }
-        LaunchedEffect(pager.currentPage, list.size, canLoadMore, loading) {
-            if (canLoadMore && !loading && pager.currentPage >= list.size - 3) onLoadMore()
+        val page = remember(pager) { mutableStateOf<Any?>(0) }
+        LaunchedEffect(pager) { StateObserver(pager, page).observe() }
+        LaunchedEffect(page.value, list.size, canLoadMore, loading) {
+            if (canLoadMore && !loading && page.value as Int >= list.size - 3) onLoadMore()
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun PreferenceWriter(enabled: Boolean) {
+internal suspend fun PreferenceWriter(enabled: Boolean) {
     // Does nothing when disabled. Otherwise the account work runs on IO.
     if (enabled) withContext(Dispatchers.IO) { YoutubeAccountCoroutine() }
 }
