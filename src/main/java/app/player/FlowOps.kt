@@ -628,7 +628,7 @@ object FlowOps {
         val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
         LaunchedEffect(offline) {
             if (offline) return@LaunchedEffect
-            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            UpdateListStateTask(runCatching { ApiClient.likedTracks(0, 50).items }.getOrNull(), liked, null).h(this, null)
             @Suppress("UNCHECKED_CAST")
             runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
         }
