@@ -636,11 +636,11 @@ object FlowOps {
         val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
         LaunchedEffect(offline) {
             if (offline) return@LaunchedEffect
-            liked.value = runCatching {
+            UpdateListStateTask(runCatching {
                 val first = ApiClient.likedTracks(0, 20)
                 // The later pages load side by side (CollectAsyncCoroutine).
                 first.items + if (first.hasMore) coroutineScope { collectAsync(this, setOf(0)) }.flatMap { (it.second as PagedTracks).items } else emptyList()
-            }.getOrDefault(emptyList())
+            }.getOrNull(), liked, null).h(this, null)
             @Suppress("UNCHECKED_CAST")
             runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
         }
