@@ -54,7 +54,15 @@ object CloudState {
                     resolver.openInputStream(art)?.use { form.addFormDataPart("artwork", "artwork", it.readBytes().toRequestBody()) }
                 }
                 val text = ApiClient.request("POST", "/me/tracks", form.build())
-                result.value = ApiClient.json.parseToJsonElement(text).jsonObject["urn"]?.jsonPrimitive?.content ?: text
+                val urn = ApiClient.json.parseToJsonElement(text).jsonObject["urn"]?.jsonPrimitive?.content
+                // The picked file and artwork become the new track's download (TrackImporter), so it plays from here.
+                if (urn != null) {
+                    val track = runCatching { ApiClient.getTrack(urn) }.getOrDefault(com.albevel.android.Track(urn, request.title))
+                    @Suppress("UNCHECKED_CAST")
+                    (TrackImporter(track, resolver.openInputStream(audioUri)!!, request.artwork?.uri?.let(resolver::openInputStream), null)
+                        as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
+                }
+                result.value = urn ?: text
                 state.value = UploadState.Idle
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e

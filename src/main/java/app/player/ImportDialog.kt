@@ -15,7 +15,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,7 +25,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.net.Uri
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The import dialog: a Spotify, Yandex Music or YouTube list link imported into the library
@@ -47,9 +53,11 @@ object ImportUi {
         OptionRow(stringResource(R.string.link_device), null) { open = "link" }
         OptionRow(stringResource(R.string.backup_export), null) { PickerLauncher(e.j_2(export), 4).b() }
         OptionRow(stringResource(R.string.backup_import), null) { PickerLauncher(e.j_2(restore), 5).b() }
+        OptionRow(stringResource(R.string.upload_title), null) { open = "upload" }
         when (open) {
             "import" -> ImportDialog { open = "" }
             "link" -> SignInUi.QrLinkDialog(true) { open = "" }
+            "upload" -> UploadDialog { open = "" }
         }
     }
 
@@ -116,5 +124,47 @@ object ImportUi {
         Column(Modifier.fillMaxWidth().height(360.dp)) {
             Show(PlaylistPanelContent(e4.Function0 { onClose(); Unit }, loading, attached, callback, 0))
         }
+    }
+
+    /**
+     * A local audio file and its cover uploaded as the user's track (ServiceLoginAction's upload form):
+     * the files are picked (PickerLauncher 7, 8) and named as the provider names them (LoadLocalTracks),
+     * the fields start from MetadataValueProvider; the upload's stage and bytes show below.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @Composable fun UploadDialog(onDismiss: () -> Unit) {
+        val context = LocalContext.current
+        val fields = remember { (0..6).map { MetadataValueProvider(null, it).invoke() as MutableState<Any?> } }
+        val (cover, title, genre, tags, description) = fields
+        val audio = fields[6]
+        val pickAudio = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let { audio.value = it.toString() } }
+        val pickCover = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let { cover.value = it.toString() } }
+        val file by produceState<PickedFile?>(null, audio.value) {
+            val request = UploadRequest(UploadOption((audio.value as String?)?.let(Uri::parse)), null, "", "", "", "", false)
+            value = withContext(Dispatchers.IO) { (LoadLocalTracks(context.contentResolver, request, null) as suspend CoroutineScope.() -> PickedFile?)(this) }
+        }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = {
+                    ServiceLoginAction(context, UploadOption((audio.value as String?)?.let(Uri::parse)), UploadOption((cover.value as String?)?.let(Uri::parse)),
+                        title, description, genre, tags, fields[5]).b()
+                }, enabled = file != null) { Text(stringResource(R.string.upload_start)) }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+            title = { Text(stringResource(R.string.upload_title)) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    TextButton(onClick = { PickerLauncher(e.j_2(pickAudio), 7).b() }) { Text(file?.displayName ?: stringResource(R.string.object_file_et)) }
+                    TextButton(onClick = { PickerLauncher(e.j_2(pickCover), 8).b() }) { Text(stringResource(if (cover.value == null) R.string.upload_cover else R.string.upload_cover_set)) }
+                    for ((state, label) in listOf(title to R.string.upload_name, genre to R.string.upload_genre, tags to R.string.upload_tags, description to R.string.upload_description)) {
+                        OutlinedTextField(state.value as String, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })
+                    }
+                    PlaylistUi.ToggleRow(stringResource(R.string.upload_private), fields[5].value == true) { fields[5].value = fields[5].value != true }
+                    Show(CombinedReducer(3))
+                    Show(CombinedReducer(0))
+                }
+            },
+        )
     }
 }

@@ -119,6 +119,7 @@ class App : Application(), ImageLoaderFactory {
             .createNotificationChannel(NotificationChannel("downloads", getString(R.string.notif_downloads), NotificationManager.IMPORTANCE_LOW))
         val dir = File(filesDir, "tracks").apply { mkdirs() }
         DownloadStore.dir = dir
+        TrackCache.dir = dir
         DownloadStore.indexFile = File(DownloadStore.dir, "index.json")
         try {
             val df = AtomicFile(DownloadStore.indexFile)
