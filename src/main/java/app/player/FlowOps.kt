@@ -451,6 +451,7 @@ object FlowOps {
         LaunchedEffect(playlist) { PlaylistLoader3(loading, playlist, 0, tracks, page, hasMore, unavailable).playlistLoader3() }
         Column(Modifier.fillMaxSize()) {
             BackHeader(playlist.title, onClose)
+            PlaylistLikeButton(playlist)
             when {
                 tracks.value.isNotEmpty() -> LazyColumn(state = list) {
                     items(tracks.value) { track ->
@@ -602,6 +603,7 @@ object FlowOps {
         }
         Column(Modifier.fillMaxSize()) {
             BackHeader(query, onClear)
+            artist.value?.let { UserActions(it) }
             if (!loaded) {
                 showPlaceholder(0, androidx.compose.runtime.currentComposer)
             } else if (artist.value == null && tracks.value.isEmpty() && playlists.value.isEmpty()) {
@@ -641,7 +643,13 @@ object FlowOps {
                 ThirdOption -> stringResource(R.string.library_history)
                 else -> stringResource(R.string.library_cloud)
             }
-            val body = W.d_2(0, content { LibraryPage(open, liked.value, onPlay) }, true)
+            @Suppress("UNCHECKED_CAST")
+            val body = W.d_2(0, content {
+                Column {
+                    if (open is PlaylistView && open.owned) PlaylistEditor(open, page as MutableState<Any?>)
+                    LibraryPage(open, liked.value, onPlay)
+                }
+            }, true)
             Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
             return
         }
@@ -661,7 +669,7 @@ object FlowOps {
         }
     }
 
-    /** The tracks of a library page (SongListContent): a tap plays them from it, a row's button opens its menu. */
+    /** The tracks of a library page (SongListContent) under their count: a tap plays them from it, a row's button opens its menu. */
     @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
         val tracks by produceState<List<Track>?>(null, open) {
             value = runCatching {
@@ -677,7 +685,10 @@ object FlowOps {
         val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
-        @Suppress("UNCHECKED_CAST")
-        LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        Column {
+            Show(TrackCountText(0, list))
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        }
     }
 }

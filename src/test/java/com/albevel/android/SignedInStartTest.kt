@@ -74,11 +74,17 @@ class SignedInStartTest {
         assertEquals(windows + 1, WindowManagerGlobal.getInstance().windowViews.size)
     }
 
-    @Test fun theBarSwitchesBetweenTheLibrarySearchAndWave() {
+    @Test fun theBarSwitchesBetweenTheLibrarySearchAndWaveWhoseSearchFilters() {
         start()
         click(tab("Search"))
-        assertTrue(nodes().any { SemanticsProperties.EditableText in it.config })
         assertFalse(texts().contains(app.getString(R.string.sign_out)))
+        // Search: the results by filter (PlaylistListBuilder's artists and albums)
+        search("marble")
+        assertTrue(texts().containsAll(listOf("Harbour Lights", "Salt and Static")))
+        click(nodes().first { texts(it) == listOf("Artists") })
+        assertTrue(texts().contains("Marble Coast"))
+        click(nodes().first { texts(it) == listOf("Albums") })
+        assertTrue(texts().contains("Coastal Evenings") && !texts().contains("Marble Coast"))
         click(tab("Wave"))
         assertTrue(tab("Wave").config[SemanticsProperties.Selected])
         assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
@@ -107,7 +113,7 @@ class SignedInStartTest {
     @Test fun oneOfTheUsersPlaylistsOpensFromTheLibrary() {
         start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
         click(rows("Night Drive").first())
-        assertTrue(texts().containsAll(listOf("Night Drive", "Idle Turbine", "Paper Lanterns")))
+        assertTrue(texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")))
     }
 
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
