@@ -22,7 +22,8 @@ import relay.RelayServer.Json;
  * Stand-in for Spotify on 127.0.0.1: the Web API's playlist reads under /v1 (the "spotify_api"
  * host, bearer tokens checked) and the public embed page under /embed (the "spotify_web" host),
  * from the tracks, playlists and access tokens of catalogue.json, kept in memory. YouTube's
- * InnerTube playlist pages (/youtubei/v1/browse, the "youtube_api" host) and Yandex Music's user
+ * InnerTube playlist pages (/youtubei/v1/browse, the "youtube_api" host; the account menu for the catalogue's
+ * YouTube account's token) and Yandex Music's user
  * playlists under /yandex (the "yandex_api" host, OAuth tokens checked) are made from the same
  * tracks and the catalogue's "youtube" and "yandex" lists.
  */
@@ -73,6 +74,7 @@ public final class ImportServer {
     private void youtube(HttpExchange ex, String[] p) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, Object> in = (Map<String, Object>) Json.parse(body);
+        if (String.join("/", p).equals("youtubei/v1/account/account_menu")) { youtubeAccount(ex); return; }
         Map<String, Object> pl = null;
         for (Object o : (List<Object>) youtube.get("playlists")) if (("VL" + str(o, "id")).equals(in.get("browseId"))) pl = (Map<String, Object>) o;
         if (!String.join("/", p).equals("youtubei/v1/browse") || pl == null) { error(ex, 404, "Requested entity was not found."); return; }
@@ -85,6 +87,16 @@ public final class ImportServer {
         }
         send(ex, 200, "application/json", Json.write(Map.of("metadata", Map.of("playlistMetadataRenderer", Map.of("title", pl.get("title"))),
                 "contents", Map.of("playlistVideoListRenderer", Map.of("contents", videos)))));
+    }
+
+    /** InnerTube's account menu for a bearer token of the catalogue's YouTube account: its active account header. */
+    private void youtubeAccount(HttpExchange ex) throws IOException {
+        Map<String, Object> a = (Map<String, Object>) youtube.get("account");
+        if (!("Bearer " + a.get("token")).equals(ex.getRequestHeaders().getFirst("Authorization"))) { error(ex, 401, "Request is missing required authentication credential."); return; }
+        send(ex, 200, "application/json", Json.write(Map.of("actions", List.of(Map.of("openPopupAction", Map.of("popup", Map.of("multiPageMenuRenderer",
+                Map.of("header", Map.of("activeAccountHeaderRenderer", Map.of("accountName", Map.of("runs", List.of(Map.of("text", a.get("name")))),
+                        "channelHandle", Map.of("runs", List.of(Map.of("text", a.get("handle")))),
+                        "accountPhoto", Map.of("thumbnails", List.of(Map.of("url", a.get("photo"))))))))))))));
     }
 
     /** Yandex Music's /users/{uid}/playlists/{kind} with an "OAuth" token: the title and each entry with its track. */

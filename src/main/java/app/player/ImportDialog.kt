@@ -29,6 +29,7 @@ import android.net.Uri
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,8 +41,9 @@ object ImportUi {
     private val services = listOf("spotify" to "Spotify", "yandex" to "Yandex Music", "youtube" to "YouTube")
 
     /**
-     * The settings' entries: the import dialog, a device link offering this account (a QR code), and
-     * the backup of the local playlists written to a file and read back (UriLauncher, PickerLauncher).
+     * The settings' entries: the import dialog, a device link offering this account (a QR code),
+     * the backup of the local playlists written to a file and read back (UriLauncher, PickerLauncher), a track
+     * upload, and a local audio file imported into the downloads (PickerLauncher 9, MediaScanCoroutine).
      */
     @JvmStatic @Composable fun Entries() {
         val context = LocalContext.current
@@ -49,11 +51,13 @@ object ImportUi {
         var open by remember { mutableStateOf("") }
         val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { UriLauncher(scope, context, 1).invoke(it) }
         val restore = rememberLauncherForActivityResult(O3.t_2(false)) { UriLauncher(scope, context, 0).invoke(it) }
+        val audio = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let { scope.launch { MediaScanCoroutine(context, it) } } }
         OptionRow(stringResource(R.string.import_title), null) { open = "import" }
         OptionRow(stringResource(R.string.link_device), null) { open = "link" }
         OptionRow(stringResource(R.string.backup_export), null) { PickerLauncher(e.j_2(export), 4).b() }
         OptionRow(stringResource(R.string.backup_import), null) { PickerLauncher(e.j_2(restore), 5).b() }
         OptionRow(stringResource(R.string.upload_title), null) { open = "upload" }
+        OptionRow(stringResource(R.string.import_audio), null) { PickerLauncher(e.j_2(audio), 9).b() }
         when (open) {
             "import" -> ImportDialog { open = "" }
             "link" -> SignInUi.QrLinkDialog(true) { open = "" }

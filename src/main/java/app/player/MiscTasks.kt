@@ -110,13 +110,28 @@ class LoadTracksPage(
     }
 }
 
-/** Asks the media scanner to index the audio files at the uri (a file or a folder); gives how many it was handed. */
-suspend fun ScanUriCoroutine(context: Context, uri: Uri): Int {
-    val root = java.io.File(uri.path ?: return 0)
-    val files = if (root.isDirectory) root.walkTopDown().filter { it.isFile && TrackCache.detectExtension(it) != null }.toList() else listOf(root)
-    if (files.isEmpty()) return 0
-    android.media.MediaScannerConnection.scanFile(context, files.map { it.path }.toTypedArray(), null, null)
-    return files.size
+/**
+ * Imports the picked audio file into the downloads with its album's cover (TrackImporter): its title, artist and
+ * length as MediaStore gives them, else its file name. Gives how many tracks were imported.
+ */
+suspend fun ScanUriCoroutine(context: Context, uri: Uri): Int = kotlinx.coroutines.coroutineScope {
+    val resolver = context.contentResolver
+    val row = HashMap<String, String?>()
+    runCatching {
+        resolver.query(uri, null, null, null, null)?.use { c ->
+            if (c.moveToFirst()) for (i in 0 until c.columnCount) row[c.getColumnName(i)] = c.getString(i)
+        }
+    }
+    val name = row[android.provider.OpenableColumns.DISPLAY_NAME] ?: uri.lastPathSegment ?: "track"
+    val track = Track("local:" + uri.toString().hashCode().toUInt(), row[android.provider.MediaStore.MediaColumns.TITLE] ?: name.substringBeforeLast('.'),
+        duration = row[android.provider.MediaStore.MediaColumns.DURATION]?.toLongOrNull(),
+        user = row[android.provider.MediaStore.Audio.AudioColumns.ARTIST]?.let { com.albevel.android.TrackUser(username = it) })
+    val cover = row[android.provider.MediaStore.Audio.AudioColumns.ALBUM_ID]?.let {
+        runCatching { resolver.openInputStream(Uri.parse("content://media/external/audio/albumart/$it")) }.getOrNull()
+    }
+    @Suppress("UNCHECKED_CAST")
+    val imported = (TrackImporter(track, resolver.openInputStream(uri) ?: return@coroutineScope 0, cover, null) as suspend CoroutineScope.() -> Any?)(this)
+    if (imported == true) 1 else 0
 }
 
 /** Tells how many tracks the scan found. */

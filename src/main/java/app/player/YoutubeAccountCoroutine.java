@@ -45,12 +45,12 @@ public final class YoutubeAccountCoroutine extends X3.SuspendLambda implements e
         // a returns the throwable when the call failed, and null otherwise.
         Throwable thA = R3.Result.a(objB);
         if (thA == null) {
-            YoutubeAccountInfo accountInfo = (YoutubeAccountInfo) objB;
+            YtAccount accountInfo = (YtAccount) objB;
             if (accountInfo == null) {
                 return Boolean.FALSE;
             }
             SharedPreferences prefs = AccountStore.prefs;
-            AccountStore.put("yt", new ExtAccount(accountInfo.id, accountInfo.name));
+            AccountStore.put("yt", new ExtAccount(accountInfo.name, accountInfo.avatar));
             return Boolean.TRUE;
         }
         Y.t_2 logger = DebugLog.logEntries;

@@ -57,8 +57,8 @@ open class YtDownloader(
         return YtVideo(item, audio)
     }
 
-    /** The signed-in account (its channel handle and name) from the account menu, or null when there is none. */
-    fun getAccount(): YoutubeAccountInfo? {
+    /** The signed-in account (its name and photo) from the account menu, or null when there is none. */
+    fun getAccount(): YtAccount? {
         val r = call("account/account_menu", "{${context(CLIENT, CLIENT_VERSION)}}")
         fun header(e: JsonElement): JsonElement? = when (e) {
             is JsonObject -> e["activeAccountHeaderRenderer"] ?: e.values.firstNotNullOfOrNull(::header)
@@ -67,7 +67,7 @@ open class YtDownloader(
         }
         val h = header(r) ?: return null
         fun text(key: String) = JsonPaths.arrayAt(h, key, "runs").joinToString("") { JsonPaths.stringAt(it, "text").orEmpty() }
-        return YoutubeAccountInfo(text("channelHandle"), text("accountName"))
+        return YtAccount(text("accountName"), JsonPaths.arrayAt(h, "accountPhoto", "thumbnails").lastOrNull()?.let { JsonPaths.stringAt(it, "url") })
     }
 
     /** A video's item (first) and streams (second). */

@@ -3,7 +3,12 @@ package com.albevel.android
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import app.player.AccountStore
 import app.player.AppSettings
+import app.player.ExtAccount
+import app.player.NetworkUtils
+import app.player.TrackListContent
 import imports.ImportServer
 import java.nio.file.Path
 import org.junit.After
@@ -18,7 +23,8 @@ import relay.RelayServer
 
 /**
  * The import dialog from the settings: a Spotify account linked through its web sign-in, a Yandex Music one through
- * its OAuth page, then a list of each service (and of YouTube) imported into a local playlist of the catalogue's tracks.
+ * its OAuth page, then a list of each service (and of YouTube) imported into a local playlist of the catalogue's tracks;
+ * a saved sign-in cookie has the YouTube account (YtAccount) looked up and stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
@@ -64,6 +70,13 @@ class ImportTest {
     @Test fun aYoutubePlaylistImports() {
         click("YouTube")
         importsAs("https://www.youtube.com/playlist?list=PLharbour0evenings0mix", "Harbour Evenings", 2)
+    }
+
+    @Test fun theYoutubeAccountIsStoredOnceItsCookieIsSaved() {
+        NetworkUtils.setToken("ya29.demo0youtube0token0ana")
+        TrackListContent(started!!.activity, App.scope, mutableStateOf(true), 3).invoke("SAPISID=demo")
+        waitFor { AccountStore.ytAccount.value != null }
+        assertEquals(ExtAccount("Ana Listens", "https://yt3.example/ana.jpg"), AccountStore.ytAccount.value)
     }
 
     private fun importsAs(link: String, title: String, tracks: Int) {

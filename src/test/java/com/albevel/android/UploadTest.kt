@@ -1,8 +1,10 @@
 package com.albevel.android
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import app.player.CloudState
 import java.io.File
 import java.nio.file.Path
@@ -16,7 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import relay.RelayServer
 
-/** A local audio file and its cover uploaded from the settings: the track is the user's, kept with its cover in the downloads, and plays from there. */
+/**
+ * A local audio file and its cover uploaded from the settings, or one imported from the device's media with its album's
+ * cover: either is kept with its cover in the downloads and plays from there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class UploadTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -44,9 +49,34 @@ class UploadTest {
         assertTrue(TrackCache.isDownloaded(urn))
         assertEquals(600L, TrackCache.coverFile(urn).length())
 
+        playsFromTheDownloads("Kitchen Demo", urn)
+    }
+
+    @Test fun aLocalAudioFileIsImportedWithItsAlbumCoverAndPlays() {
+        started = startMain(relay, true)
+        // the device's media store holds the file; its album's cover is served beside it
+        val resolver = started!!.activity.contentResolver
+        val uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "harbour.wav"); put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
+            put(MediaStore.MediaColumns.TITLE, "Harbour Tape"); put(MediaStore.Audio.AudioColumns.ARTIST, "Ana Vale"); put(MediaStore.Audio.AudioColumns.ALBUM_ID, 12)
+        })!!
+        resolver.openOutputStream(uri)!!.use { it.write(silentWav(3)) }
+        shadowOf(resolver).registerInputStream(Uri.parse("content://media/external/audio/albumart/12"), ByteArray(600).inputStream())
+        click("Settings")
+        click("Import a local audio file")
+        val request = shadowOf(started!!.activity).nextStartedActivityForResult
+        shadowOf(started!!.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor { TrackCache.downloadedTracks().any { it.title == "Harbour Tape" } }
+        val track = TrackCache.downloadedTracks().single { it.title == "Harbour Tape" }
+        assertEquals("Ana Vale", track.user!!.username)
+        assertEquals(600L, TrackCache.coverFile(track.urn).length())
+        playsFromTheDownloads("Harbour Tape", track.urn)
+    }
+
+    private fun playsFromTheDownloads(title: String, urn: String) {
         repeat(2) { started!!.activity.onBackPressedDispatcher.onBackPressed(); settle() }
         click("Downloads")
-        click("Kitchen Demo")
+        click(title)
         val controller = started!!.activity.configHolder.value!!
         waitFor { controller.playWhenReady && controller.currentMediaItem?.mediaId == urn }
         assertEquals("file", controller.currentMediaItem!!.localConfiguration!!.uri.scheme)
