@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -88,6 +89,9 @@ class SignedInStartTest {
         click(tab("Wave"))
         assertTrue(tab("Wave").config[SemanticsProperties.Selected])
         assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
+        // Wave: its refresh button loads the feed, whose pages (TrackPageContent) show a track each
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Selected !in it.config })
+        assertTrue(texts().containsAll(listOf("Harbour Lights", "Marble Coast")))
         click(tab("Library"))
         assertTrue(texts().contains(app.getString(R.string.sign_out)))
     }
