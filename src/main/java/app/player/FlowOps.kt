@@ -427,10 +427,6 @@ object FlowOps {
         }
     }
 
-    /** The downloaded tracks, from the downloads index. */
-    private fun downloadedTracks(): List<Track> =
-        synchronized(com.albevel.android.DownloadStore.tracks) { com.albevel.android.DownloadStore.tracks.values.toList() }
-
     @Composable private fun BackHeader(title: String, onBack: () -> Any?) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onBack() }) { Text("\u2190") }
@@ -588,7 +584,7 @@ object FlowOps {
         var loaded by remember(query) { mutableStateOf(false) }
         LaunchedEffect(query, offline) {
             if (offline) {
-                tracks.value = downloadedTracks().filter { it.title.contains(query, true) }
+                tracks.value = suspendCoroutineUninterceptedOrReturn<List<Track>> { com.albevel.android.TrackCache.fetch(query, it) }
             } else if (LinkResolver2.isSoundCloudUrl(query)) {
                 // A pasted link is resolved (LinkResolver) into the search results it names.
                 SearchState.trackResults.value = emptyList()

@@ -409,8 +409,23 @@ public abstract class TrackCache {
         new TrackCacheWriter(list, key, null).invoke(null, null);
     }
 
-    /** The downloaded tracks whose title or artist holds the query. */
+    /**
+     * The downloaded tracks whose title or artist holds the query, read on the IO dispatcher; the call's
+     * state is in the frame SuspendCallContinuation, which resumes here with its top bit set.
+     */
     public static Object fetch(String query, kotlin.coroutines.Continuation frame) {
+        if (frame instanceof app.player.SuspendCallContinuation && ((app.player.SuspendCallContinuation) frame).state < 0) {
+            app.player.SuspendCallContinuation resumed = (app.player.SuspendCallContinuation) frame;
+            resumed.state &= Integer.MAX_VALUE;
+            kotlin.ResultKt.throwOnFailure(resumed.result);
+            return resumed.result;
+        }
+        app.player.SuspendCallContinuation state = new app.player.SuspendCallContinuation(frame);
+        state.query = query;
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, c) -> downloadsMatching(query), state);
+    }
+
+    private static List<Track> downloadsMatching(String query) {
         List<Track> found = new ArrayList<>();
         String q = query == null ? "" : query.toLowerCase(java.util.Locale.ROOT);
         for (Track t : downloadedTracks()) {
