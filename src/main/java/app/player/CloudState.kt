@@ -55,8 +55,9 @@ object CloudState {
                 }
                 val text = ApiClient.request("POST", "/me/tracks", form.build())
                 val urn = ApiClient.json.parseToJsonElement(text).jsonObject["urn"]?.jsonPrimitive?.content
-                // The picked file and artwork become the new track's download (TrackImporter), so it plays from here.
-                if (urn != null) {
+                // The picked file and artwork become the new track's download (TrackImporter), so it plays from here;
+                // the upload stands even where no local copy can be kept.
+                if (urn != null) runCatching {
                     val track = runCatching { ApiClient.getTrack(urn) }.getOrDefault(com.albevel.android.Track(urn, request.title))
                     @Suppress("UNCHECKED_CAST")
                     (TrackImporter(track, resolver.openInputStream(audioUri)!!, request.artwork?.uri?.let(resolver::openInputStream), null)
