@@ -63,6 +63,7 @@ import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
 import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
+import com.albevel.android.PagedTracks
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -70,6 +71,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
@@ -194,13 +196,14 @@ object FlowOps {
     ) = AlbumScreens.ImageCropDialog(uri, onDismiss, aspectRatio, onCropped, onResult, composer, changed, defaults)
 
     /** A track row with an optional trailing slot, a menu button and a divider unless it is the last. */
-    @JvmStatic @Composable fun TrackRow(
+    @JvmStatic fun TrackRow(
         track: Track,
         onClick: () -> Any?,
-        isLast: Boolean = false,
-        trailing: Function2<Any?, Any?, Any?>? = null,
-        onMore: (() -> Any?)? = null,
-    ) {
+        isLast: Boolean,
+        trailing: Function2<Any?, Any?, Any?>?,
+        onMore: (() -> Any?)?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.restartable(1380514214, changed, { DeferredTrackAction(track, e4Function0(onClick), isLast, trailing as W.ComposableLambdaImpl?, onMore?.let { e4Function0(it) }, changed, defaults) }) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick) }
             if (onMore != null) {
@@ -212,13 +215,14 @@ object FlowOps {
     }
 
     /** "label  value" with an optional trailing note. */
-    @JvmStatic @Composable fun showDetailRow(
+    @JvmStatic fun showDetailRow(
         label: String,
         value: String,
-        note: String? = null,
-        isLast: Boolean = false,
-        modifier: Modifier = Modifier,
-    ) {
+        note: String?,
+        isLast: Boolean,
+        modifier: Modifier,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.restartable(-1049826436, changed, { DeferredTrackAction(label, value, note, isLast, modifier, changed, defaults) }) {
         Row(modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
             Text(if (note != null) "$value $note" else value)
@@ -596,8 +600,12 @@ object FlowOps {
                 artist.value = SearchState.artistResults.value.firstOrNull()
             } else {
                 tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
-                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
-                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
+                SearchState.topArtists.value = emptyList()
+                SearchState.topPlaylists.value = emptyList()
+                // LaunchPairCoroutine loads the top artists and playlists side by side (ArtistListLoader, PlaylistListLoader).
+                coroutineScope { (LaunchPairCoroutine(query, null) as suspend CoroutineScope.() -> Unit)(this) }
+                playlists.value = SearchState.topPlaylists.value
+                artist.value = SearchState.topArtists.value.firstOrNull()
             }
             loaded = true
         }
@@ -628,7 +636,11 @@ object FlowOps {
         val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
         LaunchedEffect(offline) {
             if (offline) return@LaunchedEffect
-            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            UpdateListStateTask(runCatching {
+                val first = ApiClient.likedTracks(0, 20)
+                // The later pages load side by side (CollectAsyncCoroutine).
+                first.items + if (first.hasMore) coroutineScope { collectAsync(this, setOf(0)) }.flatMap { (it.second as PagedTracks).items } else emptyList()
+            }.getOrNull(), liked, null).h(this, null)
             @Suppress("UNCHECKED_CAST")
             runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
         }
@@ -669,26 +681,53 @@ object FlowOps {
         }
     }
 
-    /** The tracks of a library page (SongListContent) under their count: a tap plays them from it, a row's button opens its menu. */
+    /**
+     * The tracks of a library page (SongListContent): TrackSearchLoader loads them a page at a time
+     * through the page's fetcher, the next as the list's end shows; a tap plays them from it, a
+     * row's button opens its menu.
+     */
     @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
-        val tracks by produceState<List<Track>?>(null, open) {
-            value = runCatching {
-                when (open) {
-                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
-                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
-                    FourthOption -> liked
-                    SecondOption -> downloadedTracks()
-                    else -> emptyList()
-                }
-            }.getOrDefault(emptyList())
-        }
-        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val tracks = remember(open) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(open) { mutableStateOf(true) }
+        val error = remember(open) { mutableStateOf<String?>(null) }
+        val restricted = remember(open) { mutableStateOf(false) }
+        val page = remember(open) { mutableStateOf(0) }
+        val hasMore = remember(open) { mutableStateOf(false) }
+        val pending = remember(open) { mutableStateOf(false) }
+        val latest = remember(open) { AtomicInteger() }
+        val scope = rememberCoroutineScope()
+        val listState = rememberLazyListState()
+        val fetcher = remember(open) { pageFetcher(open, liked) }
+        val load: (Int) -> Unit = { index -> scope.launch { TrackSearchLoader(fetcher, index, latest.get(), latest, loading, error, restricted, tracks, page, hasMore, pending).run() } }
+        LaunchedEffect(open) { load(0) }
+        if (loading.value && tracks.value.isEmpty()) return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val list = tracks.value
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
         Column {
             Show(TrackCountText(0, list))
             @Suppress("UNCHECKED_CAST")
-            LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+            LazyColumn(state = listState, content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
         }
+        ObserveSettings(listState, hasMore.value, loading.value, 3, { load(page.value + 1) }, currentComposer, 0)
+    }
+
+    /**
+     * A library page's fetcher of (page, fresh): an artist's tracks in blocks (loadChunk), a
+     * server playlist's pages (loadPage), a local playlist's tracks (PlaylistTracksLoader), the
+     * downloads (PlaylistLoader2), the liked tracks as loaded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageFetcher(open: Any, liked: List<Track>): suspend (Int, Boolean) -> Pair<List<Track>, Boolean> = when {
+        open is ArtistTracks -> { block, _ -> loadChunk(open, block) as Pair<List<Track>, Boolean> }
+        open is PlaylistView && !open.owned -> { index, fresh -> loadPage(open, index, fresh, NetworkUtils.isOffline()) as Pair<List<Track>, Boolean> }
+        open is PlaylistView -> { _, _ ->
+            val shown = mutableStateOf<List<Track>>(emptyList())
+            LocalPlaylistManager.findPlaylist(open.urn)?.let { coroutineScope { (PlaylistTracksLoader(it, shown, null) as suspend CoroutineScope.() -> Unit)(this) } }
+            shown.value to false
+        }
+        open == SecondOption -> { index, fresh -> ((PlaylistLoader2(3, null) as suspend (Int, Boolean) -> Any?)(index, fresh) as R3.i_2).let { it.i as List<Track> to it.j as Boolean } }
+        open == FourthOption -> { index, _ -> (if (index == 0) liked else emptyList()) to false }
+        else -> { _, _ -> emptyList<Track>() to false }
     }
 }
