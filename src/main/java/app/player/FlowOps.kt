@@ -182,11 +182,11 @@ object FlowOps {
         Box(modifier, contentAlignment = Alignment.Center) { AlbumScreens.StatColumn(value, label, delta) }
     }
 
-    @JvmStatic @Composable fun showLabelOrPlaceholder(url: Any?, size: Float, corner: Float = 6f) =
-        AlbumScreens.showLabelOrPlaceholder(url, size, corner)
+    @JvmStatic fun showLabelOrPlaceholder(url: Any?, size: Float, corner: Float, composer: Composer, changed: Int, defaults: Int) =
+        AlbumScreens.showLabelOrPlaceholder(url, size, corner, composer, changed, defaults)
 
-    @JvmStatic @Composable fun PlaylistCover(playlist: Playlist, size: Float, corner: Float = 6f) =
-        AlbumScreens.PlaylistCover(playlist, size, corner)
+    @JvmStatic fun PlaylistCover(playlist: Playlist, size: Float, corner: Float, composer: Composer, changed: Int, defaults: Int) =
+        AlbumScreens.PlaylistCover(playlist, size, corner, composer, changed, defaults)
 
     @JvmStatic fun ImageCropDialog(
         uri: Uri, onDismiss: e4.a_2, aspectRatio: Float?, onCropped: e4.c_2, onResult: e4.c_2,
@@ -202,7 +202,7 @@ object FlowOps {
         onMore: (() -> Any?)? = null,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick) }
+            Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick, currentComposer, 0) }
             if (onMore != null) {
                 IconButton(onClick = { onMore() }) { Text("\u22EE") }
             }
@@ -276,7 +276,7 @@ object FlowOps {
 
     /** The custom background picture, else the app's placeholder artwork. */
     @JvmStatic fun showCoverArt(changed: Int, composer: Composer) = composer.draw(changed) {
-        AlbumScreens.showLabelOrPlaceholder(AppStorage.getBackgroundUri(), 96f)
+        AlbumScreens.showLabelOrPlaceholder(AppStorage.getBackgroundUri(), 96f, 0f, currentComposer, 0, 4)
     }
 
     /** A colour swatch button naming a colour; [selected] marks the current one. */
@@ -355,16 +355,15 @@ object FlowOps {
         val context = LocalContext.current
         Column {
             for (link in links) {
-                TextButton(onClick = { PlaybackActionsKt.openUrl(context, link.url) }) {
-                    Text(link.network.ifEmpty { link.url.substringAfter("://").substringBefore('/') })
-                }
+                val label = link.network.ifEmpty { link.url.substringAfter("://").substringBefore('/') }
+                LabeledScaffold.INSTANCE.invoke(label, e4.Function0 { PlaybackActionsKt.openUrl(context, link.url) }, O.o_2.of(currentComposer), 0)
             }
         }
     }
 
     /** A list of strings as rows; a row click hands its item to [onItemClick]. */
     @JvmStatic fun ListSection(changed: Int, composer: Composer, onDismiss: Any?, onItemClick: Any?, items: List<*>) =
-        composer.draw(changed) {
+        composer.restartable(-1772400402, changed, { ListContentLambda(items, e4Function0 { call(onDismiss) }, e4Function1 { call(onItemClick, it) }, changed) }) {
             Column {
                 for (item in items) {
                     Text(item.toString(), Modifier.fillMaxWidth().clickable { call(onItemClick, item); call(onDismiss) }.padding(12.dp))
@@ -374,7 +373,7 @@ object FlowOps {
 
     /** The same list in a dialog. */
     @JvmStatic fun ListDialog(changed: Int, composer: Composer, onDismiss: Any?, onItemClick: Any?, items: List<*>) =
-        composer.draw(changed) {
+        composer.restartable(1226468890, changed, { ListContentLambda(items, e4Function1 { call(onItemClick, it) }, e4Function0 { call(onDismiss) }, changed, 1) }) {
             AlertDialog(
                 onDismissRequest = { call(onDismiss) },
                 confirmButton = { TextButton(onClick = { call(onDismiss) }) { Text(stringResource(android.R.string.cancel)) } },
@@ -396,7 +395,7 @@ object FlowOps {
     }
 
     /** The track's menu row in an artist's list: the row plays it. */
-    @JvmStatic @Composable fun trackMenu(track: Track, onPlay: () -> Any?) = AlbumScreens.TrackRow(track, onPlay)
+    @JvmStatic @Composable fun trackMenu(track: Track, onPlay: () -> Any?) = AlbumScreens.TrackRow(track, onPlay, currentComposer, 0)
 
     /** The track details of the player as a dialog, shown while [visible]. */
     @JvmStatic @Composable fun showTrackDialog(visible: Boolean, track: Track?, onDismiss: () -> Any?) {
@@ -419,7 +418,7 @@ object FlowOps {
             return
         }
         LazyColumn {
-            items(tracks) { track -> AlbumScreens.TrackRow(track) { onPlay(tracks, track) } }
+            items(tracks) { track -> AlbumScreens.TrackRow(track, { onPlay(tracks, track) }, currentComposer, 0) }
         }
     }
 
@@ -455,7 +454,7 @@ object FlowOps {
             when {
                 tracks.value.isNotEmpty() -> LazyColumn(state = list) {
                     items(tracks.value) { track ->
-                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                        AlbumScreens.TrackRow(track, { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }, currentComposer, 0)
                     }
                 }
                 loading.value -> ListLoading()
@@ -686,9 +685,41 @@ object FlowOps {
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
         Column {
-            Show(TrackCountText(0, list))
+            if (open is PlaylistView) PlaylistMenu(open, list, onPlay) else Show(TrackCountText(0, list))
             @Suppress("UNCHECKED_CAST")
             LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        }
+    }
+
+    /**
+     * A playlist's track count and its menu (TrackMenuContent, shown under the count): "Play all"
+     * plays [list] from its first track, "Add to queue" appends its playable tracks to the
+     * controller's queue, "Remove downloads" deletes the downloaded ones. The items set the menu's
+     * states; their effects run here.
+     */
+    @Composable private fun PlaylistMenu(open: PlaylistView, list: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val expanded = remember { mutableStateOf(false) }
+        val playAll = remember { mutableStateOf(false) }
+        val queue = remember { mutableStateOf(false) }
+        val tracksState = remember(list) { mutableStateOf<List<Track>?>(list) }
+        val unused = remember { mutableStateOf<Any?>(null) }
+        val scope = rememberCoroutineScope()
+        val controller = QueueActionsKt.LocalQueueActions.current
+        val onPlayAll = e4.Function1 { onPlay(list, list.first()) }
+        val onAddToQueue = e4.Function2 { _, _ -> controller?.addMediaItems(list.filter { RadioManager.isPlayable(it) }.map { TrackMapper.toMediaItem(it) }) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { Show(TrackCountText(0, list)) }
+            IconButton(onClick = { expanded.value = !expanded.value }) { Text("\u22EE") }
+        }
+        if (expanded.value) Column {
+            TrackMenuContent(null, open.urn, onPlayAll, null, onAddToQueue, null, open.title, scope, null, expanded, tracksState, playAll, queue, unused, unused)
+                .g(this, O.o_2.of(currentComposer), 0)
+        }
+        LaunchedEffect(playAll.value, queue.value) {
+            if (playAll.value) onPlayAll.invoke(list)
+            if (queue.value) onAddToQueue.invoke(list, null)
+            playAll.value = false
+            queue.value = false
         }
     }
 }

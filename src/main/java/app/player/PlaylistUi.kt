@@ -84,7 +84,8 @@ object PlaylistUi {
         composer.restartable(-1164734436, changed, { ComposableAction2(changed, 1, text) }) { AlbumScreens.SectionTitle(text, currentComposer, 0) }
 
     /** A small caption. */
-    @JvmStatic @Composable fun Label(text: String = "") {
+    @JvmStatic fun Label(text: String, composer: Composer, changed: Int, defaults: Int) =
+        composer.restartable(-1329786090, changed, { StringComposable(changed, defaults, text) }) {
         Text(text, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 

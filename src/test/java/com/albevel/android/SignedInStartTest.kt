@@ -120,6 +120,16 @@ class SignedInStartTest {
         assertTrue(texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")))
     }
 
+    @Test fun aPlaylistsMenuAddsItsTracksToTheQueue() {
+        start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
+        click(rows("Night Drive").first())
+        click(nodes().first { texts(it) == listOf("\u22EE") })
+        click(nodes().first { texts(it) == listOf(app.getString(R.string.menu_add_to_queue)) })
+        val controller = activity.configHolder.value!!
+        waitOnMainLooper { controller.mediaItemCount == 2 }
+        assertEquals("Paper Lanterns", controller.getMediaItemAt(1).mediaMetadata.title.toString())
+    }
+
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
     private fun start(before: suspend () -> Unit = {}) {
         // Animations off, as the launcher has them: an endless spinner would otherwise hold up every idle.
