@@ -53,10 +53,7 @@ internal class UpdateDownloader(
     }
 }
 
-/** Shows the update download's progress (0..1) on the main thread. */
-internal class DownloadProgressUpdate(
-    private val fraction: Float,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = ReleaseStore.progress.h(fraction)
-}
+/** Shows the update download's progress (0..1) on the main thread: WeightedSuspendLambda sets it. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+internal fun DownloadProgressUpdate(fraction: Float, completion: kotlin.coroutines.Continuation<*>?) =
+    WeightedSuspendLambda(fraction, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit

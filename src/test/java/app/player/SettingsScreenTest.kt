@@ -172,6 +172,7 @@ class SettingsScreenTest {
             click(app.getString(R.string.track_download))
             waitOnMainLooper { ReleaseStore.status.value != DownloadState.Downloading }
             assertEquals(DownloadState.ForeignKey, ReleaseStore.status.value)
+            assertEquals(1f, ReleaseStore.progress.g()) // the whole file came (WeightedSuspendLambda's progress)
             assertEquals(null, shadowOf(app).nextStartedActivity)
         } finally {
             releases.stop()
