@@ -132,7 +132,8 @@ class PlaybackJobsTest {
         val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1002"), ApiClient.getTrack("soundcloud:tracks:1001")) }
         controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
         controller.prepare()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = host.get()
         val panel = ScreenActionLambda(controller, e4.Function0 { Unit }, e4.Function1 { Unit }, 0, 2)
         Class.forName("androidx.activity.compose.ComponentActivityKt").methods.first { it.name == "setContent" }
             .invoke(null, activity, null, W.d_2(1, panel, true))
@@ -158,6 +159,8 @@ class PlaybackJobsTest {
         val bars = runBlocking { runHalf<List<Float>>(com.albevel.android.WaveformLoader(tracks[1].waveformUrl, null), this) }
         assertEquals(96, bars.size)
         assertTrue(bars.all { it in 0.08f..1f } && bars.max() == 1f && bars.toSet().size > 10)
+        // The panel polls the controller while it shows: closed before the controller is released.
+        host.destroy()
     }
 
     @Test fun requestsMoveOnFromAHostThatIsDownAndTheMonitorFlagsTheServerSlow() {
