@@ -63,6 +63,7 @@ import com.albevel.android.ArtistSocial
 import com.albevel.android.BlockListApi
 import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
+import com.albevel.android.PagedTracks
 import com.albevel.android.Track
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -70,6 +71,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
@@ -182,11 +184,11 @@ object FlowOps {
         Box(modifier, contentAlignment = Alignment.Center) { AlbumScreens.StatColumn(value, label, delta) }
     }
 
-    @JvmStatic @Composable fun showLabelOrPlaceholder(url: Any?, size: Float, corner: Float = 6f) =
-        AlbumScreens.showLabelOrPlaceholder(url, size, corner)
+    @JvmStatic fun showLabelOrPlaceholder(url: Any?, size: Float, corner: Float, composer: Composer, changed: Int, defaults: Int) =
+        AlbumScreens.showLabelOrPlaceholder(url, size, corner, composer, changed, defaults)
 
-    @JvmStatic @Composable fun PlaylistCover(playlist: Playlist, size: Float, corner: Float = 6f) =
-        AlbumScreens.PlaylistCover(playlist, size, corner)
+    @JvmStatic fun PlaylistCover(playlist: Playlist, size: Float, corner: Float, composer: Composer, changed: Int, defaults: Int) =
+        AlbumScreens.PlaylistCover(playlist, size, corner, composer, changed, defaults)
 
     @JvmStatic fun ImageCropDialog(
         uri: Uri, onDismiss: e4.a_2, aspectRatio: Float?, onCropped: e4.c_2, onResult: e4.c_2,
@@ -203,7 +205,7 @@ object FlowOps {
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.restartable(1380514214, changed, { DeferredTrackAction(track, e4Function0(onClick), isLast, trailing as W.ComposableLambdaImpl?, onMore?.let { e4Function0(it) }, changed, defaults) }) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick) }
+            Box(Modifier.weight(1f)) { AlbumScreens.TrackRow(track, onClick, currentComposer, 0) }
             if (onMore != null) {
                 IconButton(onClick = { onMore() }) { Text("\u22EE") }
             }
@@ -278,7 +280,7 @@ object FlowOps {
 
     /** The custom background picture, else the app's placeholder artwork. */
     @JvmStatic fun showCoverArt(changed: Int, composer: Composer) = composer.draw(changed) {
-        AlbumScreens.showLabelOrPlaceholder(AppStorage.getBackgroundUri(), 96f)
+        AlbumScreens.showLabelOrPlaceholder(AppStorage.getBackgroundUri(), 96f, 0f, currentComposer, 0, 4)
     }
 
     /** A colour swatch button naming a colour; [selected] marks the current one. */
@@ -357,16 +359,15 @@ object FlowOps {
         val context = LocalContext.current
         Column {
             for (link in links) {
-                TextButton(onClick = { PlaybackActionsKt.openUrl(context, link.url) }) {
-                    Text(link.network.ifEmpty { link.url.substringAfter("://").substringBefore('/') })
-                }
+                val label = link.network.ifEmpty { link.url.substringAfter("://").substringBefore('/') }
+                LabeledScaffold.INSTANCE.invoke(label, e4.Function0 { PlaybackActionsKt.openUrl(context, link.url) }, O.o_2.of(currentComposer), 0)
             }
         }
     }
 
     /** A list of strings as rows; a row click hands its item to [onItemClick]. */
     @JvmStatic fun ListSection(changed: Int, composer: Composer, onDismiss: Any?, onItemClick: Any?, items: List<*>) =
-        composer.draw(changed) {
+        composer.restartable(-1772400402, changed, { ListContentLambda(items, e4Function0 { call(onDismiss) }, e4Function1 { call(onItemClick, it) }, changed) }) {
             Column {
                 for (item in items) {
                     Text(item.toString(), Modifier.fillMaxWidth().clickable { call(onItemClick, item); call(onDismiss) }.padding(12.dp))
@@ -376,7 +377,7 @@ object FlowOps {
 
     /** The same list in a dialog. */
     @JvmStatic fun ListDialog(changed: Int, composer: Composer, onDismiss: Any?, onItemClick: Any?, items: List<*>) =
-        composer.draw(changed) {
+        composer.restartable(1226468890, changed, { ListContentLambda(items, e4Function1 { call(onItemClick, it) }, e4Function0 { call(onDismiss) }, changed, 1) }) {
             AlertDialog(
                 onDismissRequest = { call(onDismiss) },
                 confirmButton = { TextButton(onClick = { call(onDismiss) }) { Text(stringResource(android.R.string.cancel)) } },
@@ -398,7 +399,7 @@ object FlowOps {
     }
 
     /** The track's menu row in an artist's list: the row plays it. */
-    @JvmStatic @Composable fun trackMenu(track: Track, onPlay: () -> Any?) = AlbumScreens.TrackRow(track, onPlay)
+    @JvmStatic @Composable fun trackMenu(track: Track, onPlay: () -> Any?) = AlbumScreens.TrackRow(track, onPlay, currentComposer, 0)
 
     /** The track details of the player as a dialog, shown while [visible]. */
     @JvmStatic @Composable fun showTrackDialog(visible: Boolean, track: Track?, onDismiss: () -> Any?) {
@@ -421,7 +422,7 @@ object FlowOps {
             return
         }
         LazyColumn {
-            items(tracks) { track -> AlbumScreens.TrackRow(track) { onPlay(tracks, track) } }
+            items(tracks) { track -> AlbumScreens.TrackRow(track, { onPlay(tracks, track) }, currentComposer, 0) }
         }
     }
 
@@ -457,7 +458,7 @@ object FlowOps {
             when {
                 tracks.value.isNotEmpty() -> LazyColumn(state = list) {
                     items(tracks.value) { track ->
-                        AlbumScreens.TrackRow(track) { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }
+                        AlbumScreens.TrackRow(track, { scope.launch { PlaylistLoader(playlist, tracks, whole).run(); onPlay(whole.value ?: tracks.value, track) } }, currentComposer, 0)
                     }
                 }
                 loading.value -> ListLoading()
@@ -598,8 +599,12 @@ object FlowOps {
                 artist.value = SearchState.artistResults.value.firstOrNull()
             } else {
                 tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
-                playlists.value = runCatching { ApiClient.getPlaylists(query, 0, 10).items }.getOrDefault(emptyList())
-                artist.value = runCatching { ApiClient.searchUsers(query, 0, 1).items.firstOrNull() }.getOrNull()
+                SearchState.topArtists.value = emptyList()
+                SearchState.topPlaylists.value = emptyList()
+                // LaunchPairCoroutine loads the top artists and playlists side by side (ArtistListLoader, PlaylistListLoader).
+                coroutineScope { (LaunchPairCoroutine(query, null) as suspend CoroutineScope.() -> Unit)(this) }
+                playlists.value = SearchState.topPlaylists.value
+                artist.value = SearchState.topArtists.value.firstOrNull()
             }
             loaded = true
         }
@@ -630,7 +635,11 @@ object FlowOps {
         val liked = remember { mutableStateOf<List<Track>>(emptyList()) }
         LaunchedEffect(offline) {
             if (offline) return@LaunchedEffect
-            liked.value = runCatching { ApiClient.likedTracks(0, 50).items }.getOrDefault(emptyList())
+            UpdateListStateTask(runCatching {
+                val first = ApiClient.likedTracks(0, 20)
+                // The later pages load side by side (CollectAsyncCoroutine).
+                first.items + if (first.hasMore) coroutineScope { collectAsync(this, setOf(0)) }.flatMap { (it.second as PagedTracks).items } else emptyList()
+            }.getOrNull(), liked, null).h(this, null)
             @Suppress("UNCHECKED_CAST")
             runCatching { conditionalSync(false, page as MutableState<ProfileState>) }
         }
@@ -671,26 +680,85 @@ object FlowOps {
         }
     }
 
-    /** The tracks of a library page (SongListContent) under their count: a tap plays them from it, a row's button opens its menu. */
+    /**
+     * The tracks of a library page (SongListContent): TrackSearchLoader loads them a page at a time
+     * through the page's fetcher, the next as the list's end shows; a tap plays them from it, a
+     * row's button opens its menu.
+     */
     @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
-        val tracks by produceState<List<Track>?>(null, open) {
-            value = runCatching {
-                when (open) {
-                    is PlaylistView -> if (open.owned) LocalPlaylistManager.findPlaylist(open.urn)?.tracks.orEmpty() else ApiClient.loadTrackList(open.urn)
-                    is ArtistTracks -> ApiClient.fetchArtistTracks(open.urn)
-                    FourthOption -> liked
-                    SecondOption -> downloadedTracks()
-                    else -> emptyList()
-                }
-            }.getOrDefault(emptyList())
-        }
-        val list = tracks ?: return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val tracks = remember(open) { mutableStateOf<List<Track>>(emptyList()) }
+        val loading = remember(open) { mutableStateOf(true) }
+        val error = remember(open) { mutableStateOf<String?>(null) }
+        val restricted = remember(open) { mutableStateOf(false) }
+        val page = remember(open) { mutableStateOf(0) }
+        val hasMore = remember(open) { mutableStateOf(false) }
+        val pending = remember(open) { mutableStateOf(false) }
+        val latest = remember(open) { AtomicInteger() }
+        val scope = rememberCoroutineScope()
+        val listState = rememberLazyListState()
+        val fetcher = remember(open) { pageFetcher(open, liked) }
+        val load: (Int) -> Unit = { index -> scope.launch { TrackSearchLoader(fetcher, index, latest.get(), latest, loading, error, restricted, tracks, page, hasMore, pending).run() } }
+        LaunchedEffect(open) { load(0) }
+        if (loading.value && tracks.value.isEmpty()) return showPlaceholder(0, androidx.compose.runtime.currentComposer)
+        val list = tracks.value
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
         Column {
-            Show(TrackCountText(0, list))
+            if (open is PlaylistView) PlaylistMenu(open, list, onPlay) else Show(TrackCountText(0, list))
             @Suppress("UNCHECKED_CAST")
-            LazyColumn(content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+            LazyColumn(state = listState, content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
+        }
+        ObserveSettings(listState, hasMore.value, loading.value, 3, { load(page.value + 1) }, currentComposer, 0)
+    }
+
+    /**
+     * A library page's fetcher of (page, fresh): an artist's tracks in blocks (loadChunk), a
+     * server playlist's pages (loadPage), a local playlist's tracks (PlaylistTracksLoader), the
+     * downloads (PlaylistLoader2), the liked tracks as loaded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageFetcher(open: Any, liked: List<Track>): suspend (Int, Boolean) -> Pair<List<Track>, Boolean> = when {
+        open is ArtistTracks -> { block, _ -> loadChunk(open, block) as Pair<List<Track>, Boolean> }
+        open is PlaylistView && !open.owned -> { index, fresh -> loadPage(open, index, fresh, NetworkUtils.isOffline()) as Pair<List<Track>, Boolean> }
+        open is PlaylistView -> { _, _ ->
+            val shown = mutableStateOf<List<Track>>(emptyList())
+            LocalPlaylistManager.findPlaylist(open.urn)?.let { coroutineScope { (PlaylistTracksLoader(it, shown, null) as suspend CoroutineScope.() -> Unit)(this) } }
+            shown.value to false
+        }
+        open == SecondOption -> { index, fresh -> ((PlaylistLoader2(3, null) as suspend (Int, Boolean) -> Any?)(index, fresh) as R3.i_2).let { it.i as List<Track> to it.j as Boolean } }
+        open == FourthOption -> { index, _ -> (if (index == 0) liked else emptyList()) to false }
+        else -> { _, _ -> emptyList<Track>() to false }
+    }
+
+    /**
+     * A playlist's track count and its menu (TrackMenuContent, shown under the count): "Play all"
+     * plays [list] from its first track, "Add to queue" appends its playable tracks to the
+     * controller's queue, "Remove downloads" deletes the downloaded ones. The items set the menu's
+     * states; their effects run here.
+     */
+    @Composable private fun PlaylistMenu(open: PlaylistView, list: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+        val expanded = remember { mutableStateOf(false) }
+        val playAll = remember { mutableStateOf(false) }
+        val queue = remember { mutableStateOf(false) }
+        val tracksState = remember(list) { mutableStateOf<List<Track>?>(list) }
+        val unused = remember { mutableStateOf<Any?>(null) }
+        val scope = rememberCoroutineScope()
+        val controller = QueueActionsKt.LocalQueueActions.current
+        val onPlayAll = e4.Function1 { onPlay(list, list.first()) }
+        val onAddToQueue = e4.Function2 { _, _ -> controller?.addMediaItems(list.filter { RadioManager.isPlayable(it) }.map { TrackMapper.toMediaItem(it) }) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { Show(TrackCountText(0, list)) }
+            IconButton(onClick = { expanded.value = !expanded.value }) { Text("\u22EE") }
+        }
+        if (expanded.value) Column {
+            TrackMenuContent(null, open.urn, onPlayAll, null, onAddToQueue, null, open.title, scope, null, expanded, tracksState, playAll, queue, unused, unused)
+                .g(this, O.o_2.of(currentComposer), 0)
+        }
+        LaunchedEffect(playAll.value, queue.value) {
+            if (playAll.value) onPlayAll.invoke(list)
+            if (queue.value) onAddToQueue.invoke(list, null)
+            playAll.value = false
+            queue.value = false
         }
     }
 }

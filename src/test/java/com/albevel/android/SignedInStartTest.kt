@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -88,6 +89,9 @@ class SignedInStartTest {
         click(tab("Wave"))
         assertTrue(tab("Wave").config[SemanticsProperties.Selected])
         assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
+        // Wave: its refresh button loads the feed, whose pages (TrackPageContent) show a track each
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Selected !in it.config })
+        assertTrue(texts().containsAll(listOf("Harbour Lights", "Marble Coast")))
         click(tab("Library"))
         assertTrue(texts().contains(app.getString(R.string.sign_out)))
     }
@@ -114,6 +118,16 @@ class SignedInStartTest {
         start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
         click(rows("Night Drive").first())
         assertTrue(texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")))
+    }
+
+    @Test fun aPlaylistsMenuAddsItsTracksToTheQueue() {
+        start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
+        click(rows("Night Drive").first())
+        click(nodes().first { texts(it) == listOf("\u22EE") })
+        click(nodes().first { texts(it) == listOf(app.getString(R.string.menu_add_to_queue)) })
+        val controller = activity.configHolder.value!!
+        waitOnMainLooper { controller.mediaItemCount == 2 }
+        assertEquals("Paper Lanterns", controller.getMediaItemAt(1).mediaMetadata.title.toString())
     }
 
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
