@@ -101,7 +101,6 @@ class ApiClientTest {
         signIn()
         val wav = File(context.cacheDir, "take.wav") // a 1 kHz tone, 8-bit 8 kHz mono WAV
         wav.writeBytes("RIFF".toByteArray() + ByteArray(4) + "WAVE".toByteArray() + ByteArray(1600) { (128 + 100 * Math.sin(it * Math.PI / 4)).toInt().toByte() })
-        TrackCache.dir = File(context.filesDir, "tracks").apply { mkdirs() } // as App sets it: the upload is kept as a download
         CloudState.upload(context, UploadRequest(UploadFile(Uri.fromFile(wav)), null, "Dock Café", "first take", "ambient", "demo", false))
         CloudState.job!!.join()
         assertNull(CloudState.error.value)
