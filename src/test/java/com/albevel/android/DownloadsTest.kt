@@ -48,9 +48,8 @@ class DownloadsTest {
         runBlocking { signInTo(relay, app) }
         val track = runBlocking { ApiClient.getTrack("soundcloud:tracks:1003") }
         NetworkUtils.dataSaver.value = true // no recommendations join the one-track queue
-        ContextTrackAction({ Unit }, app, track, 9).b()
-        runDownloads()
-        waitOnMainLooper { TrackCache.isCached(track.urn) }
+        ContextTrackAction({ Unit }, app, track, 9).b() // queued from App.scope (TrackActionTask)
+        waitOnMainLooper { runDownloads(); TrackCache.isCached(track.urn) }
 
         val port = relay.baseUrl().substringAfterLast(':').toInt()
         relay.stop()
