@@ -46,9 +46,11 @@ object AppStorage {
     @JvmStatic fun wifiOnly(): Boolean = NetworkUtils.wifiOnlySync.value
     @JvmStatic fun isCarMode(): Boolean = NetworkUtils.isCarModeEnabled()
 
+    /** The track sheet's name for offline mode: it hides what needs the server (download, radio, the artist, the blocked list). */
+    @JvmStatic fun isLoggedIn(): Boolean = NetworkUtils.isOffline()
+
     /** Signed in while a session id is stored; everyone else is a guest. */
-    @JvmStatic fun isLoggedIn(): Boolean = ClientHolder.sessionId != null
-    @JvmStatic fun isGuest(): Boolean = !isLoggedIn()
+    @JvmStatic fun isGuest(): Boolean = ClientHolder.sessionId == null
     @JvmStatic fun sessionToken(): String? = ClientHolder.sessionId
     @JvmStatic fun getUserId(): String? = NetworkUtils.userId.value
     @JvmStatic fun getUser(): String? = NetworkUtils.userId.value
