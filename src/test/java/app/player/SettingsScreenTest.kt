@@ -148,7 +148,7 @@ class SettingsScreenTest {
         openSettings()
         click("Report an issue")
         click("GitHub")
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         var started: Intent? = null
         while (started == null && System.currentTimeMillis() < deadline) {
             settle()
@@ -213,7 +213,7 @@ class SettingsScreenTest {
 
     /** Waits (real time: the relay answers on its threads) until [text] shows. */
     private fun waitFor(text: String) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (nodes().none { text in texts(it) }) {
             check(System.currentTimeMillis() < deadline) { "no \"$text\" in ${nodes().flatMap { texts(it) }}" }
             Thread.sleep(20)

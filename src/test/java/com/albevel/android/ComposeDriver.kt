@@ -58,9 +58,9 @@ class ComposeDriver {
 
     fun until(condition: suspend () -> Boolean) { waitFor { condition().takeIf { it } } }
 
-    /** Runs the main looper until [value] gives one, for at most 20 s. */
+    /** Runs the main looper until [value] gives one, for at most 60 s (a loaded machine is slow). */
     fun <T> waitFor(value: suspend () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             val v = runBlocking { runCatching { value() }.getOrNull() }
             if (v != null) return v

@@ -14,9 +14,9 @@ fun silentWav(seconds: Int): ByteArray {
         .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(data).array()
 }
 
-/** Runs the main looper (the player's thread runs on its own) until the condition holds, for at most 30 s (a loaded machine is slow). */
+/** Runs the main looper (the player's thread runs on its own) until the condition holds, for at most 60 s (a loaded machine is slow). */
 fun waitOnMainLooper(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)

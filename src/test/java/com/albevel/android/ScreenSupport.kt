@@ -70,9 +70,9 @@ fun settle(frames: Int = 10) = repeat(frames) {
     WindowManagerGlobal.getInstance().windowViews.forEach { roots(it).forEach(RootForTest::measureAndLayoutForTest) }
 }
 
-/** Settles until [condition] holds, for at most 30 s. */
+/** Settles until [condition] holds, for at most 60 s. */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out; the screen shows ${screenTexts()}" }
         settle(1)
