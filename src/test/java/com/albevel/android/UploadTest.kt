@@ -35,7 +35,7 @@ class UploadTest {
 
     @Test fun anUploadedFileIsKeptWithItsCoverAndPlays() {
         started = startMain(relay, true)
-        val audio = File(app.filesDir, "kitchen-demo.wav").apply { writeBytes(silentWav(3)) }
+        val audio = File(app.filesDir, "kitchen-demo.wav").apply { writeBytes(silentWav(30)) } // long enough to be caught playing before the queue moves on
         val cover = File(app.filesDir, "cover.jpg").apply { writeBytes(ByteArray(600) { it.toByte() }) }
         click("Settings")
         click("Upload a track")
@@ -60,7 +60,7 @@ class UploadTest {
             put(MediaStore.MediaColumns.DISPLAY_NAME, "harbour.wav"); put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
             put(MediaStore.MediaColumns.TITLE, "Harbour Tape"); put(MediaStore.Audio.AudioColumns.ARTIST, "Ana Vale"); put(MediaStore.Audio.AudioColumns.ALBUM_ID, 12)
         })!!
-        resolver.openOutputStream(uri)!!.use { it.write(silentWav(3)) }
+        resolver.openOutputStream(uri)!!.use { it.write(silentWav(30)) }
         shadowOf(resolver).registerInputStream(Uri.parse("content://media/external/audio/albumart/12"), ByteArray(600).inputStream())
         click("Settings")
         click("Import a local audio file")
