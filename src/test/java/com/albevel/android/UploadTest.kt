@@ -1,10 +1,8 @@
 package com.albevel.android
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
 import app.player.CloudState
 import java.io.File
 import java.nio.file.Path
@@ -19,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import relay.RelayServer
 
 /**
- * A local audio file and its cover uploaded from the settings, or one imported from the device's media with its album's
- * cover: either is kept with its cover in the downloads and plays from there.
+ * A local audio file and its cover uploaded from the settings is kept with its cover in the downloads and plays from
+ * there (a device's media import is LocalAudioImportTest, in a JVM of its own: a player left from one test upsets the next).
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadTest {
@@ -49,37 +47,7 @@ class UploadTest {
         assertTrue(TrackCache.isDownloaded(urn))
         assertEquals(600L, TrackCache.coverFile(urn).length())
 
-        playsFromTheDownloads("Kitchen Demo", urn)
-    }
-
-    @Test fun aLocalAudioFileIsImportedWithItsAlbumCoverAndPlays() {
-        started = startMain(relay, true)
-        // the device's media store holds the file; its album's cover is served beside it
-        val resolver = started!!.activity.contentResolver
-        val uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "harbour.wav"); put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
-            put(MediaStore.MediaColumns.TITLE, "Harbour Tape"); put(MediaStore.Audio.AudioColumns.ARTIST, "Ana Vale"); put(MediaStore.Audio.AudioColumns.ALBUM_ID, 12)
-        })!!
-        resolver.openOutputStream(uri)!!.use { it.write(silentWav(30)) }
-        shadowOf(resolver).registerInputStream(Uri.parse("content://media/external/audio/albumart/12"), ByteArray(600).inputStream())
-        click("Settings")
-        click("Import a local audio file")
-        val request = shadowOf(started!!.activity).nextStartedActivityForResult
-        shadowOf(started!!.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        waitFor { TrackCache.downloadedTracks().any { it.title == "Harbour Tape" } }
-        val track = TrackCache.downloadedTracks().single { it.title == "Harbour Tape" }
-        assertEquals("Ana Vale", track.user!!.username)
-        assertEquals(600L, TrackCache.coverFile(track.urn).length())
-        playsFromTheDownloads("Harbour Tape", track.urn)
-    }
-
-    private fun playsFromTheDownloads(title: String, urn: String) {
-        repeat(2) { started!!.activity.onBackPressedDispatcher.onBackPressed(); settle() }
-        click("Downloads")
-        click(title)
-        val controller = started!!.activity.configHolder.value!!
-        waitFor { controller.playWhenReady && controller.currentMediaItem?.mediaId == urn }
-        assertEquals("file", controller.currentMediaItem!!.localConfiguration!!.uri.scheme)
+        playsFromTheDownloads(started!!, "Kitchen Demo", urn)
     }
 
     /** Clicks [button] and answers the document picker it starts with [file]. */
@@ -91,4 +59,14 @@ class UploadTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle()
     }
+}
+
+/** Back from the settings to the library's Downloads, where [title] plays from its file. */
+fun playsFromTheDownloads(started: Started, title: String, urn: String) {
+    repeat(2) { started.activity.onBackPressedDispatcher.onBackPressed(); settle() }
+    click("Downloads")
+    click(title)
+    val controller = started.activity.configHolder.value!!
+    waitFor { controller.playWhenReady && controller.currentMediaItem?.mediaId == urn }
+    assertEquals("file", controller.currentMediaItem!!.localConfiguration!!.uri.scheme)
 }
