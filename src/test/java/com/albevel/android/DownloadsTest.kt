@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import app.player.ContextTrackAction
 import app.player.NetworkUtils
 import app.player.TrackLoader2
@@ -68,6 +70,10 @@ class DownloadsTest {
         waitOnMainLooper { player.exo.isPlaying }
 
         controller.T()
+        val uris = mutableListOf<Uri?>() // each uri the item takes, so a short-lived one is seen too
+        player.exo.addListener(object : Player.Listener {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) { uris += player.exo.getMediaItemAt(0).localConfiguration?.uri }
+        })
         TrackCache.cachedFile(track.urn).writeText("<html>not audio</html>")
         relay = RelayServer(port, Path.of("stubs/relay/catalogue.json"), false)
         controller.seekTo(0, 0L)
@@ -75,7 +81,7 @@ class DownloadsTest {
         controller.G()
         val file = Uri.fromFile(TrackCache.cachedFile(track.urn))
         // The broken copy gives way to the stream while the track downloads again, then the new file takes its place.
-        waitOnMainLooper { player.exo.getMediaItemAt(0).localConfiguration?.uri?.scheme == "http" }
+        waitOnMainLooper { uris.any { it?.scheme == "http" } }
         waitOnMainLooper { runDownloads(); player.exo.getMediaItemAt(0).localConfiguration?.uri == file }
         assertEquals("RIFF", TrackCache.cachedFile(track.urn).readText().take(4))
         controller.release()
