@@ -94,7 +94,7 @@ public final class ActionRunner implements Function0 {
                 q4.B_2.u((CoroutineScope) obj3, null, new BatchTask((List) obj2, null), 3);
                 return unit;
             default:
-                ((Function0) obj3).invoke();
+                ((kotlin.jvm.functions.Function0) obj3).invoke();
                 // The callback runs first. The track is then enqueued with no playlist id or
                 // title.
                 TrackCache.enqueue(TrackCache.INSTANCE, (Context) obj2, A1.j_2.N((Track) obj), null, null, null, 28);

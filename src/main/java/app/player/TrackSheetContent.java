@@ -287,7 +287,7 @@ public final class TrackSheetContent implements Function2 {
                         boolean changedOption = composer.g(onPlay) | composer.i(context) | composer.i(track);
                         Object rememberedOption = composer.L();
                         if (changedOption || rememberedOption == empty) {
-                            rememberedOption = new ContextTrackAction(onPlay, context, track, 9);
+                            rememberedOption = new ActionRunner(onPlay, context, track, 9);
                             composer.h0(rememberedOption);
                         }
                         Function0 onOptionClick = (Function0) rememberedOption;

@@ -2,15 +2,15 @@ package com.albevel.android
 
 import android.content.ComponentName
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
-import app.player.ContextTrackAction
 import app.player.NetworkUtils
 import app.player.TrackLoader2
 import app.player.TrackMapper
+import app.player.TrackSheetContent
 import java.nio.file.Path
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import relay.RelayServer
 import session.ControllerToken
@@ -33,8 +32,9 @@ import session.ControllerToken
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private var relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
+    private val ui = ComposeDriver()
+    private val app = ui.app
+    private var relay = ui.relay
 
     @After fun stop() = relay.stop()
 
@@ -45,12 +45,11 @@ class DownloadsTest {
     }
 
     @Test fun aDownloadedTrackPlaysOfflineAndABrokenCopyIsRepaired() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        runBlocking { signInTo(relay, app) }
         val track = runBlocking { ApiClient.getTrack("soundcloud:tracks:1003") }
         NetworkUtils.dataSaver.value = true // no recommendations join the one-track queue
-        ContextTrackAction({ Unit }, app, track, 9).b() // queued from App.scope (TrackActionTask)
+        val shown = mutableStateOf<Any?>(true)
+        ui.show { TrackSheetContent({ Unit }, { Unit }, null, track, app, null, shown, shown).invoke(O.o_2.of(currentComposer), 0) }
+        ui.click("Download") // ActionRunner kind 9 queues it (TrackCache.enqueue)
         waitOnMainLooper { runDownloads(); TrackCache.isCached(track.urn) }
 
         val port = relay.baseUrl().substringAfterLast(':').toInt()
@@ -64,10 +63,12 @@ class DownloadsTest {
         waitOnMainLooper { connecting.isCompleted }
         val controller = connecting.getCompleted()
         val player = svc.mainSession!!.player
+        var played = false // fake audio plays in half a second: recorded, not polled
+        player.exo.addListener(object : Player.Listener { override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying } })
         controller.e(listOf(TrackMapper.toMediaItem(track)), 0, 0L)
         controller.c()
         controller.G()
-        waitOnMainLooper { player.exo.isPlaying }
+        waitOnMainLooper { played }
 
         controller.T()
         val uris = mutableListOf<Uri?>() // each uri the item takes, so a short-lived one is seen too

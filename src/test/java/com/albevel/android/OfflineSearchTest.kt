@@ -1,6 +1,6 @@
 package com.albevel.android
 
-import app.player.ContextTrackAction
+import app.player.ActionRunner
 import app.player.NetworkUtils
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,7 @@ class OfflineSearchTest {
         val app = RuntimeEnvironment.getApplication()
         startSignedIn(relay)
         val track = runBlocking { ApiClient.getTrack("soundcloud:tracks:1008") }
-        ContextTrackAction({ Unit }, app, track, 9).b() // the track sheet's Download
+        ActionRunner({ Unit }, app, track, 9).invoke() // the track sheet's Download
         shadowOf(app).nextStartedService?.let { Robolectric.buildService(DownloadService::class.java, it).create().startCommand(0, 1) }
         waitOnMainLooper { TrackCache.isCached(track.urn) }
         search("harbour")
