@@ -31,7 +31,7 @@ class LinkTest {
         waitFor { "Harbour Lights" in screenTexts() }
         click("Harbour Lights")
         val controller = started!!.activity.configHolder.value!!
-        waitFor { controller.playWhenReady && controller.mediaItemCount == 1 }
+        waitFor { controller.playWhenReady && controller.mediaItemCount >= 1 } // recommendations may join the queue after it
         assertEquals("Harbour Lights", controller.getMediaItemAt(0).mediaMetadata.title)
     }
 
