@@ -652,10 +652,7 @@ object FlowOps {
             }
             @Suppress("UNCHECKED_CAST")
             val body = W.d_2(0, content {
-                Column {
-                    if (open is PlaylistView && open.owned) PlaylistEditor(open, page as MutableState<Any?>)
-                    LibraryPage(open, liked.value, onPlay)
-                }
+                LibraryPage(open, liked.value, onPlay, page as MutableState<Any?>)
             }, true)
             Show(WeightedRowContent(e4.Function0 { page.value = ProfileState.Idle }, title, body, 0))
             return
@@ -681,7 +678,7 @@ object FlowOps {
      * through the page's fetcher, the next as the list's end shows; a tap plays them from it, a
      * row's button opens its menu.
      */
-    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+    @Composable private fun LibraryPage(open: Any, liked: List<Track>, onPlay: Function2<Any?, Any?, Any?>, selection: MutableState<Any?>) {
         val tracks = remember(open) { mutableStateOf<List<Track>>(emptyList()) }
         val loading = remember(open) { mutableStateOf(true) }
         val error = remember(open) { mutableStateOf<String?>(null) }
@@ -700,7 +697,7 @@ object FlowOps {
         val play = e4.Function1 { onPlay(list, it) }
         val menu = e4.Function3 { song, _, _ -> TrackMenu.open(song as Track) { onPlay(list, song) } }
         Column {
-            if (open is PlaylistView) PlaylistMenu(open, list, onPlay) else Show(TrackCountText(0, list))
+            if (open is PlaylistView) PlaylistMenu(open, list, onPlay, selection) else Show(TrackCountText(0, list))
             @Suppress("UNCHECKED_CAST")
             LazyColumn(state = listState, content = SongListContent(list, true, list, true, play, menu, play) as LazyListScope.() -> Unit)
         }
@@ -730,14 +727,17 @@ object FlowOps {
      * A playlist's track count and its menu (TrackMenuContent, shown under the count): "Play all"
      * plays [list] from its first track, "Add to queue" appends its playable tracks to the
      * controller's queue, "Remove downloads" deletes the downloaded ones. The items set the menu's
-     * states; their effects run here.
+     * states; their effects run here. One of the user's own playlists has the playlist menu's items
+     * under them (DropdownMenuContent: Edit, Remove cover, Reorder, Remove downloads); Edit and
+     * Reorder open its editor (PlaylistEditor, whose delete sets [selection] back to idle).
      */
-    @Composable private fun PlaylistMenu(open: PlaylistView, list: List<Track>, onPlay: Function2<Any?, Any?, Any?>) {
+    @Composable private fun PlaylistMenu(open: PlaylistView, list: List<Track>, onPlay: Function2<Any?, Any?, Any?>, selection: MutableState<Any?>) {
         val expanded = remember { mutableStateOf(false) }
         val playAll = remember { mutableStateOf(false) }
         val queue = remember { mutableStateOf(false) }
         val tracksState = remember(list) { mutableStateOf<List<Track>?>(list) }
         val unused = remember { mutableStateOf<Any?>(null) }
+        val editing = remember(open) { mutableStateOf<Any?>(false) }
         val scope = rememberCoroutineScope()
         val controller = QueueActionsKt.LocalQueueActions.current
         val onPlayAll = e4.Function1 { onPlay(list, list.first()) }
@@ -747,9 +747,12 @@ object FlowOps {
             IconButton(onClick = { expanded.value = !expanded.value }) { Text("\u22EE") }
         }
         if (expanded.value) Column {
-            TrackMenuContent(null, open.urn, onPlayAll, null, onAddToQueue, null, open.title, scope, null, expanded, tracksState, playAll, queue, unused, unused)
+            TrackMenuContent(null, open.urn, onPlayAll, null, onAddToQueue, null, open.title.takeUnless { open.owned }, scope, null, expanded, tracksState, playAll, queue, unused, unused)
+                .g(this, O.o_2.of(currentComposer), 0)
+            if (open.owned) DropdownMenuContent(e4.Function0 { editing.value = true }, Playlist(open.urn, open.title), LocalPlaylistManager.findPlaylist(open.urn), scope, unused, tracksState, expanded, editing)
                 .g(this, O.o_2.of(currentComposer), 0)
         }
+        if (editing.value == true) PlaylistEditor(open, selection)
         LaunchedEffect(playAll.value, queue.value) {
             if (playAll.value) onPlayAll.invoke(list)
             if (queue.value) onAddToQueue.invoke(list, null)

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -159,7 +160,10 @@ object ImportUi {
             title = { Text(stringResource(R.string.upload_title)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
-                    TextButton(onClick = { PickerLauncher(e.j_2(pickAudio), 7).b() }) { Text(file?.displayName ?: stringResource(R.string.object_file_et)) }
+                    TextButton(onClick = { PickerLauncher(e.j_2(pickAudio), 7).b() }) {
+                        val picked = file
+                        if (picked != null) Text(picked.displayName) else TextButtonContent(MaterialTheme.colorScheme.primary.value.toLong()).g(this, O.o_2.of(currentComposer), 0)
+                    }
                     TextButton(onClick = { PickerLauncher(e.j_2(pickCover), 8).b() }) { Text(stringResource(if (cover.value == null) R.string.upload_cover else R.string.upload_cover_set)) }
                     for ((state, label) in listOf(title to R.string.upload_name, genre to R.string.upload_genre, tags to R.string.upload_tags, description to R.string.upload_description)) {
                         OutlinedTextField(state.value as String, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })

@@ -36,7 +36,7 @@ import relay.RelayServer
 /**
  * Signed in (a session the relay stand-in gave), MainActivity's root screen is the library: its top
  * bar, sign-out and bottom bar; searches list the relay's results in their sections; a tapped
- * result plays and shows in the bar, which opens the player panel; a track's menu queues it next.
+ * result plays and shows in the bar, which opens the player panel; a track's menu queues it next; an own playlist's menu opens its editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -128,6 +128,15 @@ class SignedInStartTest {
         val controller = activity.configHolder.value!!
         waitOnMainLooper { controller.mediaItemCount == 2 }
         assertEquals("Paper Lanterns", controller.getMediaItemAt(1).mediaMetadata.title.toString())
+    }
+
+    @Test fun anOwnPlaylistsMenuReordersIt() {
+        start { LocalPlaylistManager.createPlaylist("Road trip", false, listOf(ApiClient.getTrack("soundcloud:tracks:1004"), ApiClient.getTrack("soundcloud:tracks:1007"))) }
+        click(rows("Road trip").first())
+        click(nodes().first { texts(it) == listOf("\u22EE") })
+        click(nodes().first { texts(it) == listOf(app.getString(R.string.menu_reorder)) })
+        click(nodes().first { texts(it) == listOf(app.getString(R.string.move_up)) })
+        assertEquals(listOf("Paper Lanterns", "Idle Turbine"), LocalPlaylistManager.playlists.single { it.title == "Road trip" }.tracks.map { it.title })
     }
 
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
