@@ -27,10 +27,9 @@ class PlaylistOrderComparator(private val order: Map<String, Int>, @Suppress("UN
     private fun rank(p: LocalPlaylist): Int = (p.remoteUrn ?: p.id).let { order[it] ?: order[p.id] } ?: Int.MAX_VALUE
 }
 
-/** Audio outputs by kind, then by name. */
-class OptionComparator(@Suppress("UNUSED_PARAMETER") kind: Int) : Comparator<OutputOption> {
-    override fun compare(a: OutputOption, b: OutputOption): Int = compareValuesBy(a, b, { it.kind }, { it.name })
-}
+/** R8's comparator group under the name EqDialogs calls: kind 0 orders audio outputs by their kind's rank (SortComparator). */
+@Suppress("UNCHECKED_CAST")
+class OptionComparator(kind: Int) : Comparator<Any?> by (SortComparator(kind) as Comparator<Any?>)
 
 /** A new cache period: entries older than it leave the media cache, then the setting shows as set. */
 class CacheTrimTask(private val text: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :

@@ -4,10 +4,14 @@ import com.albevel.android.silentWav
 import com.albevel.android.waitOnMainLooper
 import android.content.ComponentName
 import android.content.Intent
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 import session.ControllerToken
 
@@ -75,6 +80,22 @@ class NowPlayingPanelTest {
         } finally {
             service.destroy()
         }
+    }
+
+    /** Its output picker lists the outputs by kind: the speaker, wired, then Bluetooth. */
+    @Test fun theOutputPickerListsTheSpeakerFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() })
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { EqDialogs.showAudioOutputPicker(e4.Function0 { Unit }, O.o_2.of(currentComposer), 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Robolectric names each device "robolectric": a row's pick saves its output's id.
+        val picked = (1..3).map { row ->
+            val root = root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            click(nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isNotEmpty() }[row])
+            Prefs.audioOutput.value
+        }
+        assertEquals(listOf("speaker", "wired:robolectric", "bt:robolectric"), picked)
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
