@@ -53,15 +53,18 @@ object FilterChipUi {
         )
     }
 
-    /** A selectable row: radio mark, title, subtitle and a detail at the end. */
-    @JvmStatic @Composable fun ItemRow(
+    /** A selectable row: radio mark, title, subtitle and a detail at the end; ItemContent is its restart lambda. */
+    @JvmStatic fun ItemRow(
         selected: Boolean,
         title: String,
-        subtitle: String? = null,
-        detail: String? = null,
-        enabled: Boolean = true,
+        subtitle: String?,
+        detail: String?,
+        enabled: Boolean,
         onClick: () -> Any?,
-    ) {
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.restartable(0, changed, { ItemContent(selected, title, subtitle, detail, enabled, onClick, changed, defaults) }) {
         Row(
             Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,

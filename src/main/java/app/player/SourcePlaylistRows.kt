@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.runtime.currentComposer
 import com.albevel.android.Playlist
 
 /**
@@ -11,10 +12,10 @@ class SourcePlaylistRows(playlists: List<*>, selected: String?, onSelect: e4.e_2
     itemsContent { index ->
         val playlist = playlists[index] as Playlist
         val key = "playlist:" + playlist.id
-        FilterChipUi.ItemRow(selected == key, playlist.title, playlist.user?.username) {
+        FilterChipUi.ItemRow(selected == key, playlist.title, playlist.user?.username, null, true, {
             onSelect.h(key, playlist.title)
             onClose.b()
-        }
+        }, currentComposer, 0, 0)
     },
     false,
 )
