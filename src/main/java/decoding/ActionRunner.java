@@ -339,12 +339,12 @@ public final class ActionRunner implements Function0 {
                 ((Function1) target).invoke((GenreShare) payload);
                 return unit;
             case 21:
-                ((Function0) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 MutableState stateFlow4 = CatalogSelection.artistState;
                 CatalogSelection.select(((EnrichmentArtist) payload).name);
                 return unit;
             case 22:
-                ((Function0) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 MutableState stateFlow5 = CatalogSelection.artistState;
                 String artistName2 = (String) payload;
                 CatalogSelection.relatedState.setValue(artistName2);

@@ -593,6 +593,8 @@ object FlowOps {
                 tracks.value = SearchState.trackResults.value
                 playlists.value = SearchState.playlistResults.value
                 artist.value = SearchState.artistResults.value.firstOrNull()
+                // A user's link shows the user's tracks and playlists under the user (loadArtistTracks).
+                artist.value?.let { loadArtistTracks(false, it.urn, mutableStateOf(true), tracks, artist, playlists) }
             } else {
                 tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
                 SearchState.topArtists.value = emptyList()

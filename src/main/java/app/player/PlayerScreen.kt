@@ -45,6 +45,14 @@ object PlayerScreen {
             query.value = null
             CatalogSelection.catalogIdState.value = null
         }
+        // A user's profile picked in the track sheet (CatalogSelection.relatedState, its link) opens as that link's search.
+        val profile = CatalogSelection.relatedState.value as String?
+        LaunchedEffect(profile) {
+            if (profile == null) return@LaunchedEffect
+            playlist.value = null
+            query.value = profile
+            CatalogSelection.relatedState.value = null
+        }
         CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller, LocalRoutes provides routes) {
             Show(TrackSheetContent(controller, panelShown, query, mode, playlist, routes, onRequest, context))
         }

@@ -12,10 +12,10 @@ import org.robolectric.annotation.Config
 import relay.RelayServer
 
 /**
- * Signed in against the relay stand-in, an artist picked as the track sheet picks one
- * (CatalogSelection.select) opens the first commit's artist page, plays from the artist, pages on
- * through its tracks as the list scrolls, and opens an album from its Albums tab; an artist the
- * backend doesn't know shows the error.
+ * Signed in against the relay stand-in, a search result's track sheet opens the uploader's profile
+ * (the user's link with the user's tracks) and the artist it names (CatalogSelection.select): the
+ * first commit's artist page, which plays from the artist, pages on through its tracks as the list
+ * scrolls, and opens an album from its Albums tab; an artist the backend doesn't know shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp") // the whole header and a few rows above the bottom bar
@@ -26,10 +26,12 @@ class ArtistPageTest {
 
     @Test fun anArtistPageShowsItsSectionsPagesOnAndOpensAnAlbum() {
         val activity = startSignedIn(relay)
-        CatalogSelection.select("Nobody At All")
-        shows(RuntimeEnvironment.getApplication().getString(R.string.action_failed))
-
-        CatalogSelection.select("Tape Archive")
+        search("Tape 53")
+        click("\u22EE")
+        click(RuntimeEnvironment.getApplication().getString(R.string.track_open_profile))
+        shows("Tape Archive", "640 followers", "Tape 01: Hiss") // the user's link resolved, with the user's tracks (loadArtistTracks)
+        click("\u22EE") // a track's sheet names the artist the backend matched to its uploader
+        click(RuntimeEnvironment.getApplication().getString(R.string.track_go_to_artist, "Tape Archive"))
         shows("Tape Archive", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
         click("Play") // the artist's playable tracks, from the first
         val controller = activity.configHolder.value!!
@@ -45,5 +47,8 @@ class ArtistPageTest {
         shows("First Reels", "Album · 2021 · 4 tracks", "Tape 01: Hiss")
         scrollTo { it - 1 }
         shows("Idle Turbine", "Quiet Engines")
+
+        CatalogSelection.select("Nobody At All")
+        shows(RuntimeEnvironment.getApplication().getString(R.string.action_failed))
     }
 }
