@@ -14,6 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -75,6 +76,7 @@ object ImportUi {
         val pendingLink = remember { mutableStateOf<String?>(null) }
         val loginRequested = remember { mutableStateOf(false) }
         val spotifyState = remember { mutableStateOf<String?>(null) }
+        val youtubeLogin = remember { mutableStateOf(false) }
         val guideOpened = remember { mutableStateOf(false) }
         val status = ServiceLinks.status.value
         AlertDialog(
@@ -94,7 +96,11 @@ object ImportUi {
                     PlaylistUi.ToggleRow(stringResource(R.string.import_new_playlist), newPlaylist.value) { newPlaylist.value = !newPlaylist.value }
                     PlaylistUi.ToggleRow(stringResource(R.string.import_cache), cache.value) { cache.value = !cache.value }
                     when (service.value) {
-                        "youtube" -> PlaylistUi.ToggleRow(stringResource(R.string.import_match), match.value) { match.value = !match.value }
+                        "youtube" -> {
+                            PlaylistUi.ToggleRow(stringResource(R.string.import_match), match.value) { match.value = !match.value }
+                            if (youtubeLogin.value) YoutubeSignIn(youtubeLogin)
+                            else TextButton(onClick = { youtubeLogin.value = true }) { Text(stringResource(R.string.import_link_youtube)) }
+                        }
                         "yandex" -> Show(CombinedReducer(2))
                         else -> if (loginRequested.value || spotifyState.value == "login" || status?.error == "sp_token") {
                             SpotifySignIn({ spotifyState.value = null; loginRequested.value = false }) { token, expiresAt ->
@@ -127,6 +133,21 @@ object ImportUi {
         val attached = remember { AtomicBoolean(false) }
         Column(Modifier.fillMaxWidth().height(360.dp)) {
             Show(PlaylistPanelContent(e4.Function0 { onClose(); Unit }, loading, attached, callback, 0))
+        }
+    }
+
+    /**
+     * YouTube's web sign-in panel (PlaylistPanelContent kind 1): FlagPoller looks for the page's cookie each
+     * second and hands it to TrackListContent 3, which stores it, closes the panel ([open]) and looks up the account.
+     */
+    @Composable private fun YoutubeSignIn(open: MutableState<Boolean>) {
+        val context = LocalContext.current
+        val callback = remember { mutableStateOf<Any?>(TrackListContent(context, com.albevel.android.App.scope, open, 3)) }
+        val loading = remember { mutableStateOf(false) }
+        val attached = remember { AtomicBoolean(false) }
+        LaunchedEffect(attached) { FlagPoller(attached, callback) }
+        Column(Modifier.fillMaxWidth().height(360.dp)) {
+            Show(PlaylistPanelContent(e4.Function0 { open.value = false; Unit }, loading, attached, callback, 1))
         }
     }
 

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A sign-in panel's web view: kind 0 signs in to Spotify (SpotifyWebClient hands the token to the
- * `(token, expiresAt)` callback in [callback] once, [attached] marking it sent); kind 1 is a plain
- * page. [loading] (the panel's progress bar) is on while a page loads.
+ * `(token, expiresAt)` callback in [callback] once, [attached] marking it sent); kind 1 is YouTube's
+ * sign-in page, whose cookie FlagPoller looks for. [loading] (the panel's progress bar) is on while a page loads.
  */
 class PanelViewFactory(
     private val loading: MutableState<*>,
@@ -39,7 +39,7 @@ class PanelViewFactory(
                 (loading as MutableState<Any?>).value = false
             }
         }
-        attached.set(true)
+        view.loadUrl("https://accounts.google.com/ServiceLogin?service=youtube&continue=https%3A%2F%2Fwww.youtube.com%2F")
         return view
     }
 }

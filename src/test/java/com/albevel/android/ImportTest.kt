@@ -1,14 +1,13 @@
 package com.albevel.android
 
 import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.runtime.mutableStateOf
 import app.player.AccountStore
 import app.player.AppSettings
 import app.player.ExtAccount
 import app.player.NetworkUtils
-import app.player.TrackListContent
 import imports.ImportServer
 import java.nio.file.Path
 import org.junit.After
@@ -24,7 +23,7 @@ import relay.RelayServer
 /**
  * The import dialog from the settings: a Spotify account linked through its web sign-in, a Yandex Music one through
  * its OAuth page, then a list of each service (and of YouTube) imported into a local playlist of the catalogue's tracks;
- * a saved sign-in cookie has the YouTube account (YtAccount) looked up and stored.
+ * a YouTube web sign-in's cookie has the account (YtAccount) looked up and stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImportTest {
@@ -72,10 +71,14 @@ class ImportTest {
         importsAs("https://www.youtube.com/playlist?list=PLharbour0evenings0mix", "Harbour Evenings", 2)
     }
 
-    @Test fun theYoutubeAccountIsStoredOnceItsCookieIsSaved() {
+    @Test fun theYoutubeAccountIsStoredOnceItsWebSignInSetsTheCookie() {
         NetworkUtils.setToken("ya29.demo0youtube0token0ana")
-        TrackListContent(started!!.activity, App.scope, mutableStateOf(true), 3).invoke("SAPISID=demo")
-        waitFor { AccountStore.ytAccount.value != null }
+        click("YouTube")
+        click("Link a YouTube account")
+        waitFor { "YouTube sign-in" in screenTexts() }
+        // the sign-in page sets the session cookie; the panel's poller finds it
+        CookieManager.getInstance().setCookie("https://www.youtube.com", "SAPISID=demo")
+        waitFor { AccountStore.ytAccount.value != null && "YouTube sign-in" !in screenTexts() }
         assertEquals(ExtAccount("Ana Listens", "https://yt3.example/ana.jpg"), AccountStore.ytAccount.value)
     }
 
