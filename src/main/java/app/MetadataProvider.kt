@@ -3,6 +3,7 @@ package app
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.media3.common.util.BitmapLoader
+import app.player.ApiException
 import app.player.ArtworkDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.ListeningExecutorService
@@ -22,7 +23,7 @@ class MetadataProvider(private val client: http.HttpClient) : BitmapLoader {
     private fun read(uri: Uri): ByteArray {
         if (uri.scheme == "http" || uri.scheme == "https") {
             client.real.newCall(okhttp3.Request.Builder().url(uri.toString()).build()).execute().use { response ->
-                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                if (!response.isSuccessful) throw ApiException(response.code)
                 return response.body!!.bytes()
             }
         }

@@ -67,6 +67,13 @@ object AppStorage {
     fun saveAuthState(verifier: String, state: String) =
         sp.edit().putString("sp_verifier", verifier).putString("sp_state", state).apply()
 
+    /** The signed-in user's id (the backend's profile id), which the user's own tracks are fetched by. */
+    @JvmStatic
+    fun saveUserId(id: String?) {
+        NetworkUtils.userId.value = id
+        sp.edit().putString("user_id", id).apply()
+    }
+
     /** The plan as the backend reports it; plan checks read only this. */
     @JvmStatic
     fun saveSubscriptionPlan(plan: String?) {

@@ -524,8 +524,13 @@ object FlowOps {
     /**
      * The listening stats of a range (LoadStatsJob), drawn by TrackListContent: totals, charts and the
      * top tracks (a click plays them from that one); the history can be cleared (HistoryClearTask).
+     * "My tracks" shows the stats of the user's own tracks (updateState, TrackListContent 1), loaded once.
      */
     @JvmStatic @Composable fun showStatsScreen(onBack: () -> Any?, onPlay: Function2<Any?, Any?, Any?>) {
+        val mine = remember { mutableStateOf(false) }
+        val own = remember { mutableStateOf<LoadResult?>(null) }
+        val ownFailed = remember { mutableStateOf(false) }
+        LaunchedEffect(mine.value) { updateState(this, mine, own, ownFailed) }
         val range = remember { mutableStateOf("month") }
         val stats = remember { mutableStateOf<com.albevel.android.ListeningStats?>(null) }
         val error = remember { mutableStateOf(false) }
@@ -537,9 +542,16 @@ object FlowOps {
             BackHeader(stringResource(R.string.listening_stats), onBack)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 for ((key, label) in listOf("week" to R.string.stats_week, "month" to R.string.stats_month, "year" to R.string.stats_year)) {
-                    FilterChipUi.Chip(range.value == key, stringResource(label), null, Modifier.padding(horizontal = 4.dp)) { range.value = key }
+                    FilterChipUi.Chip(!mine.value && range.value == key, stringResource(label), null, Modifier.padding(horizontal = 4.dp)) { mine.value = false; range.value = key }
                 }
+                FilterChipUi.Chip(mine.value, stringResource(R.string.stats_my_tracks), null, Modifier.padding(horizontal = 4.dp)) { mine.value = true }
                 TextButton(onClick = { clearing = true }) { Text(stringResource(R.string.clear_history)) }
+            }
+            if (mine.value) {
+                val o = own.value
+                if (o != null) LazyColumn { TrackListContent(o.tracks, o, e4.Function2 { list, track -> onPlay(list, track) }, 1).invoke(this) }
+                else if (ownFailed.value) Text(stringResource(R.string.action_failed), Modifier.padding(8.dp)) else showPlaceholder(0, androidx.compose.runtime.currentComposer)
+                return@Column
             }
             val s = stats.value
             if (s == null) {

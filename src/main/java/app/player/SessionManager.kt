@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import G2.z_2 as ConfigHolder
 import com.albevel.android.ApiClient
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -20,9 +21,11 @@ object SessionManager {
         sessionActive.value = false
     }
 
+    /** Keeps a new session and looks up whose it is (the user id). */
     @JvmStatic fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)
         sessionActive.value = true
+        com.albevel.android.App.scope.launch { runCatching { ApiClient.fetchMeProfile() }.getOrNull()?.profileId?.let(AppStorage::saveUserId) }
     }
 
     /** [refresh] under the name the service warm-up calls; its state frame UpdateContinuation resumes here. */

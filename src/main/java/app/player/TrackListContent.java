@@ -106,7 +106,7 @@ public final class TrackListContent implements e4.Function1 {
             case 1:
                 y.f_2 artistScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 f4.Intrinsics.checkNotNullParameter(artistScope, "$this$LazyColumn");
-                TrackListItem trackListItem = (TrackListItem) first;
+                LoadResult trackListItem = (LoadResult) first;
                 y.f_2.l(artistScope, new W.d_2(-1597476783, new ArtistContentLambda(1, trackListItem), true));
                 List list = (List) second;
                 int size3 = list.size();

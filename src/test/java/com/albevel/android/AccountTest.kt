@@ -2,7 +2,11 @@ package com.albevel.android
 
 import android.content.Intent
 import android.net.Uri
+import app.player.Prefs
 import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import relay.RelayServer
 
-/** Sign-out, the web sign-in by a device link's QR code, and claiming another device's link, against the relay stand-in. */
+/** Sign-out, the web sign-in by a device link's QR code (and the own tracks' stats after it), and claiming another device's link, against the relay stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,6 +47,19 @@ class AccountTest {
         val code = Regex("\"user_code\":\"([^\"]+)\"").find(call("GET", "/auth/pending", null).second)!!.groupValues[1]
         assertEquals(200, call("POST", "/auth/approve?code=$code", null).first)
         waitFor { "Sign out" in screenTexts() }
+    }
+
+    @Test fun theStatsOfTheUsersOwnTracksShowOnceSignedIn() {
+        theWebSignInShowsALinkThatSignsInOnceApproved()
+        waitFor { Prefs.userId() != null }
+        runBlocking {
+            ApiClient.request("POST", "/me/tracks", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("title", "Kitchen Demo")
+                .addFormDataPart("audio", "demo.wav", ByteArray(64).toRequestBody()).build())
+        }
+        click("Settings")
+        click("Listening stats")
+        click("My tracks")
+        waitFor { "Statistics" in screenTexts() && "Kitchen Demo" in screenTexts() }
     }
 
     @Test fun aPullLinkSignsTheOtherDeviceInAsThisUser() {
