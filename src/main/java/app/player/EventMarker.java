@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * A marker interface with no members; it only tags the types that implement it.
+ * A marker interface with no members; it only tags the types that implement it: the results of an opened link.
  */
-public interface EventMarker {
+public interface EventMarker extends LinkResult {
 }

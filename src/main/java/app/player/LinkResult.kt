@@ -3,10 +3,10 @@ package app.player
 import com.albevel.android.Playlist
 import com.albevel.android.Track
 
-/** What an opened link resolved to. */
-sealed class LinkResult {
-    data class ResolvedTrack(val track: Track) : LinkResult()
-    data class ResolvedPlaylist(val playlist: Playlist) : LinkResult()
-    data class ResolvedUser(val userUrn: String) : LinkResult()
-    data class Failed(val message: String) : LinkResult()
+/** What an opened link resolved to: each result is an EventMarker; a failure is [app.player.Failed], with its reason. */
+interface LinkResult {
+    data class ResolvedTrack(val track: Track) : EventMarker
+    data class ResolvedPlaylist(val playlist: Playlist) : EventMarker
+    data class ResolvedUser(val userUrn: String) : EventMarker
+    typealias Failed = app.player.Failed
 }
