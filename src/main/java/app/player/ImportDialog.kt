@@ -14,7 +14,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -75,6 +77,7 @@ object ImportUi {
         val pendingLink = remember { mutableStateOf<String?>(null) }
         val loginRequested = remember { mutableStateOf(false) }
         val spotifyState = remember { mutableStateOf<String?>(null) }
+        val youtubeLogin = remember { mutableStateOf(false) }
         val guideOpened = remember { mutableStateOf(false) }
         val status = ServiceLinks.status.value
         AlertDialog(
@@ -94,7 +97,11 @@ object ImportUi {
                     PlaylistUi.ToggleRow(stringResource(R.string.import_new_playlist), newPlaylist.value) { newPlaylist.value = !newPlaylist.value }
                     PlaylistUi.ToggleRow(stringResource(R.string.import_cache), cache.value) { cache.value = !cache.value }
                     when (service.value) {
-                        "youtube" -> PlaylistUi.ToggleRow(stringResource(R.string.import_match), match.value) { match.value = !match.value }
+                        "youtube" -> {
+                            PlaylistUi.ToggleRow(stringResource(R.string.import_match), match.value) { match.value = !match.value }
+                            if (youtubeLogin.value) YoutubeSignIn(youtubeLogin)
+                            else TextButton(onClick = { youtubeLogin.value = true }) { Text(stringResource(R.string.import_link_youtube)) }
+                        }
                         "yandex" -> Show(CombinedReducer(2))
                         else -> if (loginRequested.value || spotifyState.value == "login" || status?.error == "sp_token") {
                             SpotifySignIn({ spotifyState.value = null; loginRequested.value = false }) { token, expiresAt ->
@@ -131,6 +138,21 @@ object ImportUi {
     }
 
     /**
+     * YouTube's web sign-in panel (PlaylistPanelContent kind 1): FlagPoller looks for the page's cookie each
+     * second and hands it to TrackListContent 3, which stores it, closes the panel ([open]) and looks up the account.
+     */
+    @Composable private fun YoutubeSignIn(open: MutableState<Boolean>) {
+        val context = LocalContext.current
+        val callback = remember { mutableStateOf<Any?>(TrackListContent(context, com.albevel.android.App.scope, open, 3)) }
+        val loading = remember { mutableStateOf(false) }
+        val attached = remember { AtomicBoolean(false) }
+        LaunchedEffect(attached) { FlagPoller(attached, callback) }
+        Column(Modifier.fillMaxWidth().height(360.dp)) {
+            Show(PlaylistPanelContent(e4.Function0 { open.value = false; Unit }, loading, attached, callback, 1))
+        }
+    }
+
+    /**
      * A local audio file and its cover uploaded as the user's track (ServiceLoginAction's upload form):
      * the files are picked (PickerLauncher 7, 8) and named as the provider names them (LoadLocalTracks),
      * the fields start from MetadataValueProvider; the upload's stage and bytes show below.
@@ -159,7 +181,10 @@ object ImportUi {
             title = { Text(stringResource(R.string.upload_title)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
-                    TextButton(onClick = { PickerLauncher(e.j_2(pickAudio), 7).b() }) { Text(file?.displayName ?: stringResource(R.string.object_file_et)) }
+                    TextButton(onClick = { PickerLauncher(e.j_2(pickAudio), 7).b() }) {
+                        val picked = file
+                        if (picked != null) Text(picked.displayName) else TextButtonContent(MaterialTheme.colorScheme.primary.value.toLong()).g(this, O.o_2.of(currentComposer), 0)
+                    }
                     TextButton(onClick = { PickerLauncher(e.j_2(pickCover), 8).b() }) { Text(stringResource(if (cover.value == null) R.string.upload_cover else R.string.upload_cover_set)) }
                     for ((state, label) in listOf(title to R.string.upload_name, genre to R.string.upload_genre, tags to R.string.upload_tags, description to R.string.upload_description)) {
                         OutlinedTextField(state.value as String, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) })
