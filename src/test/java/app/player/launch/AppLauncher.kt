@@ -162,11 +162,11 @@ class AppLauncher {
         println()
     }
 
-    /** The item whose text matches [text] (exactly first, else containing it) and that (or whose parent) takes [act]. */
+    /** The item whose text matches [text] (exactly first, else containing it) and that (or whose parent) takes [act]; the top window (a dialog) first. */
     private fun <A> find(text: String, act: (Item) -> A?): A? {
-        val items = items()
-        val hit = items.firstOrNull { it.label.equals(text, true) && reach(it, act) != null }
-            ?: items.firstOrNull { it.label.contains(text, true) && reach(it, act) != null }
+        val windows = WindowManagerGlobal.getInstance().windowViews.reversed().map { mutableListOf<Item>().also { out -> view(it, 0, null, out) } }
+        val hit = windows.firstNotNullOfOrNull { items -> items.firstOrNull { it.label.equals(text, true) && reach(it, act) != null }
+            ?: items.firstOrNull { it.label.contains(text, true) && reach(it, act) != null } }
         return hit?.let { reach(it, act) } ?: null.also { println("no such item on screen: $text") }
     }
 
