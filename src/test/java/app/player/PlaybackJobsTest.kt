@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import com.albevel.android.ApiClient
 import com.albevel.android.PlaybackService
 import com.albevel.android.Playlist
@@ -95,8 +97,12 @@ class PlaybackJobsTest {
 
     @Test fun aListPlaysFromTheTappedTrackAndTheQueueListSkipsToAnother() = withPlayer { controller, _ ->
         val tracks = runBlocking { listOf(1001, 1002, 1003).map { ApiClient.getTrack("soundcloud:tracks:$it") } }
+        val started = mutableListOf<String?>() // each item the controller moves to: a 200 s tone plays in about 2 s
+        controller.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { started += mediaItem?.mediaId }
+        })
         PlaybackController.play(controller, tracks, tracks[1])
-        waitOnMainLooper { controller.currentMediaItem?.mediaId == tracks[1].urn && controller.playWhenReady }
+        waitOnMainLooper { started.firstOrNull() == tracks[1].urn && controller.playWhenReady }
         assertEquals(tracks.map { it.urn }, queue(controller))
         // The queue's row of the third track (SelectTrackJob).
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -120,11 +126,11 @@ class PlaybackJobsTest {
         val tracks = runBlocking { listOf(ApiClient.getTrack("soundcloud:tracks:1003"), ApiClient.getTrack("soundcloud:tracks:1004")) }
         // The data saver (on for the other jobs) turns the cache off.
         NetworkUtils.dataSaver.value = false
+        assertTrue(!RadioManager.isDownloaded(tracks[1]))
         controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
         controller.prepare()
         controller.play()
         waitOnMainLooper { service.prefetchTarget == tracks[1].urn }
-        assertTrue(!RadioManager.isDownloaded(tracks[1]))
         waitOnMainLooper { RadioManager.isDownloaded(tracks[1]) }
     }
 
