@@ -103,7 +103,7 @@ object ImportUi {
                         }
                         "yandex" -> Show(CombinedReducer(2))
                         else -> if (loginRequested.value || spotifyState.value == "login" || status?.error == "sp_token") {
-                            SpotifySignIn({ spotifyState.value = null; loginRequested.value = false }) { token, expiresAt ->
+                            SpotifySignIn(StateSetter(0, spotifyState, loginRequested)) { token, expiresAt ->
                                 NetworkUtils.saveAccessToken(expiresAt, token)
                                 spotifyState.value = null
                                 loginRequested.value = false
@@ -126,13 +126,13 @@ object ImportUi {
         )
     }
 
-    /** Spotify's web sign-in panel (PlaylistPanelContent kind 0): the page's token goes to [onToken] once; its button closes it. */
-    @Composable private fun SpotifySignIn(onClose: () -> Unit, onToken: (String, Long) -> Unit) {
+    /** Spotify's web sign-in panel (PlaylistPanelContent kind 0): the page's token goes to [onToken] once; its button closes it ([onClose]). */
+    @Composable private fun SpotifySignIn(onClose: e4.a_2, onToken: (String, Long) -> Unit) {
         val callback = remember { mutableStateOf(onToken) }.apply { value = onToken }
         val loading = remember { mutableStateOf(false) }
         val attached = remember { AtomicBoolean(false) }
         Column(Modifier.fillMaxWidth().height(360.dp)) {
-            Show(PlaylistPanelContent(e4.Function0 { onClose(); Unit }, loading, attached, callback, 0))
+            Show(PlaylistPanelContent(onClose, loading, attached, callback, 0))
         }
     }
 
