@@ -158,8 +158,12 @@ class PlaybackJobsTest {
         click("Lyrics", panelDialog)
         waitOnMainLooper { texts(screen()).containsAll(listOf("Lamps along the water", "And the night keeps afloat")) }
         // A tapped line (the third of four, at 3/5 of the track) moves playback there.
+        val seeks = mutableListOf<Long>() // recorded, as playback may move on from the seek before a poll sees it
+        controller.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) { if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs }
+        })
         click("The harbour hums in amber")
-        waitOnMainLooper { controller.currentPosition in 110_000L..111_000L }
+        waitOnMainLooper { seeks.any { it in 110_000L..111_000L } }
 
         // The waveform beside the track's waveform image, as the panel loads it.
         val bars = runBlocking { runHalf<List<Float>>(com.albevel.android.WaveformLoader(tracks[1].waveformUrl, null), this) }
