@@ -56,11 +56,11 @@ class SignedInStartTest {
 
     @Test fun theLibrarySearchesAndPlaysATrackThatTheBarShowsAndOpens() {
         start()
-        assertTrue(texts().containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.sign_out))))
+        waitFor { texts().containsAll(listOf(app.getString(R.string.app_name), app.getString(R.string.sign_out))) }
         search("marble")
         // the artist's section, then the playlists and the tracks
-        assertTrue(texts().containsAll(listOf("5.1K followers", "Playlists", "Coastal Evenings", "Tracks")))
-        click(nodes().first { texts(it) == listOf("\u2190") })
+        waitFor { texts().containsAll(listOf("5.1K followers", "Playlists", "Coastal Evenings", "Tracks")) }
+        click(node { texts(it) == listOf("\u2190") })
         search("harbour")
         val rows = rows("Harbour Lights")
         assertEquals(listOf("Harbour Lights", "Harbour Lights (Night Mix)"), rows.map { row -> texts(row).first { it.startsWith("Harbour") } })
@@ -81,19 +81,19 @@ class SignedInStartTest {
         assertFalse(texts().contains(app.getString(R.string.sign_out)))
         // Search: the results by filter (PlaylistListBuilder's artists and albums)
         search("marble")
-        assertTrue(texts().containsAll(listOf("Harbour Lights", "Salt and Static")))
-        click(nodes().first { texts(it) == listOf("Artists") })
-        assertTrue(texts().contains("Marble Coast"))
-        click(nodes().first { texts(it) == listOf("Albums") })
-        assertTrue(texts().contains("Coastal Evenings") && !texts().contains("Marble Coast"))
+        waitFor { texts().containsAll(listOf("Harbour Lights", "Salt and Static")) }
+        click(node { texts(it) == listOf("Artists") })
+        waitFor { texts().contains("Marble Coast") }
+        click(node { texts(it) == listOf("Albums") })
+        waitFor { texts().contains("Coastal Evenings") && !texts().contains("Marble Coast") }
         click(tab("Wave"))
         assertTrue(tab("Wave").config[SemanticsProperties.Selected])
         assertFalse(nodes().any { SemanticsProperties.EditableText in it.config })
         // Wave: its refresh button loads the feed, whose pages (TrackPageContent) show a track each
-        click(nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Selected !in it.config })
-        assertTrue(texts().containsAll(listOf("Harbour Lights", "Marble Coast")))
+        click(node { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && texts(it).isEmpty() && SemanticsProperties.Selected !in it.config })
+        waitFor { texts().containsAll(listOf("Harbour Lights", "Marble Coast")) }
         click(tab("Library"))
-        assertTrue(texts().contains(app.getString(R.string.sign_out)))
+        waitFor { texts().contains(app.getString(R.string.sign_out)) }
     }
 
     @Test fun aTracksMenuQueuesItNext() {
@@ -103,7 +103,7 @@ class SignedInStartTest {
         val current = controller.a()!!.a
         val other = if (current == "soundcloud:tracks:1008") "Harbour Lights" else "Harbour Lights (Night Mix)"
         click(nodes(rows(other).first { texts(it).contains(other) }).first { texts(it) == listOf("\u22EE") })
-        click(nodes().first { texts(it) == listOf("Play next") })
+        click(node { texts(it) == listOf("Play next") })
         val next = controller.getMediaItemAt(controller.currentMediaItemIndex + 1).mediaMetadata.title.toString()
         assertEquals(other, next)
     }
@@ -111,20 +111,20 @@ class SignedInStartTest {
     @Test fun aSearchWithNoMatchSaysNoTracks() {
         start()
         search("zzzz")
-        assertTrue(texts().contains(app.getString(R.string.no_tracks)))
+        waitFor { texts().contains(app.getString(R.string.no_tracks)) }
     }
 
     @Test fun oneOfTheUsersPlaylistsOpensFromTheLibrary() {
         start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
         click(rows("Night Drive").first())
-        assertTrue(texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")))
+        waitFor { texts().containsAll(listOf("Night Drive", "2 tracks", "Idle Turbine", "Paper Lanterns")) }
     }
 
     @Test fun aPlaylistsMenuAddsItsTracksToTheQueue() {
         start { ApiClient.createPlaylist("Night Drive", "public", listOf("soundcloud:tracks:1004", "soundcloud:tracks:1007")) }
         click(rows("Night Drive").first())
-        click(nodes().first { texts(it) == listOf("\u22EE") })
-        click(nodes().first { texts(it) == listOf(app.getString(R.string.menu_add_to_queue)) })
+        click(node { texts(it) == listOf("\u22EE") })
+        click(node { texts(it) == listOf(app.getString(R.string.menu_add_to_queue)) })
         val controller = activity.configHolder.value!!
         waitOnMainLooper { controller.mediaItemCount == 2 }
         assertEquals("Paper Lanterns", controller.getMediaItemAt(1).mediaMetadata.title.toString())
@@ -133,9 +133,9 @@ class SignedInStartTest {
     @Test fun anOwnPlaylistsMenuReordersIt() {
         start { LocalPlaylistManager.createPlaylist("Road trip", false, listOf(ApiClient.getTrack("soundcloud:tracks:1004"), ApiClient.getTrack("soundcloud:tracks:1007"))) }
         click(rows("Road trip").first())
-        click(nodes().first { texts(it) == listOf("\u22EE") })
-        click(nodes().first { texts(it) == listOf(app.getString(R.string.menu_reorder)) })
-        click(nodes().first { texts(it) == listOf(app.getString(R.string.move_up)) })
+        click(node { texts(it) == listOf("\u22EE") })
+        click(node { texts(it) == listOf(app.getString(R.string.menu_reorder)) })
+        click(node { texts(it) == listOf(app.getString(R.string.move_up)) })
         assertEquals(listOf("Paper Lanterns", "Idle Turbine"), LocalPlaylistManager.playlists.single { it.title == "Road trip" }.tracks.map { it.title })
     }
 
@@ -166,7 +166,7 @@ class SignedInStartTest {
     }
 
     private fun search(query: String) {
-        val field = nodes().first { SemanticsProperties.EditableText in it.config }
+        val field = node { SemanticsProperties.EditableText in it.config }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(query))
         settle(10)
         field.config[SemanticsActions.OnImeAction].action!!()
@@ -178,9 +178,19 @@ class SignedInStartTest {
         settle(100)
     }
 
-    private fun tab(label: String) = nodes().first { SemanticsProperties.Selected in it.config && texts(it) == listOf(label) }
+    private fun tab(label: String) = node { SemanticsProperties.Selected in it.config && texts(it) == listOf(label) }
 
-    private fun rows(title: String) = nodes().filter { SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith(title) } }
+    private fun rows(title: String): List<SemanticsNode> {
+        val matches = { n: SemanticsNode -> SemanticsActions.OnClick in n.config && texts(n).any { t -> t.startsWith(title) } }
+        node(matches)
+        return nodes().filter(matches)
+    }
+
+    /** The first node that [matches], once the screen shows one (the relay answers on its own threads, a loaded machine late). */
+    private fun node(matches: (SemanticsNode) -> Boolean): SemanticsNode {
+        waitFor { nodes().any(matches) }
+        return nodes().first(matches)
+    }
 
     /** Frames with real time between them (the relay answers on its own threads); Compose measures on draw, which Robolectric skips. */
     private fun settle(frames: Int) = repeat(frames) {
