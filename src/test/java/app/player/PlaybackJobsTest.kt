@@ -127,6 +127,9 @@ class PlaybackJobsTest {
         // The data saver (on for the other jobs) turns the cache off.
         NetworkUtils.dataSaver.value = false
         assertTrue(!RadioManager.isDownloaded(tracks[1]))
+        // Paused once it plays, so that the prefetch and not the next track's own play caches it (fake audio runs far faster than real time).
+        val exo = service.mainSession!!.player.exo
+        exo.addListener(object : Player.Listener { override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) exo.pause() } })
         controller.setMediaItems(tracks.map { TrackMapper.toMediaItem(it) }, 0, 0L)
         controller.prepare()
         controller.play()
