@@ -1,5 +1,7 @@
 package app.player
 
+import com.albevel.android.ComposeDriver
+import com.albevel.android.SyncRepository
 import com.albevel.android.silentWav
 import com.albevel.android.waitOnMainLooper
 import android.content.ComponentName
@@ -37,15 +39,22 @@ import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowDialog
 import session.ControllerToken
 
-/** The player panel, opened as the first commit opens it (ScreenActionLambda 2), shows the controller's track; its play button plays. */
+/**
+ * The player panel, opened as the first commit opens it (ScreenActionLambda 2), shows the controller's track; its
+ * dislike button (TrackVoteAction 1, TrackFavoriteUpdate) stores the dislike and skips the track; its play button plays.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NowPlayingPanelTest {
-    @Test fun thePanelShowsTheCurrentTrackAndItsPlayButtonPlays() {
+    @Test fun thePanelShowsTheCurrentTrackItsDislikeSkipsItAndItsPlayButtonPlays() {
         val app = RuntimeEnvironment.getApplication()
-        val track = Track("soundcloud:tracks:7", "Panel Title", 20_000L, user = TrackUser("panel-artist", "Panel Artist"))
-        File(TrackCache.cachedFile(track.urn).parentFile, TrackCache.baseName(track.urn) + ".wav").writeBytes(silentWav(20))
-        TrackCache.memoryEntries[track.urn] = track
-        TrackCache.downloadedState.value = setOf(track.urn)
+        val relay = ComposeDriver().relay // online and signed in, for the dislike
+        val track = Track("soundcloud:tracks:1004", "Panel Title", 20_000L, user = TrackUser("panel-artist", "Panel Artist"))
+        val next = Track("soundcloud:tracks:1005", "Next Title", 20_000L, user = TrackUser("panel-artist", "Panel Artist"))
+        for (t in listOf(track, next)) {
+            File(TrackCache.cachedFile(t.urn).parentFile, TrackCache.baseName(t.urn) + ".wav").writeBytes(silentWav(20))
+            TrackCache.memoryEntries[t.urn] = t
+        }
+        TrackCache.downloadedState.value = setOf(track.urn, next.urn)
         NetworkUtils.dataSaver.value = true
         val intent = Intent("androidx.media3.session.MediaSessionService")
         val service = Robolectric.buildService(PlaybackService::class.java, intent).create()
@@ -55,7 +64,7 @@ class NowPlayingPanelTest {
             val connecting = GlobalScope.async(Dispatchers.Main) { TrackLoader2.connectController(app, ControllerToken(app, name)) }
             waitOnMainLooper { connecting.isCompleted }
             val controller = connecting.getCompleted()
-            controller.e(listOf(TrackMapper.toMediaItem(track)), 0, 0L)
+            controller.e(listOf(track, next).map { TrackMapper.toMediaItem(it) }, 0, 0L)
             controller.c()
             waitOnMainLooper { controller.a()?.a == track.urn }
 
@@ -74,11 +83,16 @@ class NowPlayingPanelTest {
             click(nodes(root).first { texts(it) == listOf("Panel Artist") })
             assertEquals(listOf<Any?>("panel-artist"), opened)
             assertEquals(false, controller.playWhenReady)
+            // The dislike button (its icon is ic_cloud) stores the dislike on the relay, then skips to the next track.
+            click(nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Cloud") } })
+            waitOnMainLooper { controller.a()?.a == next.urn }
+            assertTrue(SyncRepository.isDisliked(track.urn))
             click(nodes(root).single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && texts(it).isEmpty() })
             waitOnMainLooper { controller.playWhenReady }
             controller.release()
         } finally {
             service.destroy()
+            relay.stop()
         }
     }
 

@@ -1,22 +1,20 @@
 package com.albevel.android
 
 import app.player.PlaylistLikeButton
-import app.player.ToggleTrackDislike
 import app.player.TrackAction
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-/** Likes and dislikes: a track from its sheet's item (TrackAction), a playlist from its like button (PlaylistLikeToggle). */
+/** Likes: a track from its sheet's item (TrackAction), a playlist from its like button (PlaylistLikeToggle); a dislike is NowPlayingPanelTest's. */
 @RunWith(RobolectricTestRunner::class)
 class LikesTest {
     private val ui = ComposeDriver()
 
     @After fun stop() = ui.relay.stop()
 
-    @Test fun tracksAndPlaylistsAreLikedAndUnlikedAndATrackDisliked() = runBlocking {
+    @Test fun tracksAndPlaylistsAreLikedAndUnliked() = runBlocking {
         val track = ApiClient.getTrack("soundcloud:tracks:1004")
         TrackAction({ Unit }, track, 0).b()
         ui.until { ApiClient.likedTracks(0, 50).items.map { it.urn } == listOf(track.urn) }
@@ -29,8 +27,5 @@ class LikesTest {
         ui.until { ApiClient.fetchPlaylists().items.map { it.urn } == listOf(playlist.urn) && ui.texts().contains("Unlike") }
         ui.click("Unlike")
         ui.until { ApiClient.fetchPlaylists().items.isEmpty() && ui.texts().contains("Like") }
-
-        assertTrue(ToggleTrackDislike(track).run())
-        assertTrue(SyncRepository.isDisliked(track.urn))
     }
 }
