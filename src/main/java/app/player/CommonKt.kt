@@ -46,7 +46,7 @@ object CommonKt {
         CompositionLocalProvider(QueueActionsKt.LocalQueueActions provides controller) {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth()) {
-                    IconButton(onClick = { onStart() }, enabled = !loading) { Icon(painterResource(R.drawable.ic_refresh), null) }
+                    IconButton(onClick = { onStart() }, enabled = !loading) { Icon(painterResource(R.drawable.ic_refresh), ResourceLabels.labelFor(R.drawable.ic_refresh, currentComposer)) }
                 }
                 if (error != null) Text(error, Modifier.padding(12.dp), color = MaterialTheme.colorScheme.error)
                 if (loading && list.isEmpty()) FlowOps.showPlaceholder(0, currentComposer)
