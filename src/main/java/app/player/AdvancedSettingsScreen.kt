@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
@@ -42,6 +43,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 
 /**
  * The player's menu sheet and the switches it writes; the settings screen: switches written through
@@ -172,11 +175,20 @@ object AdvancedSettingsScreen {
         SettingsActionsKt.EqualizerContent(0, currentComposer)
         val key = NetworkUtils.activeKey.value
         OptionRow(stringResource(R.string.eq_preset, presetLabel(key)), null) { SetStateAction(true, picking, 0).invoke() }
+        // The own band levels (preset -1), a slider a band over the device's range.
+        EqualizerState.info.value?.let { info ->
+            val levels = NetworkUtils.eqBands().split(',').map { it.trim().toIntOrNull() ?: 0 }.let { l -> MutableList(info.bands) { l.getOrElse(it) { 0 } } }
+            for ((band, hz) in info.centerFreqsHz.withIndex()) {
+                Text("$hz Hz", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+                Slider(levels[band].toFloat(), { levels[band] = it.toInt(); TrackListAction2(0, levels).invoke() }, Modifier.semantics { contentDescription = "$hz Hz" },
+                    valueRange = info.minLevel.toFloat()..info.maxLevel.toFloat())
+            }
+        }
         OptionRow(stringResource(R.string.eq_save_preset), null) { SetStateAction(true, saving, 1).invoke() }
         if (picking.value) EqDialogs.showPresetPicker(key, e4.Function1 { applyPreset(it as String); Unit }, e4.Function0 { picking.value = false; Unit }, O.o_2.of(currentComposer), 0)
         if (saving.value) EqDialogs.showCreatePresetDialog(e4.Function0 { saving.value = false; Unit }, e4.Function2 { name, _ ->
             PresetSaveFunction(1, NetworkUtils.eqBands().split(',').filter { it.isNotBlank() }).a(name)
-            NetworkUtils.activeKey.value = "user:" + (name as String).trim().take(32)
+            applyPreset("user:" + (name as String).trim().take(32))
             Unit
         }, O.o_2.of(currentComposer), 0)
     }

@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import android.media.audiofx.Equalizer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.AudioEffectHolder
 import app.player.launch.AppLauncher
+import app.player.launch.DeviceEqualizer
 import com.albevel.android.CarScenario
 import com.albevel.android.ApiClient
 import com.albevel.android.CarScenarios
@@ -38,12 +41,15 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowToast
 import releases.ReleaseServer
@@ -51,8 +57,15 @@ import relay.RelayServer
 
 /** The settings, opened from the library's top bar as a user opens them, one job a test. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceEqualizer::class])
 class SettingsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val services = mutableListOf<ServiceController<*>>()
+
+    /** The player's service, as the app's first bind creates it (it puts its equalizer on the session). */
+    private fun startPlayer() { services += AppLauncher.bindSessionService(app) }
+
+    @After fun stopPlayer() = services.forEach { it.destroy() }
 
     @Test fun aCarScenarioIsAddedEditedAppliedOnConnectAndDeleted() {
         val adapter = BluetoothAdapter.getDefaultAdapter()
@@ -87,7 +100,7 @@ class SettingsScreenTest {
         // The car connects and its audio output comes up: the scenario's equalizer preset is applied.
         shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build()))
-        AppLauncher.bindSessionService(app)
+        startPlayer()
         app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED).setPackage(app.packageName).putExtra(BluetoothDevice.EXTRA_DEVICE, car))
         waitOnMainLooper { DebugLog.entries.any { it.toString().endsWith("car · equalizer: off") } }
         assertEquals(false, NetworkUtils.isEqEnabled())
@@ -98,18 +111,41 @@ class SettingsScreenTest {
         assertEquals(emptyList<Any>(), CarScenarios.getAll())
     }
 
-    @Test fun anEqualizerPresetIsPickedAndTheBandsSavedAsOne() {
-        EqualizerState.info.value = EqInfo(5, -1500, 1500, arrayListOf(60, 230, 910, 3600, 14000), arrayListOf("Normal", "Rock"))
-        NetworkUtils.saveEqualizer(-1, "300,0,0,0,300", false)
+    @Test fun theDevicesPresetsAreListedAndAPickedOneIsOnThePlayersEqualizer() {
+        startPlayer()
         openSettings()
         click("Preset: Do not change")
         click("Rock")
-        assertEquals(listOf(1, true, "sys:1"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.isEqEnabled(), NetworkUtils.activeKey.value))
+        assertEquals(listOf(9, true, "sys:9"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.isEqEnabled(), NetworkUtils.activeKey.value))
+        waitOnMainLooper { (AudioEffectHolder.effect as Equalizer).currentPreset == 9.toShort() }
+        node("Preset: Rock")
+    }
+
+    @Test fun theBandsSetWithTheSlidersArePlayedAndSavedAsAPreset() {
+        startPlayer()
+        openSettings()
+        slide("60 Hz", 600f)
+        slide("14000 Hz", -300f)
+        assertEquals(listOf(-1, "600,0,0,0,-300", true), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.eqBands(), NetworkUtils.isEqEnabled()))
+        waitOnMainLooper { (AudioEffectHolder.effect as Equalizer).getBandLevel(4) == (-300).toShort() }
         click("Save as preset")
         type(null, " Mine ")
         click("OK")
-        assertEquals(listOf(EqUserPreset("Mine", "300,0,0,0,300")), EqualizerPresets.getUserPresets())
-        assertEquals(listOf(-1, "user:Mine"), listOf(NetworkUtils.eqPresetIndex(), NetworkUtils.activeKey.value))
+        assertEquals(listOf(EqUserPreset("Mine", "600,0,0,0,-300")), EqualizerPresets.getUserPresets())
+        node("Preset: Mine")
+    }
+
+    @Test fun aSavedPresetStaysActiveAfterACarConnectsAndDisconnects() {
+        openSettings()
+        click("Save as preset")
+        type(null, "Mine")
+        click("OK")
+        val car = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:00:00:00:00:01")
+        for (action in listOf(BluetoothDevice.ACTION_ACL_CONNECTED, BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
+            app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(BluetoothDevice.EXTRA_DEVICE, car))
+        }
+        settle()
+        assertEquals("user:Mine", NetworkUtils.activeKey.value)
         node("Preset: Mine")
     }
 
@@ -244,6 +280,12 @@ class SettingsScreenTest {
     private fun click(text: String) {
         val clickable = generateSequence(node(text)) { it.parent }.first { SemanticsActions.OnClick in it.config }
         clickable.config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    /** Moves the slider labelled [label] to [value]. */
+    private fun slide(label: String, value: Float) {
+        nodes().last { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.SetProgress].action!!(value)
         settle()
     }
 

@@ -35,25 +35,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ServiceController
 
 /**
  * The app's start command (a tool, not a test: surefire's default includes leave it out). Starts the manifest's
  * Application, then its LAUNCHER activity, prints the screen and plays the user's part from -Dlauncher.script or
- * standard input: show, click <text>, type <field> = <value>, back, wait <ms>, service <class>, broadcast <action> [<device>],
+ * standard input: show, click <text>, type <field or slider> = <value>, back, wait <ms>, service <class>, broadcast <action> [<device>],
  * pair <address> <name>, quit.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [DeviceEqualizer::class])
 class AppLauncher {
     companion object {
-        /** Android creates a service on its first bind, Robolectric does not: the app's media session service is created and its binder handed to binds. */
-        @JvmStatic fun bindSessionService(app: Application) {
+        /** Android creates a service on its first bind, Robolectric does not: the app's media session service is created and its binder handed to binds (its controllers: a test destroys them). */
+        @JvmStatic fun bindSessionService(app: Application): List<ServiceController<Service>> {
             val intent = Intent("androidx.media3.session.MediaSessionService").setPackage(app.packageName)
-            for (info in app.packageManager.queryIntentServices(intent, 0)) {
+            return app.packageManager.queryIntentServices(intent, 0).map { info ->
                 val name = ComponentName(app, info.serviceInfo.name)
                 @Suppress("UNCHECKED_CAST")
-                val service = Robolectric.buildService(Class.forName(name.className) as Class<Service>, intent).create().get()
-                shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(intent))
+                val service = Robolectric.buildService(Class.forName(name.className) as Class<Service>, intent).create()
+                shadowOf(app).setComponentNameAndServiceForBindService(name, service.get().onBind(intent))
+                service
             }
         }
     }
@@ -198,17 +200,18 @@ class AppLauncher {
         val edit = c.getOrNull(SemanticsProperties.EditableText)?.text
         val desc = c.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ").orEmpty()
         val onClick = c.getOrNull(SemanticsActions.OnClick)?.action
-        val setText = c.getOrNull(SemanticsActions.SetText)?.action
+        val setText: ((String) -> Unit)? = c.getOrNull(SemanticsActions.SetText)?.action?.let { { s: String -> it(AnnotatedString(s)) } }
+            ?: c.getOrNull(SemanticsActions.SetProgress)?.action?.let { { s: String -> it(s.toFloat()) } } // a slider takes a number
         val flags = listOfNotNull(c.getOrNull(SemanticsProperties.Role)?.let { "[$it]" },
             "clickable".takeIf { onClick != null }, "selected".takeIf { c.getOrNull(SemanticsProperties.Selected) == true },
             c.getOrNull(SemanticsProperties.ToggleableState)?.let { "$it".lowercase() },
-            "disabled".takeIf { SemanticsProperties.Disabled in c })
+            "disabled".takeIf { SemanticsProperties.Disabled in c }, c.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { "value=${it.current}" })
         var item = parent
         if (text.isNotEmpty() || edit != null || desc.isNotEmpty() || flags.isNotEmpty()) {
             val line = listOfNotNull(quote(text), edit?.let { "field=${quote(it) ?: "\"\""}" },
                 desc.ifEmpty { null }?.let { "desc=${quote(it)}" }).plus(flags).joinToString(" ")
             item = Item(depth, listOfNotNull(text, edit, desc).joinToString(" ").trim(), line, parent,
-                onClick?.let { { it() } }, setText?.let { { s: String -> it(AnnotatedString(s)) } },
+                onClick?.let { { it() } }, setText,
                 c.getOrNull(SemanticsActions.OnImeAction)?.action?.let { { it() } })
             out += item
         }
