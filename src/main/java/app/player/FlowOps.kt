@@ -608,7 +608,7 @@ object FlowOps {
                 // A user's link shows the user's tracks and playlists under the user (loadArtistTracks).
                 artist.value?.let { loadArtistTracks(false, it.urn, mutableStateOf(true), tracks, artist, playlists) }
             } else {
-                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { runHalf<List<Track>>(FetchTracksJob(query, null)) } }.getOrDefault(emptyList())
                 SearchState.topArtists.value = emptyList()
                 SearchState.topPlaylists.value = emptyList()
                 // LaunchPairCoroutine loads the top artists and playlists side by side (ArtistListLoader, PlaylistListLoader).

@@ -255,29 +255,29 @@ object PlayerDialogs {
         val scope = rememberCoroutineScope()
         val token = remember { mutableStateOf("") }
         val busy = remember { mutableStateOf(false) }
-        val result = remember { mutableStateOf<String?>(null) }
+        val signedIn = remember { mutableStateOf(false) }
         val browserOpened = remember { mutableStateOf(false) }
         val web = remember { mutableStateOf(false) }
         Column(Modifier.padding(8.dp)) {
             OutlinedTextField(token.value, { token.value = SettingsActionsKt.extractAccessToken(it.trim()) ?: it.trim() },
                 Modifier.fillMaxWidth(), singleLine = true, keyboardOptions = PlaylistUi.defaults)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Button(onClick = { YandexLoginAction(context, token, scope, busy, result, browserOpened, 0).b() }, enabled = !busy.value) {
+                Button(onClick = { YandexLoginAction(context, token, scope, busy, signedIn, browserOpened, 0).b() }, enabled = !busy.value) {
                     Text("Yandex")
                 }
                 if (browserOpened.value) {
-                    TextButton(onClick = { YandexLoginAction(context, token, scope, busy, result, browserOpened, 1).b() }) {
+                    TextButton(onClick = { YandexLoginAction(context, token, scope, busy, signedIn, browserOpened, 1).b() }) {
                         Text(stringResource(android.R.string.paste))
                     }
                 }
                 TextButton(onClick = { web.value = true }) { Text(stringResource(R.string.sign_in)) }
                 if (busy.value) CircularProgressIndicator(Modifier.padding(8.dp))
             }
-            result.value?.let { Text(it) }
+            if (signedIn.value) Text(stringResource(R.string.signed_in))
         }
         // The web sign-in: the authorization page's token goes to PlaylistRowsContent (kind 0), which signs in with it.
         if (web.value) {
-            val onToken = remember { mutableStateOf<Any?>(null) }.apply { value = PlaylistRowsContent(web, token, scope, busy, result, context, browserOpened) }
+            val onToken = remember { mutableStateOf<Any?>(null) }.apply { value = PlaylistRowsContent(web, token, scope, busy, signedIn, context, browserOpened) }
             val loading = remember { mutableStateOf<Any?>(false) }
             val error = remember { mutableStateOf<Any?>(null) }
             Dialog(onDismissRequest = { web.value = false }) {

@@ -34,29 +34,22 @@ object PlaylistUi {
     @JvmStatic fun openUrl(context: Context, url: String) = PlaybackActionsKt.openUrl(context, url)
 
     /**
-     * Signs in to Yandex Music with [token]: it is stored for the imports, [busy] is on meanwhile,
-     * [result] tells the outcome and [browserOpened] is cleared.
+     * Signs in to Yandex Music with [token]: it is stored for the imports and checked (PreferenceCheck: a blank one is
+     * dropped with its toast), [busy] is on meanwhile and [signedIn] tells the outcome.
      */
     @JvmStatic fun login(
         scope: CoroutineScope,
         busy: MutableState<Boolean>,
-        result: MutableState<String?>,
+        signedIn: MutableState<Boolean>,
         context: Context,
         tokenState: MutableState<String>,
         browserOpened: MutableState<Boolean>,
         token: String,
     ) {
-        if (token.isBlank()) {
-            result.value = context.getString(R.string.toast_token_not_found)
-            return
-        }
         busy.value = true
         scope.launch {
             AppSettings.sp.edit().putString("ym_token", token).apply()
-            tokenState.value = token
-            browserOpened.value = false
-            result.value = context.getString(2131362067)
-            busy.value = false
+            PreferenceCheck("ym_token", context, signedIn, tokenState, browserOpened, busy).run()
         }
     }
 
@@ -66,7 +59,7 @@ object PlaylistUi {
         tokenState: MutableState<String>,
         scope: CoroutineScope,
         busy: MutableState<Boolean>,
-        result: MutableState<String?>,
+        signedIn: MutableState<Boolean>,
         browserOpened: MutableState<Boolean>,
         fromClipboard: Boolean,
     ) {
@@ -77,7 +70,7 @@ object PlaylistUi {
             tokenState.value
         }
         val token = clip?.let { SettingsActionsKt.extractAccessToken(it) ?: it }.orEmpty()
-        login(scope, busy, result, context, tokenState, browserOpened, token)
+        login(scope, busy, signedIn, context, tokenState, browserOpened, token)
     }
 
     @JvmStatic fun SectionTitle(text: String, composer: Composer, changed: Int) =

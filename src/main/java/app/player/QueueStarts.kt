@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import session.ControllerToken
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Queue and playback starts the screens use. */
 object TextUtils2 {
@@ -92,11 +93,16 @@ object TrackPlayback {
         PlaybackStarter(ResetStateAction(controller, 23), track).run().also { if (it) onStarted(track) }
 }
 
-/** Connects a controller to the playback service, reusing a connected one unless a fresh one is asked for. */
+/**
+ * Connects a controller to the playback service, reusing a connected one unless a fresh one is asked for; [connect]
+ * keeps its state in the first-commit frame StateContinuation, which resumes here.
+ */
 class PlayerConnector {
-    suspend fun connect(context: Context, current: G2.z_2?, fresh: Boolean, token: ControllerToken?): G2.z_2 {
-        if (current != null && current.isConnected && !fresh) return current
-        return TrackLoader2.connectController(context, token ?: ControllerToken(context, ComponentName(context, PlaybackService::class.java)))
+    suspend fun connect(context: Context?, current: G2.z_2?, fresh: Boolean, token: ControllerToken?): G2.z_2 = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is StateContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
+        else if (current != null && current.isConnected && !fresh) current
+        else (suspend { TrackLoader2.connectController(context!!, token ?: ControllerToken(context, ComponentName(context, PlaybackService::class.java))) })
+            .startCoroutineUninterceptedOrReturn(StateContinuation(this, c))
     }
 }
 

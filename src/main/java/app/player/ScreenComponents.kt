@@ -110,7 +110,7 @@ object ScreenComponents {
     private suspend fun search(text: String) {
         PagedState.setQuery(text)
         if ("soundcloud.com/" in text) return LinkResolver(text).resolve()
-        SearchState.trackResults.value = runCatching { ApiClient.getTracks(text, 0, 30).items }.getOrDefault(emptyList())
+        SearchState.trackResults.value = runCatching { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { runHalf<List<com.albevel.android.Track>>(FetchTracksJob(text, null)) } }.getOrDefault(emptyList())
         SearchState.artistResults.value = runCatching { ApiClient.searchUsers(text, 0, 20).items }.getOrDefault(emptyList())
         SearchState.playlistResults.value = runCatching { ApiClient.searchPlaylists(text, 0, 20).items }.getOrDefault(emptyList())
         SearchState.setSearched(true)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class StringFetchJob(
     private val forceRefresh: Boolean,
-    private val valueState: MutableState<String>
+    private val valueState: MutableState<String?>
 ) {
     /**
      * forceRefresh is passed straight to getAuthToken and the result overwrites valueState.

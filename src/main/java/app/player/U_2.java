@@ -1,6 +1,6 @@
 package app.player;
 
-/** The link dialog's name loader: the auth status's name for a pull link (null for a push) goes into the name holder. */
+/** The link dialog's name loader: StringFetchJob puts the auth status's name for a pull link (null for a push) into the name holder. */
 public final class U_2 extends X3.i_2 implements e4.e_2 {
     public final boolean pull;
     public final androidx.compose.runtime.MutableState name;
@@ -27,12 +27,11 @@ public final class U_2 extends X3.i_2 implements e4.e_2 {
         R3.a_2.e(obj);
         if (this.label == 0) {
             this.label = 1;
-            obj = PlaylistFetcher.INSTANCE.getAuthToken(this.pull, this);
+            obj = new StringFetchJob(this.pull, this.name).invoke(this);
             if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return obj;
             }
         }
-        this.name.setValue(obj);
         return R3.z_2.a;
     }
 }

@@ -136,19 +136,20 @@ class UploadService(client: H4.C_2, token: () -> Any?, log: (Any?) -> Any?) : Yt
     companion object
 }
 
-/** Reads a whole YouTube playlist; [progress] gets the number of items read so far. */
+/** Reads a whole YouTube playlist a page at a time (PagedFetcher); [progress] gets the number of items read so far. */
 object SourceRequests {
-    @JvmStatic fun run(service: YtDownloader, playlistId: String, progress: (Any?) -> Any?): Playlist {
-        val (title, first, token) = service.playlistPage(playlistId, null)
+    @JvmStatic fun run(service: YtDownloader, playlistId: String, progress: (Any?) -> Any?): Playlist = kotlinx.coroutines.runBlocking {
+        val pages = PagedFetcher(service, playlistId)
+        val (title, first, token) = pages.fetchPage(null)
         val items = ArrayList(first)
         var next = token
         progress(items.size)
         while (next != null) {
-            val (_, page, t) = service.playlistPage(playlistId, next)
+            val (_, page, t) = pages.fetchPage(next)
             items += page
             progress(items.size)
             next = t.takeIf { page.isNotEmpty() }
         }
-        return Playlist(title ?: "YouTube", items)
+        Playlist(title ?: "YouTube", items)
     }
 }

@@ -1,6 +1,5 @@
 package com.albevel.android
 
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -12,13 +11,12 @@ import app.player.BackPressExitHandler
 import app.player.CatalogSelection
 import app.player.LinkResolver2
 import app.player.MainScreens
+import app.player.PlayerConnector
 import app.player.SharedUiStates
-import app.player.TrackLoader2
 import app.player.collectLiveData
 import app.player.repeatOnStart
 import app.player.TrackPlayback
 import kotlinx.coroutines.launch
-import session.ControllerToken
 
 /** The app's one screen: connects to the playback service and shows the root screen in the app theme. */
 class MainActivity : ComponentActivity() {
@@ -30,8 +28,7 @@ class MainActivity : ComponentActivity() {
         onBackPressedDispatcher.addCallback(this, BackPressExitHandler(this))
         takeLink(intent)
         lifecycleScope.launch {
-            val token = ControllerToken(this@MainActivity, ComponentName(this@MainActivity, PlaybackService::class.java))
-            configHolder.value = TrackLoader2.connectController(this@MainActivity, token)
+            configHolder.value = PlayerConnector().connect(this@MainActivity, null, false, null)
             collectLiveData(configHolder.value, this@MainActivity)
         }
         lifecycleScope.launch { repeatOnStart(this@MainActivity) }

@@ -89,4 +89,26 @@ class AppStartTest {
         assertNull(SoundCloudAuth.clientId)
         assertEquals(1, crashLines())
     }
+
+    @Test
+    fun aDownloadWhoseFileWasDeletedIsDroppedAtTheNextStart() {
+        val kept = Track("soundcloud:tracks:1", "Kept")
+        val gone = Track("soundcloud:tracks:2", "Gone")
+        for (t in listOf(kept, gone)) {
+            TrackCache.cachedFile(t.urn).writeBytes(ByteArray(1))
+            TrackCache.memoryEntries[t.urn] = t
+        }
+        TrackCache.persistTracks()
+        TrackCache.cachedFile(gone.urn).delete()
+        DownloadStore.tracks.clear()
+
+        start()
+        assertEquals(setOf(kept.urn, gone.urn), DownloadStore.downloadedUrns.value)
+        // StartupTask's DelayedTask refreshes the index eight seconds after the start.
+        val index = File(base.filesDir, "tracks/index.json")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (gone.urn in index.readText() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertEquals(setOf(kept.urn), DownloadStore.downloadedUrns.value)
+        assertTrue(kept.urn in index.readText() && gone.urn !in index.readText())
+    }
 }
