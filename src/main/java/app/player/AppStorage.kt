@@ -23,7 +23,6 @@ object AppStorage {
     @JvmField val showFlaggedState = mutableStateOf(false)
     @JvmField val streamMirror = mutableStateOf(false)
     @JvmField val sortEnabled = mutableStateOf(false)
-    @JvmField val playlistSource = mutableStateOf<String?>(null)
 
     internal fun load(p: SharedPreferences) {
         preferHq.value = p.getBoolean("hq_streaming", false)
@@ -35,7 +34,6 @@ object AppStorage {
         showFlaggedState.value = p.getBoolean("show_flagged", false)
         streamMirror.value = p.getBoolean("stream_mirror", false)
         sortEnabled.value = p.getBoolean("sort_enabled", false)
-        playlistSource.value = p.getString("playlist_source", null)
     }
 
     @JvmStatic fun isOffline(): Boolean = NetworkUtils.isOffline()
@@ -88,7 +86,8 @@ object AppStorage {
     @JvmStatic fun useStreamMirror(): Boolean = streamMirror.value
     @JvmStatic fun isSortEnabled(): Boolean = sortEnabled.value
     @JvmStatic fun updatesDisabled(): Boolean = !AppSettings.updates.value
-    @JvmStatic fun getPlaylistSource(): String? = playlistSource.value
+    /** The track sheet's name for the session the server keeps the account's lists under (the blocked list among them). */
+    @JvmStatic fun getPlaylistSource(): String? = sessionToken()
     val showBlockedArtists: Boolean get() = AppSettings.playBlocked.value
 
     /** Background work the track sheet shows: a running import, an upload. */

@@ -435,7 +435,7 @@ public final class ArtistSectionsContent implements Function3 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Function2 effect = (Function2) remembered;
+               kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered; // TickLoop is a suspend (CoroutineScope) lambda
                composer.end(false);
                ComposeRuntime.launchEffect(composer, effect, unit);
             }

@@ -608,7 +608,7 @@ object FlowOps {
                 // A user's link shows the user's tracks and playlists under the user (loadArtistTracks).
                 artist.value?.let { loadArtistTracks(false, it.urn, mutableStateOf(true), tracks, artist, playlists) }
             } else {
-                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList())
+                tracks.value = runCatching { ApiClient.getTracks(query, 0, 30).items }.getOrDefault(emptyList()).filterNot(::isHidden)
                 SearchState.topArtists.value = emptyList()
                 SearchState.topPlaylists.value = emptyList()
                 // LaunchPairCoroutine loads the top artists and playlists side by side (ArtistListLoader, PlaylistListLoader).
@@ -662,7 +662,7 @@ object FlowOps {
                 FourthOption -> stringResource(R.string.library_liked)
                 SecondOption -> stringResource(R.string.library_downloads)
                 ThirdOption -> stringResource(R.string.library_history)
-                else -> stringResource(R.string.library_cloud)
+                else -> stringResource(R.string.library_disliked)
             }
             @Suppress("UNCHECKED_CAST")
             val body = W.d_2(0, content {
@@ -721,7 +721,8 @@ object FlowOps {
     /**
      * A library page's fetcher of (page, fresh): an artist's tracks in blocks (loadChunk), a
      * server playlist's pages (loadPage), a local playlist's tracks (PlaylistTracksLoader), the
-     * downloads (PlaylistLoader2), the liked tracks as loaded.
+     * downloads (PlaylistLoader2), the liked tracks as loaded, the disliked tracks kept on the device
+     * (TrackCountFetcher, 30 a page; the refresh's fresh flag would skip them, so it is not handed on).
      */
     @Suppress("UNCHECKED_CAST")
     private fun pageFetcher(open: Any, liked: List<Track>): suspend (Int, Boolean) -> Pair<List<Track>, Boolean> = when {
@@ -734,6 +735,7 @@ object FlowOps {
         }
         open == SecondOption -> { index, fresh -> ((PlaylistLoader2(3, null) as suspend (Int, Boolean) -> Any?)(index, fresh) as R3.i_2).let { it.i as List<Track> to it.j as Boolean } }
         open == FourthOption -> { index, _ -> (if (index == 0) liked else emptyList()) to false }
+        open == FirstOption -> { index, _ -> TrackCountFetcher().trackCountFetcher(index, false) }
         else -> { _, _ -> emptyList<Track>() to false }
     }
 

@@ -6,6 +6,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.ui.res.stringResource
 import com.albevel.android.ApiClient
 import com.albevel.android.Artist
@@ -63,7 +69,8 @@ object ScreenComponents {
 
     /**
      * The search mode: a field whose submitted text (or pasted link, through [LinkResolver]) is
-     * searched, the result filters, and the results of the one picked: tracks (a tap plays them
+     * searched, the result filters; before a search the discovery tiles ([DiscoveryTiles], a tapped
+     * tile played through [onPlay]), after it the results of the one picked: tracks (a tap plays them
      * from it ([onTrack]), a row's menu opens the track sheet), artists (a tap shows the artist's
      * results through [setQuery]), playlists and albums (PlaylistListBuilder; a tap opens one).
      */
@@ -88,7 +95,7 @@ object ScreenComponents {
                     FilterChip(filter == f, { SearchState.setFilter(f) }, { Text(stringResource(label)) })
                 }
             }
-            if (!SearchState.searched.value) return@Column
+            if (!SearchState.searched.value) return@Column DiscoveryTiles(onPlay)
             val tracks = SearchState.trackResults.value
             val playlists = SearchState.playlistResults.value.filter { it.isAlbum() == (filter == SearchFilter.Albums) }
             if (filter == SearchFilter.Tracks) {
@@ -106,11 +113,31 @@ object ScreenComponents {
         }
     }
 
+    /**
+     * The discovery tiles (AppState, TilePageLoader pages by genre) as a staggered grid (TrackListAction
+     * kind 2): a tapped tile plays with the tiles as the queue (TrackListener kind 2); the spinner at
+     * the end loads the next page (StartupTask 12) every few seconds while it shows.
+     */
+    @Composable private fun DiscoveryTiles(onPlay: Function2<Any?, Any?, Any?>) {
+        LaunchedEffect(Unit) { if (AppState.getItems().isEmpty()) AppState.refresh(0) }
+        val loadMore = remember { StartupTask(12) }
+        val more = rememberUpdatedState<(() -> Any?)?>(loadMore)
+        @Suppress("UNCHECKED_CAST")
+        val grid = TrackListAction(AppState.getItems(), loadMore, TrackListener(e4.Function2 { list, track -> onPlay(list, track) }, 2), more as MutableState<*>, 2)
+        LazyVerticalStaggeredGrid(StaggeredGridCells.Adaptive(160.dp), content = grid as LazyStaggeredGridScope.() -> Unit)
+    }
+
     /** A search: a pasted link resolves to its track, artist or playlist; other text searches tracks, artists and playlists. */
     private suspend fun search(text: String) {
         PagedState.setQuery(text)
-        if ("soundcloud.com/" in text) return LinkResolver(text).resolve()
-        SearchState.trackResults.value = runCatching { ApiClient.getTracks(text, 0, 30).items }.getOrDefault(emptyList())
+        if ("soundcloud.com/" in text) {
+            // An earlier search's results go first, as the library's search does.
+            SearchState.trackResults.value = emptyList()
+            SearchState.artistResults.value = emptyList()
+            SearchState.playlistResults.value = emptyList()
+            return LinkResolver(text).resolve()
+        }
+        SearchState.trackResults.value = runCatching { ApiClient.getTracks(text, 0, 30).items }.getOrDefault(emptyList()).filterNot(FlowOps::isHidden)
         SearchState.artistResults.value = runCatching { ApiClient.searchUsers(text, 0, 20).items }.getOrDefault(emptyList())
         SearchState.playlistResults.value = runCatching { ApiClient.searchPlaylists(text, 0, 20).items }.getOrDefault(emptyList())
         SearchState.setSearched(true)

@@ -2,6 +2,8 @@ package app.player
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import com.albevel.android.ApiClient
 import com.albevel.android.LocalPlaylistManager
 import com.albevel.android.Playlist
@@ -12,11 +14,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Pages of server playlists and their sync: the user's playlists (syncedPlaylists), each playlist's
+ * Pages of server playlists and their sync: the user's playlists (serverPlaylists), each playlist's
  * track pages kept in memory for the next (cached) load, and whole playlists for the car player.
  */
 object SyncWorker {
-    @JvmField val syncedPlaylists: MutableState<List<Playlist>> = mutableStateOf(emptyList())
+    private val serverPlaylists: MutableState<List<Playlist>> = mutableStateOf(emptyList())
+    /**
+     * The account's server playlists the device keeps no copy of (the library's "liked:" rows): each one
+     * PlaylistMerger has merged lists among the local ones (getVisiblePlaylists, "own:"), so it shows once.
+     */
+    @JvmField val syncedPlaylists: State<List<Playlist>> = derivedStateOf { serverPlaylists.value.filter { LocalPlaylistManager.findPlaylist(it.urn) == null } }
     /** The library's sync switch (SyncToggle), kept in the settings as "playlist_sync". */
     @JvmField val syncEnabled: MutableState<Boolean> = mutableStateOf(true)
     private val pages = ConcurrentHashMap<String, Pair<List<Track>, Boolean>>()
@@ -34,7 +41,7 @@ object SyncWorker {
             all += p.items
             if (!p.hasMore || p.items.isEmpty()) break
         }
-        syncedPlaylists.value = all.distinctBy { it.urn }
+        serverPlaylists.value = all.distinctBy { it.urn }
     }
 
     /** Fetches every page of one playlist into the page cache. */
@@ -48,7 +55,7 @@ object SyncWorker {
         if (!syncEnabled.value) return
         LocalPlaylistManager.sync()
         sync(false)
-        for (p in syncedPlaylists.value) sync(p.urn, false)
+        for (p in serverPlaylists.value) sync(p.urn, false)
     }
 
     private fun key(id: String, page: Int) = "$id#$page"

@@ -230,6 +230,8 @@ object ApiClient {
     suspend fun likedTracks(page: Int, limit: Int): PagedTracks = api("/me/likes/tracks?page=$page&limit=$limit", PagedTracks.serializer(), true)
     suspend fun unlike(urn: String) { request("DELETE", "/likes/tracks/" + enc(urn), null) }
     suspend fun deleteDislike(urn: String) { request("DELETE", "/dislikes/" + enc(urn), null) }
+    /** The account's disliked tracks, oldest first. */
+    suspend fun fetchDislikes(): List<Track> = api("/dislikes?limit=1000", PagedTracks.serializer(), true).items
     /** Blocks [artist] on the server (its kind and id in the path, a BlockInput body). */
     @Suppress("UNCHECKED_CAST")
     suspend fun blockArtist(artist: BlockedArtist) {

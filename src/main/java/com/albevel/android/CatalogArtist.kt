@@ -11,8 +11,10 @@ data class CatalogArtist(
     @JvmField val name: String = "",
     @JvmField @SerialName("avatar_url") val avatarUrl: String? = null,
     @JvmField val subtitle: String? = null,
-    @JvmField val followers: Int = 0,
-    @JvmField @SerialName("item_count") val itemCount: Int = 0,
+    /** The header's first count, which it formats as tracks ("%d tracks"): the artist's track count. */
+    @JvmField @SerialName("item_count") val followers: Int = 0,
+    /** The header's second count: the artist's followers. */
+    @JvmField @SerialName("followers") val itemCount: Int = 0,
     val urls: List<String> = emptyList(),
     @JvmField @SerialName("social_links") val socialLinks: List<ArtistSocial> = emptyList(),
     @JvmField val related: List<RelatedArtist> = emptyList(),

@@ -1,5 +1,7 @@
 package com.albevel.android
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
@@ -33,16 +35,25 @@ object SyncRepository {
         TrackCache.prefs?.edit()?.putStringSet("pending", urns)?.apply()
     }
 
-    /** A page of the stored disliked tracks, newest urns first, and whether more follow. */
+    /** Page [page] ([limit] a page) of the stored disliked tracks, newest urns first, and whether more follow. */
     @JvmStatic
-    fun fetchPage(offset: Int, limit: Int): Pair<List<Track>, Boolean> {
+    fun fetchPage(page: Int, limit: Int): Pair<List<Track>, Boolean> {
         val urns = dislikedUrns().toList().reversed()
-        val page = urns.drop(offset).take(limit).mapNotNull { synchronized(TrackCache.tracks) { TrackCache.tracks[it] } }
-        return Pair(page, offset + limit < urns.size)
+        val items = urns.drop(page * limit).take(limit).mapNotNull { synchronized(TrackCache.tracks) { TrackCache.tracks[it] } }
+        return Pair(items, (page + 1) * limit < urns.size)
     }
 
-    /** The server's dislikes replace the local ones; the fetch is the backend client's (GET /dislikes). */
-    suspend fun sync() {
+    /**
+     * The server's dislikes replace the local ones; the fetch is the backend client's (GET /dislikes).
+     * Its state is kept in the first-commit frame SourceContinuation, which resumes here.
+     */
+    suspend fun sync(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
+        if (c is app.player.SourceContinuation && c.labelBits < 0) { c.labelBits = c.labelBits and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
+        else (suspend {
+            val server = ApiClient.fetchDislikes()
+            server.forEach(::storeDislikedTrack)
+            saveDislikedUrns(server.map { it.urn }.toCollection(LinkedHashSet()))
+        }).startCoroutineUninterceptedOrReturn(app.player.SourceContinuation(this, c))
     }
 }
 

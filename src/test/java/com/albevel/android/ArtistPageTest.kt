@@ -32,7 +32,7 @@ class ArtistPageTest {
         shows("Tape Archive", "640 followers", "Tape 01: Hiss") // the user's link resolved, with the user's tracks (loadArtistTracks)
         click("\u22EE") // a track's sheet names the artist the backend matched to its uploader
         click(RuntimeEnvironment.getApplication().getString(R.string.track_go_to_artist, "Tape Archive"))
-        shows("Tape Archive", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
+        shows("Tape Archive", "64 tracks \u00b7 640 followers", "Popular", "Recent", "Tracks", "Albums", "Related", "About", "Tape 53: Azimuth")
         click("Play") // the artist's playable tracks, from the first
         val controller = activity.configHolder.value!!
         waitOnMainLooper { controller.mediaItemCount > 0 }

@@ -1,12 +1,10 @@
 package com.albevel.android
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.player.BlockedArtistsDialog
 import app.player.MainScreens
 import app.player.SessionManager
 import app.player.TrackSearchState
@@ -18,7 +16,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-/** A user blocked from their page (ToggleAction2, BlockArtistJob), their tracks left out of the Wave (TrackCleanupCoroutine), and unblocked from the blocked list (TrackListContent kind 5, BlockedArtistRequest). */
+/**
+ * A user blocked from their page (ToggleAction2, BlockArtistJob), their tracks left out of the Wave (TrackCleanupCoroutine)
+ * and the search, and unblocked from the blocked list (TrackListContent kind 5, BlockedArtistRequest), which a blocked
+ * artist's track's sheet opens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BlocksTest {
     private val ui = ComposeDriver()
@@ -26,6 +28,7 @@ class BlocksTest {
     @After fun stop() = ui.relay.stop()
 
     @Test fun aBlockedUsersTracksAreHiddenUntilUnblockedFromTheBlockedList() = runBlocking {
+        call(ui.relay, "POST", "/likes/tracks/soundcloud:tracks:1001", ClientHolder.sessionId)
         val user = ApiClient.getArtist("soundcloud:users:101")
         val track = ApiClient.getTrack("soundcloud:tracks:1001")
         ui.show { UserActions(user) }
@@ -46,8 +49,21 @@ class BlocksTest {
         ui.until { "Idle Turbine" in ui.texts() }
         assertFalse("Harbour Lights" in ui.texts() || TrackSearchState.getTracks().any { it.urn == track.urn })
 
-        val visible = mutableStateOf<Any?>(true)
-        ui.show { BlockedArtistsDialog(visible) }
+        // Search leaves them out too (FlowOps.isHidden).
+        ui.click("Search")
+        ui.type("harbour")
+        ui.nodes().first { SemanticsProperties.EditableText in it.config }.config[SemanticsActions.OnImeAction].action!!()
+        ui.until { "Harbour Lights (Night Mix)" in ui.texts() }
+        assertFalse("Harbour Lights" in ui.texts())
+
+        // The blocked list is an item of a blocked artist's track's sheet: here the liked track's, on the liked tracks' page.
+        ui.click("Library")
+        ui.click(ui.app.getString(R.string.library_liked))
+        ui.until { "Harbour Lights" in ui.texts() }
+        ui.nodes().last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && ui.texts(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!() // the row's menu button
+        ui.settle()
+        ui.click(ui.app.getString(R.string.track_blocked_artists))
         assertTrue(ui.texts().contains("Marble Coast"))
         ui.click("Unblock")
         ui.until { !track.isBlockedArtist && ApiClient.fetchBlockedArtists().isEmpty() }
