@@ -21,11 +21,12 @@ object SessionManager {
         sessionActive.value = false
     }
 
-    /** Keeps a new session and looks up whose it is (the user id). */
+    /** Keeps a new session, looks up whose it is (the user id) and runs the start's sync, which needed a session (SyncTask). */
     @JvmStatic fun startSession(context: Context, sessionId: String) {
         ApiClient.saveSession(context, sessionId)
         sessionActive.value = true
         com.albevel.android.App.scope.launch { runCatching { ApiClient.fetchMeProfile() }.getOrNull()?.profileId?.let(AppStorage::saveUserId) }
+        com.albevel.android.App.scope.launch { com.albevel.android.SyncTask.run(context) }
     }
 
     /** [refresh] under the name the service warm-up calls; its state frame UpdateContinuation resumes here. */

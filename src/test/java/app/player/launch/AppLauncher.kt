@@ -92,6 +92,8 @@ class AppLauncher {
             checkStarted = false
             kotlinx.coroutines.runBlocking { checkForUpdate(app) }
         }
+        // -Dlauncher.qualifiers=h1400dp gives the device a taller (or otherwise other) screen, as Robolectric's qualifiers name it.
+        System.getProperty("launcher.qualifiers")?.let { RuntimeEnvironment.setQualifiers("+$it") }
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, name)
         activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
         settle()
