@@ -722,7 +722,8 @@ object FlowOps {
      * A library page's fetcher of (page, fresh): an artist's tracks in blocks (loadChunk), a
      * server playlist's pages (loadPage), a local playlist's tracks (PlaylistTracksLoader), the
      * downloads (PlaylistLoader2), the liked tracks as loaded, the disliked tracks kept on the device
-     * (TrackCountFetcher, 30 a page; the refresh's fresh flag would skip them, so it is not handed on).
+     * (TrackCountFetcher, 30 a page; the refresh's fresh flag would skip them, so it is not handed on), the history's
+     * recently played tracks.
      */
     @Suppress("UNCHECKED_CAST")
     private fun pageFetcher(open: Any, liked: List<Track>): suspend (Int, Boolean) -> Pair<List<Track>, Boolean> = when {
@@ -736,6 +737,11 @@ object FlowOps {
         open == SecondOption -> { index, fresh -> ((PlaylistLoader2(3, null) as suspend (Int, Boolean) -> Any?)(index, fresh) as R3.i_2).let { it.i as List<Track> to it.j as Boolean } }
         open == FourthOption -> { index, _ -> (if (index == 0) liked else emptyList()) to false }
         open == FirstOption -> { index, _ -> TrackCountFetcher().trackCountFetcher(index, false) }
+        open == ThirdOption -> { index, _ -> // the play history: its recently played tracks, as the listening stats read them (LoadStatsJob)
+            val stats = mutableStateOf<com.albevel.android.ListeningStats?>(null)
+            if (index == 0) LoadStatsJob(mutableStateOf("month"), stats, mutableStateOf(false))()
+            stats.value?.recent.orEmpty().mapNotNull { played -> played.urn?.let { ApiClient.fetchTrack(it) } } to false
+        }
         else -> { _, _ -> emptyList<Track>() to false }
     }
 
