@@ -165,7 +165,7 @@ object AdvancedSettingsScreen {
     }
 
     /** The equalizer switch, the preset in use (system or own, picked from the list) and saving the bands as an own preset. */
-    @Composable private fun EqualizerSection() {
+    @Composable internal fun EqualizerSection() {
         val picking = remember { mutableStateOf(false) }
         val saving = remember { mutableStateOf(false) }
         SectionTitle(stringResource(R.string.equalizer))

@@ -252,7 +252,7 @@ object TrackMenuSingletons {
     @JvmField val cachedItemText = W.d_2(3, text(R.string.menu_remove_cover), false)
     @JvmField val cachedItemIcon = W.d_2(4, icon(R.drawable.ic_delete), false)
     @JvmField val playAllItemText = W.d_2(5, text(R.string.menu_play_all), false)
-    @JvmField val playAllItemIcon = W.d_2(6, icon(R.drawable.ic_play_arrow), false)
+    @JvmField val playAllItemIcon = W.d_2(6, icon(R.drawable.ic_play), false)
     @JvmField val queueItemText = W.d_2(7, text(R.string.menu_add_to_queue), false)
     @JvmField val queueItemIcon = W.d_2(8, icon(R.drawable.ic_queue_next), false)
     @JvmField val toggleItemIcon = W.d_2(9, icon(R.drawable.ic_check), false)
@@ -290,7 +290,7 @@ object LinkMenuContent {
 
 /** The album header's play button. */
 object AlbumHeaderContent {
-    @JvmField val actionButtonContent = W.d_2(20, iconLabel(R.drawable.ic_play_arrow, R.string.track_play), false)
+    @JvmField val actionButtonContent = W.d_2(20, iconLabel(R.drawable.ic_play, R.string.track_play), false)
 }
 
 /** The back button of a screen with a title row. */
@@ -334,7 +334,7 @@ object HolderBodies {
     @JvmField val noStatsItem = W.d_2(27, itemContent { EmptyNote(R.string.no_listening_data) }, false)
 
     // Artist header: the play button, the link chip's label and icon.
-    @JvmField val playButton = W.d_2(28, iconLabel(R.drawable.ic_play_arrow, R.string.track_play), false)
+    @JvmField val playButton = W.d_2(28, iconLabel(R.drawable.ic_play, R.string.track_play), false)
     @JvmField val chipLabel = W.d_2(29, text(R.string.track_open_link), false)
     @JvmField val chipIcon = W.d_2(30, icon(R.drawable.ic_link), false)
 

@@ -29,7 +29,7 @@ public final class ContentSlot implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     // Passing null for the modifier with a trailing 4 leaves it at its default;
                     // variants 3 and 6 follow the same form.
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_play_arrow, composer, 0), AlbumScreens.resolveIconRes(R.drawable.ic_play_arrow, composer), null, this.color, composer, 0, 4);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_close, composer, 0), AlbumScreens.resolveIconRes(R.drawable.ic_close, composer), null, this.color, composer, 0, 4);
                 } else {
                     composer.R();
                 }
@@ -39,9 +39,9 @@ public final class ContentSlot implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.B()) {
                     long tint2 = this.color;
                     // Variants 1, 2, 7, 8 and 9 pass an explicit size modifier with flag 384 and a
-                    // trailing 0: 20 here, 22 for folder and audiotrack, 36 for skip next and
-                    // previous.
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_check, composer2, 0), AlbumScreens.resolveIconRes(R.drawable.ic_check, composer2), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 20), tint2, composer2, 384, 0);
+                    // trailing 0: 20 here, 22 for radio and audio output, 36 for skip previous and
+                    // next.
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_share, composer2, 0), AlbumScreens.resolveIconRes(R.drawable.ic_share, composer2), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 20), tint2, composer2, 384, 0);
                 } else {
                     composer2.R();
                 }
@@ -50,7 +50,7 @@ public final class ContentSlot implements Function2 {
                 O.o_2 composer3 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.B()) {
                     long tint3 = this.color;
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_folder, composer3, 0), AlbumScreens.resolveIconRes(R.drawable.ic_folder, composer3), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22), tint3, composer3, 384, 0);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_radio, composer3, 0), AlbumScreens.resolveIconRes(R.drawable.ic_radio, composer3), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22), tint3, composer3, 384, 0);
                 } else {
                     composer3.R();
                 }
@@ -58,7 +58,7 @@ public final class ContentSlot implements Function2 {
             case 3:
                 O.o_2 composer4 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.B()) {
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_pause, composer4, 0), AlbumScreens.resolveIconRes(R.drawable.ic_pause, composer4), null, this.color, composer4, 0, 4);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_info, composer4, 0), AlbumScreens.resolveIconRes(R.drawable.ic_info, composer4), null, this.color, composer4, 0, 4);
                 } else {
                     composer4.R();
                 }
@@ -66,7 +66,7 @@ public final class ContentSlot implements Function2 {
             case 4:
                 O.o_2 composer5 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.B()) {
-                    androidx.compose.ui.graphics.painter.Painter languageIcon = r0.c_2.m0(R.drawable.ic_language, composer5, 0);
+                    androidx.compose.ui.graphics.painter.Painter languageIcon = r0.c_2.m0(R.drawable.ic_servers, composer5, 0);
                     String syncLabel = A1.j_2.V(R.string.sync, composer5);
                     // W and p(false) bracket the conditional tint read so both outcomes share one
                     // group; keep them paired if the condition changes.
@@ -86,8 +86,8 @@ public final class ContentSlot implements Function2 {
             case 5:
                 O.o_2 composer6 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.B()) {
-                    androidx.compose.ui.graphics.painter.Painter refreshIcon = r0.c_2.m0(R.drawable.ic_refresh, composer6, 0);
-                    String refreshLabel = AlbumScreens.resolveIconRes(R.drawable.ic_refresh, composer6);
+                    androidx.compose.ui.graphics.painter.Painter refreshIcon = r0.c_2.m0(R.drawable.ic_equalizer, composer6, 0);
+                    String refreshLabel = AlbumScreens.resolveIconRes(R.drawable.ic_equalizer, composer6);
                     composer6.W(1986923816);
                     long tint5 = this.color;
                     // Here the tint is replaced while NetworkUtils reports active, so the given
@@ -104,7 +104,7 @@ public final class ContentSlot implements Function2 {
             case 6:
                 O.o_2 composer7 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer7.B()) {
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_home, composer7, 0), AlbumScreens.resolveIconRes(R.drawable.ic_home, composer7), null, this.color, composer7, 0, 4);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_download, composer7, 0), AlbumScreens.resolveIconRes(R.drawable.ic_download, composer7), null, this.color, composer7, 0, 4);
                 } else {
                     composer7.R();
                 }
@@ -113,7 +113,7 @@ public final class ContentSlot implements Function2 {
                 O.o_2 composer8 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer8.B()) {
                     long tint6 = this.color;
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_audiotrack, composer8, 0), AlbumScreens.resolveIconRes(R.drawable.ic_audiotrack, composer8), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22), tint6, composer8, 384, 0);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_audio_output, composer8, 0), AlbumScreens.resolveIconRes(R.drawable.ic_audio_output, composer8), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 22), tint6, composer8, 384, 0);
                 } else {
                     composer8.R();
                 }
@@ -122,7 +122,7 @@ public final class ContentSlot implements Function2 {
                 O.o_2 composer9 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer9.B()) {
                     long tint7 = this.color;
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_skip_next, composer9, 0), AlbumScreens.resolveIconRes(R.drawable.ic_skip_next, composer9), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 36), tint7, composer9, 384, 0);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_skip_previous, composer9, 0), AlbumScreens.resolveIconRes(R.drawable.ic_skip_previous, composer9), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 36), tint7, composer9, 384, 0);
                 } else {
                     composer9.R();
                 }
@@ -131,7 +131,7 @@ public final class ContentSlot implements Function2 {
                 O.o_2 composer10 = (O.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer10.B()) {
                     long tint8 = this.color;
-                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_skip_previous, composer10, 0), AlbumScreens.resolveIconRes(R.drawable.ic_skip_previous, composer10), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 36), tint8, composer10, 384, 0);
+                    L.l0_2.a(r0.c_2.m0(R.drawable.ic_skip_next, composer10, 0), AlbumScreens.resolveIconRes(R.drawable.ic_skip_next, composer10), androidx.compose.foundation.layout.c_2.m(a0.o_2.a, 36), tint8, composer10, 384, 0);
                 } else {
                     composer10.R();
                 }

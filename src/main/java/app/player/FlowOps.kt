@@ -678,7 +678,7 @@ object FlowOps {
                     keyboardActions = KeyboardActions(onSearch = { if (text.isNotBlank()) setQuery(text.trim()) }),
                 )
                 IconButton(onClick = { if (text.isNotBlank()) setQuery(text.trim()) }) {
-                    Icon(painterResource(R.drawable.ic_play_arrow), contentDescription = null)
+                    Icon(painterResource(R.drawable.ic_play), contentDescription = null)
                 }
                 TextButton(onClick = { onSignOut() }) { Text(stringResource(R.string.sign_out)) }
             }

@@ -1,7 +1,7 @@
 package app.player;
 
 /**
- * Draws the edit icon with a label; its color is picked per composition from styleIndex.
+ * Draws the repeat icon with its label; its color is picked per composition from styleIndex.
  */
 public final class LabelContent implements e4.e_2 {
     public final long fallbackColor;
@@ -28,8 +28,8 @@ public final class LabelContent implements e4.e_2 {
         } else if (this.text != null) {
             L.C2_2.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            androidx.compose.ui.graphics.painter.Painter painter = r0.c_2.m0(R.drawable.ic_edit, composer, 0);
-            String label = ResourceLabels.labelFor(R.drawable.ic_edit, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = r0.c_2.m0(R.drawable.ic_repeat, composer, 0);
+            String label = ResourceLabels.labelFor(R.drawable.ic_repeat, composer);
             composer.W(-28730052);
             // A zero styleIndex always uses fallbackColor; any other value reads the color from
             // L.V_2.a.

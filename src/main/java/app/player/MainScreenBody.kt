@@ -58,7 +58,7 @@ class MainScreenBody(
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
-            Button(onClick = { onClick.b() }, enabled = enabled) { DrawableIcon(R.drawable.ic_play_arrow) }
+            Button(onClick = { onClick.b() }, enabled = enabled) { DrawableIcon(R.drawable.ic_play) }
         }
     },
     false,

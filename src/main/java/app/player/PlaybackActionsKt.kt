@@ -59,7 +59,7 @@ object PlaybackActionsKt {
         Row {
             IconButton(onClick = { controller.seekToPrevious() }) { Icon(painterResource(R.drawable.ic_skip_previous), null) }
             IconButton(onClick = { if (controller.isPlaying) controller.pause() else controller.play() }) {
-                Icon(painterResource(if (controller.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_arrow), null)
+                Icon(painterResource(if (controller.isPlaying) R.drawable.ic_pause else R.drawable.ic_play), null)
             }
             IconButton(onClick = { controller.seekToNext() }) { Icon(painterResource(R.drawable.ic_skip_next), null) }
         }

@@ -46,7 +46,7 @@ fun PlayerSection(player: Player?) {
             )
         }
         IconButton(onClick = { if (player.isPlaying) player.pause() else player.play() }) {
-            DrawableIcon(if (player.isPlaying) R.drawable.ic_pause else R.drawable.ic_play_arrow)
+            DrawableIcon(if (player.isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
         }
     }
 }

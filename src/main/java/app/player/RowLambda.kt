@@ -8,7 +8,7 @@ import com.albevel.android.R
 class RowLambda(@Suppress("UNUSED_PARAMETER") kind: Int, playing: Boolean) : W.d_2(
     398686643,
     content {
-        Box(contentAlignment = Alignment.Center) { DrawableIcon(if (playing) R.drawable.ic_pause else R.drawable.ic_play_arrow) }
+        Box(contentAlignment = Alignment.Center) { DrawableIcon(if (playing) R.drawable.ic_pause else R.drawable.ic_play) }
     },
     false,
 )

@@ -39,6 +39,7 @@ class SheetLambda(
         Column {
             if (store != null) {
                 DisposableEffect(store) { TrackActionLambda(store, 0).a(this) as DisposableEffectResult }
+                readOnEvents(store)
                 val id = NowPlaying.mediaId.value
                 val item = store.a()
                 if (id != null && item != null) {

@@ -23,8 +23,8 @@ public final class StatusLabel implements Function2 {
         long j;
         O.o_2 composer = (O.o_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-            androidx.compose.ui.graphics.painter.Painter load = r0.c_2.m0(R.drawable.ic_offline, composer, 0);
-            String resolveIconRes = AlbumScreens.resolveIconRes(R.drawable.ic_offline, composer);
+            androidx.compose.ui.graphics.painter.Painter load = r0.c_2.m0(R.drawable.ic_shuffle, composer, 0);
+            String resolveIconRes = AlbumScreens.resolveIconRes(R.drawable.ic_shuffle, composer);
             composer.W(1986978170);
             j = this.color;
             // Disabled wins over highlighted: it keeps color and passes it with 0.4f to h0.q_2.c.

@@ -83,8 +83,8 @@ class NowPlayingPanelTest {
             click(nodes(root).first { texts(it) == listOf("Panel Artist") })
             assertEquals(listOf<Any?>("panel-artist"), opened)
             assertEquals(false, controller.playWhenReady)
-            // The dislike button (its icon is ic_cloud) stores the dislike on the relay, then skips to the next track.
-            click(nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Cloud") } })
+            // The dislike button (its icon is ic_dislike) stores the dislike on the relay, then skips to the next track.
+            click(nodes(root).last { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Dislike") } })
             waitOnMainLooper { controller.a()?.a == next.urn }
             assertTrue(SyncRepository.isDisliked(track.urn))
             click(nodes(root).single { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && texts(it).isEmpty() })

@@ -80,7 +80,7 @@ class PlaybackServiceTest {
             waitOnMainLooper { QueueShuffle.isShuffleOn(player) == shuffled && controller.mediaButtonPreferences.firstOrNull()?.let { it.displayName == app.getString(if (shuffled) R.string.shuffle_on else R.string.shuffle_off) && it.iconResId == if (shuffled) R.drawable.ic_shuffle_on else R.drawable.ic_shuffle_off } == true }
 
             controller.sendCustomCommand(SessionCommand(SessionCallback.LIKE, Bundle.EMPTY), Bundle.EMPTY)
-            waitOnMainLooper { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.let { it.displayName == app.getString(R.string.unlike) && it.iconResId == R.drawable.ic_favorite } == true }
+            waitOnMainLooper { TrackUrnStore.isLiked("soundcloud:tracks:1002") && controller.mediaButtonPreferences.getOrNull(1)?.let { it.displayName == app.getString(R.string.unlike) && it.iconResId == R.drawable.ic_liked } == true }
             assertEquals("soundcloud:tracks:1002", player.a()?.a)
             controller.release()
         } finally {

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import relay.RelayServer
@@ -36,7 +37,7 @@ import relay.RelayServer
 /**
  * Signed in (a session the relay stand-in gave), MainActivity's root screen is the library: its top
  * bar, sign-out and bottom bar; searches list the relay's results in their sections; a tapped
- * result plays and shows in the bar, which opens the player panel; a track's menu queues it next; an own playlist's menu opens its editor.
+ * result plays and shows in the bar, which opens the player panel (its buttons' words, skip, queue and equalizer); a track's menu queues it next (the bar stays on the playing track) and opens its link; an own playlist's menu opens its editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
@@ -44,6 +45,7 @@ class SignedInStartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val relay = RelayServer(0, Path.of("stubs/relay/catalogue.json"), false)
     private lateinit var activity: MainActivity
+    private lateinit var launched: ActivityController<MainActivity>
 
     private var service: ServiceController<PlaybackService>? = null
 
@@ -51,6 +53,7 @@ class SignedInStartTest {
     @After fun stop() {
         relay.stop()
         activity.configHolder.value?.release()
+        launched.destroy() // with its dialogs (the player panel's windows)
         service?.destroy()
     }
 
@@ -96,16 +99,50 @@ class SignedInStartTest {
         waitFor { texts().contains(app.getString(R.string.sign_out)) }
     }
 
-    @Test fun aTracksMenuQueuesItNext() {
+    @Test fun aTracksMenuQueuesAnEarlierTrackNextWhileTheBarStaysOnThePlayingOne() {
         start()
         search("harbour")
-        val controller = playAndPause(rows("Harbour Lights")[0])
-        val current = controller.a()!!.a
-        val other = if (current == "soundcloud:tracks:1008") "Harbour Lights" else "Harbour Lights (Night Mix)"
-        click(nodes(rows(other).first { texts(it).contains(other) }).first { texts(it) == listOf("\u22EE") })
+        // the list plays from its second track; the first, earlier in the queue, is moved after it
+        val controller = playAndPause(rows("Harbour Lights")[1])
+        val playing = controller.a()!!.real.mediaMetadata.title.toString()
+        click(nodes(rows("Harbour Lights").first { texts(it).contains("Harbour Lights") }).first { texts(it) == listOf("\u22EE") })
         click(node { texts(it) == listOf("Play next") })
-        val next = controller.getMediaItemAt(controller.currentMediaItemIndex + 1).mediaMetadata.title.toString()
-        assertEquals(other, next)
+        assertEquals(playing, controller.a()!!.real.mediaMetadata.title.toString())
+        assertEquals("Harbour Lights", controller.getMediaItemAt(controller.currentMediaItemIndex + 1).mediaMetadata.title.toString())
+        assertEquals(playing, nodes().last { SemanticsActions.OnClick in it.config && texts(it).firstOrNull()?.startsWith("Harbour") == true }.let { texts(it).first() })
+    }
+
+    @Test fun aTracksMenuOpensItsLink() {
+        start()
+        search("harbour")
+        click(nodes(rows("Harbour Lights").first()).first { texts(it) == listOf("\u22EE") })
+        click(node { texts(it) == listOf(app.getString(R.string.track_open_link)) })
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString, started.dataString!!.startsWith("http"))
+    }
+
+    @Test fun thePanelsButtonsSayWhatTheyDoAndSkipNextGoesToTheNextTrack() {
+        openPanel()
+        val words = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() }
+        assertTrue(words.toString(), words.containsAll(listOf("Close", "Share", "Radio", "Info", "Like", "Dislike", "Download",
+            "Audio output", "Servers", "Equalizer", "Shuffle", "Skip previous", "Play", "Skip next", "Repeat")))
+        click(button("Skip next"))
+        waitOnMainLooper { activity.configHolder.value!!.currentMediaItemIndex == 1 }
+    }
+
+    @Test fun thePanelsQueuePlaysATappedTrack() {
+        val controller = openPanel()
+        click(node { texts(it) == listOf(app.getString(R.string.queue_count, 2)) })
+        click(nodes().last { SemanticsActions.OnClick in it.config && texts(it) == listOf("Harbour Lights (Night Mix)") })
+        waitOnMainLooper { controller.currentMediaItemIndex == 1 }
+    }
+
+    @Test fun thePanelsEqualizerButtonOpensTheEqualizer() {
+        openPanel()
+        assertFalse(texts().contains(app.getString(R.string.eq_save_preset)))
+        click(button("Equalizer"))
+        assertTrue(texts().contains(app.getString(R.string.eq_save_preset)))
     }
 
     @Test fun aSearchWithNoMatchSaysNoTracks() {
@@ -139,6 +176,18 @@ class SignedInStartTest {
         assertEquals(listOf("Paper Lanterns", "Idle Turbine"), LocalPlaylistManager.playlists.single { it.title == "Road trip" }.tracks.map { it.title })
     }
 
+    /** Plays the first of the "harbour" tracks (two in the queue), pauses, and opens the player panel from the bar. */
+    private fun openPanel(): G2.z_2 {
+        start()
+        search("harbour")
+        val controller = playAndPause(rows("Harbour Lights")[0])
+        click(nodes().last { SemanticsActions.OnClick in it.config && texts(it).firstOrNull() == "Harbour Lights" })
+        return controller
+    }
+
+    /** The clickable whose icon says [word] (the top window's). */
+    private fun button(word: String) = nodes().last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(word) } }
+
     /** Signs in against the relay, runs [before] as that user, and starts MainActivity with the session service bound. */
     private fun start(before: suspend () -> Unit = {}) {
         // Animations off, as the launcher has them: an endless spinner would otherwise hold up every idle.
@@ -151,7 +200,8 @@ class SignedInStartTest {
         val intent = Intent("androidx.media3.session.MediaSessionService")
         service = Robolectric.buildService(PlaybackService::class.java, intent).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service!!.get().onBind(intent))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = launched.get()
         settle(100)
     }
 
