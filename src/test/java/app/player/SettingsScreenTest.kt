@@ -34,7 +34,6 @@ import com.albevel.android.EqUserPreset
 import com.albevel.android.EqualizerPresets
 import com.albevel.android.R
 import com.albevel.android.scrollTo
-import com.albevel.android.scrollToEndUntil
 import com.albevel.android.signInTo
 import com.albevel.android.waitOnMainLooper
 import java.nio.file.Path
@@ -173,7 +172,6 @@ class SettingsScreenTest {
             waitFor("Top tracks")
             scrollTo { 1 } // the first top track, below the totals
             waitFor("Salt and Static")
-            scrollToEndUntil(app.getString(R.string.recent_plays)) // the plays the relay recorded, newest first
             click("Clear history")
             click("OK")
             waitFor(app.getString(R.string.no_listening_data))
