@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -16,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import relay.RelayServer.Json;
 
 /**
@@ -25,13 +27,14 @@ import relay.RelayServer.Json;
  * InnerTube playlist pages (/youtubei/v1/browse, the "youtube_api" host; the account menu for the catalogue's
  * YouTube account's token) and Yandex Music's user
  * playlists under /yandex (the "yandex_api" host, OAuth tokens checked) are made from the same
- * tracks and the catalogue's "youtube" and "yandex" lists.
+ * tracks and the catalogue's "youtube" and "yandex" lists; the web sign-in pages of the three are under web().
  */
 public final class ImportServer {
     private final HttpServer http;
     private final Map<String, Map<String, Object>> tracks = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Set<Object> tokens = new LinkedHashSet<>();
+    private final Set<String> spotifySessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Map<String, Object> youtube, yandex;
 
     public ImportServer(int port, Path catalogue) throws IOException {
@@ -46,6 +49,12 @@ public final class ImportServer {
         http.start();
     }
 
+    public static void main(String[] args) throws IOException {
+        ImportServer s = new ImportServer(args.length > 0 ? Integer.parseInt(args[0]) : 8090,
+                Path.of(args.length > 1 ? args[1] : "stubs/imports/catalogue.json"));
+        System.out.println("import stand-in on " + s.baseUrl());
+    }
+
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
 
     public void stop() { http.stop(0); }
@@ -54,6 +63,7 @@ public final class ImportServer {
         String[] p = ex.getRequestURI().getRawPath().substring(1).split("/");
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         Map<String, Object> pl = p.length > 2 ? playlists.get(p[2]) : null;
+        if (web(ex, ex.getRequestURI().getPath(), q)) return;
         if (p[0].equals("youtubei")) { youtube(ex, p); return; }
         if (p[0].equals("yandex")) { yandex(ex, p); return; }
         if (p[0].equals("embed")) {
@@ -68,6 +78,45 @@ public final class ImportServer {
         else if (p.length == 3) send(ex, 200, "application/json", Json.write(fields(playlist(pl), q.get("fields"))));
         else if (p.length == 4 && p[3].equals("tracks")) send(ex, 200, "application/json", Json.write(page(pl, q)));
         else error(ex, 404, "Resource not found");
+    }
+
+    /**
+     * The services' web sign-in pages (a device's browser sent here): Spotify's accounts page signs the catalogue's user in
+     * (the sp_dc session, for all of spotify.com) and goes on to the web player, whose /api/token answers that session's
+     * access token; Yandex's OAuth page redirects with its token in the fragment; Google's sign-in goes on through
+     * YouTube's /signin, which sets the SAPISID cookie. Other pages are plain.
+     */
+    private boolean web(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+        String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie")), go = q.getOrDefault("continue", "https://www.youtube.com/");
+        switch (path) {
+            case "/login" -> {
+                String session = UUID.randomUUID().toString();
+                spotifySessions.add(session);
+                ex.getResponseHeaders().add("Set-Cookie", "sp_dc=" + session + "; Domain=.spotify.com; Path=/; Secure");
+                redirect(ex, q.getOrDefault("continue", "https://open.spotify.com/"));
+            }
+            case "/api/token" -> {
+                boolean signedIn = spotifySessions.stream().anyMatch(sp -> cookie.contains("sp_dc=" + sp));
+                send(ex, 200, "application/json", Json.write(Map.of("accessToken", signedIn ? tokens.iterator().next() : "anonymous0web0player0token",
+                        "accessTokenExpirationTimestampMs", System.currentTimeMillis() + 3_600_000L, "isAnonymous", !signedIn)));
+            }
+            case "/authorize" -> redirect(ex, "https://oauth.yandex.ru/verification_code#access_token="
+                    + ((List<Object>) yandex.get("tokens")).get(0) + "&token_type=bearer&expires_in=31536000");
+            case "/ServiceLogin" -> redirect(ex, "https://www.youtube.com/signin?continue=" + URLEncoder.encode(go, StandardCharsets.UTF_8));
+            case "/signin" -> {
+                ex.getResponseHeaders().add("Set-Cookie", "SAPISID=" + UUID.randomUUID() + "; Path=/; Secure");
+                redirect(ex, go);
+            }
+            case "/", "/verification_code" -> send(ex, 200, "text/html", "<!DOCTYPE html><html><body></body></html>");
+            default -> { return false; }
+        }
+        return true;
+    }
+
+    private static void redirect(HttpExchange ex, String to) throws IOException {
+        ex.getResponseHeaders().set("Location", to);
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
     }
 
     /** InnerTube's browse of "VL" + a playlist id: its title and one playlistVideoRenderer a track (the whole list in one page). */
