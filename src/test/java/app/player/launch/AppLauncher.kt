@@ -3,38 +3,37 @@ package app.player.launch
 import android.app.Activity
 import android.app.Application
 import android.app.Service
-import android.content.ComponentName
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
-import android.content.ContentValues
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.CookieManager
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.ui.geometry.Offset
-import org.robolectric.android.controller.ActivityController
-import android.view.KeyEvent
-import app.player.checkForUpdate
-import app.player.checkStarted
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.player.checkForUpdate
+import app.player.checkStarted
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -43,9 +42,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
 
 /**
  * The app's start command (a tool, not a test: surefire's default includes leave it out). Starts the manifest's
@@ -70,7 +70,7 @@ class AppLauncher {
         }
     }
 
-    /** One line of the screen, with its own click, text entry and keyboard action (find() also tries its parents'). */
+    /** One line of the screen, with its own click, text entry, keyboard action and touch at its centre (find() also tries its parents'). */
     private class Item(val depth: Int, val label: String, val line: String, val parent: Item?,
                        val click: (() -> Unit)?, val setText: ((String) -> Unit)?, val enter: (() -> Unit)? = null, val touch: (() -> Unit)? = null)
 
