@@ -253,7 +253,7 @@ class AppLauncher {
         http.instanceFollowRedirects = false
         cookies.getCookie(url)?.let { http.setRequestProperty("Cookie", it) }
         return try {
-            http.headerFields["Set-Cookie"].orEmpty().forEach { c ->
+            http.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().forEach { c ->
                 cookies.setCookie(url, c)
                 Regex("(?i);\\s*Domain=\\.?([^;]+)").find(c)?.let { domainCookies += it.groupValues[1] to c }
             }
