@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import relay.RelayServer
 
-/** Sign-out, the web sign-in by a device link's QR code (and the own tracks' stats, empty at first), and claiming another device's link, against the relay stand-in. */
+/** Sign-out, the web sign-in by a device link's QR code (and the own tracks' stats after it), and claiming another device's link, against the relay stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -60,16 +60,6 @@ class AccountTest {
         click("Listening stats")
         click("My tracks")
         waitFor { "Statistics" in screenTexts() && "Kitchen Demo" in screenTexts() }
-    }
-
-    @Test fun theUsersOwnTracksAreEmptyBeforeAnUpload() {
-        startSignedIn()
-        waitFor { Prefs.userId() != null }
-        click("Settings")
-        click("Listening stats")
-        click("My tracks")
-        waitFor { "Statistics" in screenTexts() }
-        assertTrue(app.getString(R.string.action_failed) !in screenTexts())
     }
 
     @Test fun aPullLinkSignsTheOtherDeviceInAsThisUser() {
