@@ -2,8 +2,11 @@ package com.albevel.android
 
 import app.player.AppState
 import java.nio.file.Path
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +37,16 @@ class SearchTilesTest {
         waitFor { AppState.getItems().isNotEmpty() && AppState.getItems().first().title in screenTexts() }
         val first = AppState.getItems().size
         waitFor { AppState.getItems().size > first } // the spinner's tick loads the next page
-        val tiles = AppState.getItems()
-        click(tiles[2].title)
+        val tiles = AppState.getItems().toList()
         val controller = activity.configHolder.value!!
-        waitOnMainLooper { controller.mediaItemCount > 0 }
+        val started = mutableListOf<String?>() // the items the player moved to (fake audio runs far faster than real time)
+        controller.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { started += mediaItem?.mediaId }
+        })
+        click(tiles[2].title)
+        waitOnMainLooper { tiles[2].urn in started }
         assertEquals(tiles.map { it.urn }, (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId })
-        assertEquals(tiles[2].urn, controller.currentMediaItem?.mediaId)
+        assertFalse(started.toString(), tiles[1].urn in started) // the tapped tile, not the one before it
     }
 
     @Test fun anUnknownLinkLeavesNoEarlierResults() {

@@ -126,7 +126,7 @@ class SignedInStartTest {
         openPanel()
         val words = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() }
         assertTrue(words.toString(), words.containsAll(listOf("Close", "Share", "Radio", "Info", "Like", "Dislike", "Download",
-            "Audio output", "Servers", "Equalizer", "Shuffle", "Skip previous", "Play", "Skip next", "Repeat")))
+            "Audio output", "Sync", "Equalizer", "Shuffle", "Skip previous", "Play", "Skip next", "Repeat")))
         click(button("Skip next"))
         waitOnMainLooper { activity.configHolder.value!!.currentMediaItemIndex == 1 }
     }
