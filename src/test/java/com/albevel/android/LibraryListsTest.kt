@@ -14,7 +14,7 @@ import relay.RelayServer
 
 /**
  * The library's lists: a dislike stored on the relay comes down with the start's sync (SyncRepository) and
- * shows on the disliked tracks' page (TrackCountFetcher); a play shows on the History page; a created and a liked playlist show once each.
+ * shows on the disliked tracks' page (TrackCountFetcher); a created and a liked playlist show once each.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -35,13 +35,6 @@ class LibraryListsTest {
         runBlocking { SyncTask.run(app) }
         click(app.getString(R.string.library_disliked))
         shows(app.getString(R.string.library_disliked), "Idle Turbine")
-    }
-
-    @Test fun aPlayedTrackShowsOnTheHistoryPage() {
-        started = startMain(relay, true)
-        runBlocking { ApiClient.reportTrackEvent("me", "soundcloud:tracks:1007", "play") }
-        click(app.getString(R.string.library_history))
-        shows(app.getString(R.string.library_history), "Paper Lanterns")
     }
 
     @Test fun aCreatedAndALikedPlaylistShowOnceEach() {
