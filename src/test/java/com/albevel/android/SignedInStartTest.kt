@@ -134,8 +134,12 @@ class SignedInStartTest {
     @Test fun thePanelsQueuePlaysATappedTrack() {
         val controller = openPanel()
         click(node { texts(it) == listOf(app.getString(R.string.queue_count, 2)) })
+        val started = mutableListOf<String>() // the items the player moved to (fake audio runs far faster than real time)
+        controller.addListener(object : androidx.media3.common.Player.Listener {
+            override fun onMediaItemTransition(mediaItem: androidx.media3.common.MediaItem?, reason: Int) { started += mediaItem?.mediaMetadata?.title.toString() }
+        })
         click(nodes().last { SemanticsActions.OnClick in it.config && texts(it) == listOf("Harbour Lights (Night Mix)") })
-        waitOnMainLooper { controller.currentMediaItemIndex == 1 }
+        waitOnMainLooper { controller.currentMediaItemIndex == 1 || "Harbour Lights (Night Mix)" in started }
     }
 
     @Test fun thePanelsEqualizerButtonOpensTheEqualizer() {
