@@ -30,9 +30,10 @@ public class d_2 implements lambdas.ComposableLambda {
         return invoke(c, changed);
     }
 
+    /** Of [changed] only the force bit goes on: real tells by its own identity whether this lambda is new. */
     @Override public Object invoke(Object c, Object changed) {
         block.called = 2;
-        return real.invoke(o_2.of(c), ((Number) changed).intValue());
+        return real.invoke(o_2.of(c), ((Number) changed).intValue() & 1);
     }
 
     @Override public Object invoke(Object p1, Object c, Object changed) {

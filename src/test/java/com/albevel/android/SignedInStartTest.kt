@@ -123,10 +123,13 @@ class SignedInStartTest {
     }
 
     @Test fun thePanelsButtonsSayWhatTheyDoAndSkipNextGoesToTheNextTrack() {
-        openPanel()
-        val words = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() }
-        assertTrue(words.toString(), words.containsAll(listOf("Close", "Share", "Radio", "Info", "Like", "Dislike", "Download",
+        val controller = openPanel()
+        assertTrue(words().toString(), words().containsAll(listOf("Close", "Share", "Radio", "Info", "Like", "Dislike", "Download",
             "Audio output", "Sync", "Equalizer", "Shuffle", "Skip previous", "Play", "Skip next", "Repeat")))
+        button("Play").config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper { controller.isPlaying && words().contains("Pause") }
+        button("Pause").config[SemanticsActions.OnClick].action!!()
+        waitOnMainLooper { !controller.playWhenReady && words().contains("Play") }
         click(button("Skip next"))
         waitOnMainLooper { activity.configHolder.value!!.currentMediaItemIndex == 1 }
     }
@@ -188,6 +191,8 @@ class SignedInStartTest {
         click(nodes().last { SemanticsActions.OnClick in it.config && texts(it).firstOrNull() == "Harbour Lights" })
         return controller
     }
+
+    private fun words() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.single() }
 
     /** The clickable whose icon says [word] (the top window's). */
     private fun button(word: String) = nodes().last { n -> SemanticsActions.OnClick in n.config && nodes(n).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(word) } }
