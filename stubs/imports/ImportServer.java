@@ -34,7 +34,7 @@ public final class ImportServer {
     private final Map<String, Map<String, Object>> tracks = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
     private final Set<Object> tokens = new LinkedHashSet<>();
-    private final Set<String> spotifySessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private final Set<String> spotifySessions = java.util.concurrent.ConcurrentHashMap.newKeySet(), youtubeSessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private final Map<String, Object> youtube, yandex;
 
     public ImportServer(int port, Path catalogue) throws IOException {
@@ -104,7 +104,9 @@ public final class ImportServer {
                     + ((List<Object>) yandex.get("tokens")).get(0) + "&token_type=bearer&expires_in=31536000");
             case "/ServiceLogin" -> redirect(ex, "https://www.youtube.com/signin?continue=" + URLEncoder.encode(go, StandardCharsets.UTF_8));
             case "/signin" -> {
-                ex.getResponseHeaders().add("Set-Cookie", "SAPISID=" + UUID.randomUUID() + "; Path=/; Secure");
+                String session = UUID.randomUUID().toString();
+                youtubeSessions.add(session);
+                ex.getResponseHeaders().add("Set-Cookie", "SAPISID=" + session + "; Path=/; Secure");
                 redirect(ex, go);
             }
             case "/", "/verification_code" -> send(ex, 200, "text/html", "<!DOCTYPE html><html><body></body></html>");
@@ -138,10 +140,11 @@ public final class ImportServer {
                 "contents", Map.of("playlistVideoListRenderer", Map.of("contents", videos)))));
     }
 
-    /** InnerTube's account menu for a bearer token of the catalogue's YouTube account: its active account header. */
+    /** InnerTube's account menu for the cookie of a web sign-in here (the catalogue's YouTube account): its active account header. */
     private void youtubeAccount(HttpExchange ex) throws IOException {
         Map<String, Object> a = (Map<String, Object>) youtube.get("account");
-        if (!("Bearer " + a.get("token")).equals(ex.getRequestHeaders().getFirst("Authorization"))) { error(ex, 401, "Request is missing required authentication credential."); return; }
+        String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
+        if (youtubeSessions.stream().noneMatch(s -> cookie.contains("SAPISID=" + s))) { error(ex, 401, "Request is missing required authentication credential."); return; }
         send(ex, 200, "application/json", Json.write(Map.of("actions", List.of(Map.of("openPopupAction", Map.of("popup", Map.of("multiPageMenuRenderer",
                 Map.of("header", Map.of("activeAccountHeaderRenderer", Map.of("accountName", Map.of("runs", List.of(Map.of("text", a.get("name")))),
                         "channelHandle", Map.of("runs", List.of(Map.of("text", a.get("handle")))),

@@ -55,6 +55,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                     } else {
                         LocalPlaylistManager.removeWhere((kotlin.jvm.functions.Function1) new PlaylistFilter(localPlaylist, 0));
                     }
+                    SyncWorker.forget(localPlaylist.remoteUrn);
                     DebugLog.log("playlist", "deleted: ".concat(n4.m_2.K0(localPlaylist.title, 30)));
                     // Exactly one save runs after either branch, and only when the urn matched.
                     LocalPlaylistManager.save(localPlaylistManager);

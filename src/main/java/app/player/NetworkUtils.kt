@@ -70,12 +70,11 @@ object NetworkUtils {
     @JvmField val enabledState = mutableStateOf(false)
     @JvmField val level = mutableStateOf(0)
 
-    // Accounts and tokens: the user id and name, the stored plan from the backend, the service token,
-    // the web sign-in cookie, the Spotify client id and tokens.
+    // Accounts and tokens: the user id and name, the stored plan from the backend, the web sign-in's
+    // cookie (the service token: getToken, setToken), the Spotify client id and tokens.
     @JvmField val userId = mutableStateOf<String?>(null)
     @JvmField val username = mutableStateOf<String?>(null)
     @JvmField val plan = mutableStateOf<String?>(null)
-    @JvmField val token = mutableStateOf("")
     @JvmField val authToken = mutableStateOf("")
     @JvmField val clientIdState = mutableStateOf("")
 
@@ -136,7 +135,6 @@ object NetworkUtils {
         userId.value = p.getString("user_id", null)
         username.value = p.getString("username", null)
         plan.value = p.getString("plan", null)
-        token.value = p.getString("token", "") ?: ""
         authToken.value = p.getString("auth_cookie", "") ?: ""
         clientIdState.value = p.getString("sp_client_id", "") ?: ""
         AppStorage.load(p)
@@ -224,14 +222,10 @@ object NetworkUtils {
     @JvmStatic fun getLevel(): Int? = level.value
 
     @JvmStatic fun getUserId(): String = userId.value ?: ""
-    @JvmStatic fun getToken(): String = token.value
-    @JvmStatic fun currentToken(): String = token.value
+    @JvmStatic fun getToken(): String = authToken.value
+    @JvmStatic fun currentToken(): String = authToken.value
 
-    @JvmStatic
-    fun setToken(value: String) {
-        token.value = value
-        edit { putString("token", value) }
-    }
+    @JvmStatic fun setToken(value: String) = AppStorage.saveCookie(value)
 
     @JvmStatic fun getClientId(): String = clientIdState.value
 

@@ -44,6 +44,9 @@ object SyncWorker {
         serverPlaylists.value = all.distinctBy { it.urn }
     }
 
+    /** Drops a playlist the user deleted from the account's list. */
+    @JvmStatic fun forget(urn: String?) { serverPlaylists.value = serverPlaylists.value.filterNot { it.urn == urn } }
+
     /** Fetches every page of one playlist into the page cache. */
     suspend fun sync(playlistId: String, @Suppress("UNUSED_PARAMETER") wifiOnly: Boolean) {
         var page = 0

@@ -11,7 +11,7 @@ import java.io.File
 
 /**
  * The YouTube client (InnerTube on the "youtube_api" host): a video's details and audio streams,
- * playlist pages, and audio downloads. [token] gives the signed-in account's bearer token
+ * playlist pages, and audio downloads. [token] gives the signed-in account's web sign-in cookie
  * (private lists such as LL), [log] takes log lines.
  */
 open class YtDownloader(
@@ -23,7 +23,7 @@ open class YtDownloader(
         val request = Request.Builder().url("${ServiceHosts.youtube()}/youtubei/v1/$endpoint?prettyPrint=false")
             .post(body.toRequestBody("application/json".toMediaType()))
             .header("User-Agent", USER_AGENT)
-            .apply { (token() as? String)?.takeIf { it.isNotBlank() }?.let { header("Authorization", "Bearer $it") } }
+            .apply { (token() as? String)?.takeIf { it.isNotBlank() }?.let { header("Cookie", it) } }
             .build()
         val (code, text) = ServiceHosts.fetch(client.real, request)
         if (code !in 200..299) throw java.io.IOException("youtube $endpoint HTTP $code")

@@ -2,6 +2,7 @@ package com.albevel.android
 
 import android.content.Intent
 import android.net.Uri
+import app.player.NetworkUtils
 import app.player.Prefs
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -36,8 +37,9 @@ class AccountTest {
 
     @Test fun signOutEndsTheSessionOnTheRelay() {
         val token = startSignedIn()
+        NetworkUtils.setToken("SAPISID=web0session") // a web sign-in's cookie
         click("Sign out")
-        waitFor { "Sign in with a code" in screenTexts() && call("GET", "/auth/session", token).first == 401 }
+        waitFor { "Sign in with a code" in screenTexts() && call("GET", "/auth/session", token).first == 401 && NetworkUtils.getToken().isEmpty() }
     }
 
     @Test fun theWebSignInShowsALinkThatSignsInOnceApproved() {

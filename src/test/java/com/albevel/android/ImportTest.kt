@@ -7,7 +7,6 @@ import android.webkit.WebView
 import app.player.AccountStore
 import app.player.AppSettings
 import app.player.ExtAccount
-import app.player.NetworkUtils
 import imports.ImportServer
 import java.nio.file.Path
 import org.junit.After
@@ -72,12 +71,13 @@ class ImportTest {
     }
 
     @Test fun theYoutubeAccountIsStoredOnceItsWebSignInSetsTheCookie() {
-        NetworkUtils.setToken("ya29.demo0youtube0token0ana")
         click("YouTube")
         click("Link a YouTube account")
         waitFor { "YouTube sign-in" in screenTexts() }
         // the sign-in page sets the session cookie; the panel's poller finds it
-        CookieManager.getInstance().setCookie("https://www.youtube.com", "SAPISID=demo")
+        val signIn = java.net.URL(services.baseUrl() + "/signin").openConnection() as java.net.HttpURLConnection
+        signIn.instanceFollowRedirects = false
+        CookieManager.getInstance().setCookie("https://www.youtube.com", signIn.getHeaderField("Set-Cookie"))
         waitFor { AccountStore.ytAccount.value != null && "YouTube sign-in" !in screenTexts() }
         assertEquals(ExtAccount("Ana Listens", "https://yt3.example/ana.jpg"), AccountStore.ytAccount.value)
     }

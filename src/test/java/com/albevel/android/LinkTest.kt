@@ -27,7 +27,7 @@ class LinkTest {
 
     @Test fun aPastedTrackLinkListsTheTrackToPlay() {
         started = startMain(relay, true)
-        enter("https://soundcloud.com/marble-coast/harbour-lights")
+        enter("https://m.soundcloud.com/marble-coast/harbour-lights?utm_source=clipboard") // the mobile host, with a query
         waitFor { "Harbour Lights" in screenTexts() }
         click("Harbour Lights")
         val controller = started!!.activity.configHolder.value!!

@@ -6,6 +6,7 @@ import app.player.AddToPlaylistDialog
 import app.player.PlaylistEditor
 import app.player.PlaylistView
 import app.player.ProfileStateIdle
+import app.player.SyncWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +51,10 @@ class LocalPlaylistTest {
         val urn = ui.waitFor { LocalPlaylistManager.findPlaylist(id)?.takeIf { it.pendingOps.isEmpty() }?.remoteUrn }
         ui.until { ApiClient.fetchPlaylists().items.map { it.title } == listOf("Night drive") && ApiClient.getTracksPage(urn, 0, true).items.map { it.urn } == listOf(second.urn) }
 
+        SyncWorker.sync(true) // the library's rows of the account's playlists
         ui.click("Delete")
         assertEquals(ProfileStateIdle, selection.value)
         ui.until { ApiClient.fetchPlaylists().items.isEmpty() && LocalPlaylistManager.playlists.isEmpty() }
+        assertTrue(SyncWorker.syncedPlaylists.value.isEmpty())
     }
 }
