@@ -13,7 +13,7 @@ import com.albevel.android.App;
  */
 public final class ImageLoaderProvider {
     public static final ImageLoaderProvider INSTANCE = new ImageLoaderProvider();
-    public static ImageLoader loader;
+    public static volatile ImageLoader loader;
 
     public static final ImageLoader getImageLoader(Context context) {
         ImageLoader im_loader = loader;
