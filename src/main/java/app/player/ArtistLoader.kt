@@ -20,7 +20,7 @@ class ArtistLoader(
                             URLEncoder.encode(
                                 artistId,
                                 "UTF-8"
-                            )
+                            ).replace("+", "%20")
                         }",
                         CatalogArtist.serializer(),
                         false
