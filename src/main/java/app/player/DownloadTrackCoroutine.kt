@@ -103,7 +103,7 @@ suspend fun CoroutineScope.downloadTrack(track: Track): Boolean {
                 TrackCache.extensions.forEach { File(TrackCache.dir, "$fileName.$it").delete() }
 
                 if (!partFile.renameTo(liveFile)) {
-                    TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.cacheUrn())
+                    TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.urn)
                     TrackCache.setQueuedDownloads(TrackCache.queuedDownloads() - track.cacheUrn())
                     return false
                 }
@@ -140,16 +140,16 @@ suspend fun CoroutineScope.downloadTrack(track: Track): Boolean {
                     runCatching { cb(liveFile) }
                 }
 
-                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.cacheUrn())
+                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.urn)
                 TrackCache.setQueuedDownloads(TrackCache.queuedDownloads() - track.cacheUrn())
                 return true
             } catch (e: Exception) {
                 partFile.delete()
-                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.cacheUrn())
+                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.urn)
                 TrackCache.setQueuedDownloads(TrackCache.queuedDownloads() - track.cacheUrn())
                 return false
             } catch (e: Throwable) {
-                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.cacheUrn())
+                TrackCache.setActiveDownloads(TrackCache.activeDownloads() - track.urn)
                 TrackCache.setQueuedDownloads(TrackCache.queuedDownloads() - track.cacheUrn())
                 throw e
             }
