@@ -762,7 +762,7 @@ object FlowOps {
         val editing = remember(open) { mutableStateOf<Any?>(false) }
         val scope = rememberCoroutineScope()
         val controller = QueueActionsKt.LocalQueueActions.current
-        val onPlayAll = e4.Function1 { onPlay(list, list.first()) }
+        val onPlayAll = e4.Function1 { list.firstOrNull()?.let { first -> onPlay(list, first) } }
         val onAddToQueue = e4.Function2 { _, _ -> controller?.addMediaItems(list.filter { RadioManager.isPlayable(it) }.map { TrackMapper.toMediaItem(it) }) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { Show(TrackCountText(0, list)) }
