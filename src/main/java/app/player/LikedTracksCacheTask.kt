@@ -1,6 +1,7 @@
 package app.player
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import com.albevel.android.ApiClient
 import com.albevel.android.Track
 import com.albevel.android.TrackCache
@@ -40,6 +41,7 @@ class LikedTracksCacheTask(private val context: Context) {
         while (pageIndex < 40) {
             // A failed fetch ends paging but keeps the tracks gathered from earlier pages.
             val page = runCatching { ApiClient.fetchPage(pageIndex, 50) }
+                .onFailure { if (it is CancellationException) throw it }
                 .getOrNull() ?: break
 
             uncached += page.items.filter { track ->
