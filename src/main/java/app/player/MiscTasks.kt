@@ -125,11 +125,12 @@ suspend fun ScanUriCoroutine(context: Context, uri: Uri): Int = kotlinx.coroutin
     val track = Track("local:" + uri.toString().hashCode().toUInt(), row[android.provider.MediaStore.MediaColumns.TITLE] ?: name.substringBeforeLast('.'),
         duration = row[android.provider.MediaStore.MediaColumns.DURATION]?.toLongOrNull(),
         user = row[android.provider.MediaStore.Audio.AudioColumns.ARTIST]?.let { com.albevel.android.TrackUser(username = it) })
+    val source = resolver.openInputStream(uri) ?: return@coroutineScope 0
     val cover = row[android.provider.MediaStore.Audio.AudioColumns.ALBUM_ID]?.let {
         runCatching { resolver.openInputStream(Uri.parse("content://media/external/audio/albumart/$it")) }.getOrNull()
     }
     @Suppress("UNCHECKED_CAST")
-    val imported = (TrackImporter(track, resolver.openInputStream(uri) ?: return@coroutineScope 0, cover, null) as suspend CoroutineScope.() -> Any?)(this)
+    val imported = (TrackImporter(track, source, cover, null) as suspend CoroutineScope.() -> Any?)(this)
     if (imported == true) 1 else 0
 }
 
