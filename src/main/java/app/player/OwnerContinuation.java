@@ -16,7 +16,7 @@ public final class OwnerContinuation extends X3.c_2 {
 
     /**
      * Stores the result and sets the top bit of label. It then passes itself back to
-     * monitorNetwork with a null first argument and returns the suspended marker.
+     * monitorNetwork with a null first argument and returns what that call returns.
      */
     public OwnerContinuation(NetworkMonitor owner, kotlin.coroutines.Continuation completion) {
         super(completion);
@@ -27,7 +27,6 @@ public final class OwnerContinuation extends X3.c_2 {
     public final Object l(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.owner.monitorNetwork(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.monitorNetwork(null, this);
     }
 }
