@@ -30,7 +30,7 @@ private suspend fun loadTracks(query: String, page: Int) {
     PagedState.tracks.value = items
     PagedState.trackCount.value = result.count
     PagedState.tracksHasMore.value = result.hasMore
-    PagedState.setLoading(true)
+    PagedState.setLoading(false)
     if (result.hasMore) {
         // Launched in App.scope so it can run after this call returns.
         App.scope.launch {
