@@ -354,8 +354,8 @@ object PlaylistFetcher {
                     false
                 )
                 val items = paged.items.filter { !it.id.startsWith("wanted:") }
-                // More pages are assumed whenever at least 30 items remain after filtering.
-                val hasMore = items.size >= 30
+                // More pages are assumed whenever the page held at least 30 items before filtering.
+                val hasMore = paged.items.size >= 30
                 items to hasMore
             }).startCoroutineUninterceptedOrReturn(ContinuationWrapper(AppDataHelper.instanceD, c))
         }
