@@ -1,5 +1,7 @@
 package app.player
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Offline mode is re-read on each call, and sync failures are swallowed.
  */
@@ -8,6 +10,7 @@ suspend fun reconnect() {
         val isEnabled = AppStorage.isOfflineMode()
         SyncWorker.sync(isEnabled)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // failures are ignored
     }
 }
