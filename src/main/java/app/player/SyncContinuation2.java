@@ -15,9 +15,8 @@ public final class SyncContinuation2 extends X3.c_2 {
     public final Object l(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        // Whatever syncConfig returns is dropped, and this method always reports the suspended
+        // Whatever syncConfig returns is passed on, which may be the suspended
         // marker.
-        this.helper.syncConfig(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.helper.syncConfig(null, this);
     }
 }
