@@ -166,7 +166,7 @@ public final class TrackMenuContent implements e4.f_2 {
                     List value = (List) tracksState.getValue();
                     // An empty list skips the item without iterating. The loop stops at the first
                     // cached track.
-                    if (value == null || !value.isEmpty()) {
+                    if (value != null && !value.isEmpty()) {
                         Iterator iterator = value.iterator();
                         Track track;
                         do {
