@@ -128,7 +128,7 @@ class App : Application(), ImageLoaderFactory {
                 val list = DownloadStore.json.decodeFromString(ListSerializer(Track.Companion.serializer()), String(df.readFully(), Charsets.UTF_8))
                 synchronized(DownloadStore.tracks) { for (t in list) DownloadStore.tracks[t.urn] = t }
             }
-        } catch (_: Throwable) {}
+        } catch (e: Throwable) { DebugLog.log("download", "index unreadable: ${e.javaClass.simpleName}") }
         // The URN set is copied under the same lock that guards the map.
         DownloadStore.downloadedUrns.value = synchronized(DownloadStore.tracks) { DownloadStore.tracks.keys.toSet() }
         scope.launch { yield(); NaiveClockPrecompute.run() }
@@ -215,7 +215,7 @@ class App : Application(), ImageLoaderFactory {
         // Keep the existing handler and chain to it after saving the trace, so the platform's
         // normal crash handling still runs.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
-            try { crashPrefs.edit().putString("last", Log.getStackTraceString(e)).apply() } catch (_: Throwable) {}
+            try { crashPrefs.edit().putString("last", Log.getStackTraceString(e)).commit() } catch (_: Throwable) {}
             androidHandler?.uncaughtException(t, e)
         }
         scope.launch { StartupTask.run(this@App) }
