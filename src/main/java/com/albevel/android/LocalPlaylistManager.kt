@@ -242,6 +242,7 @@ object LocalPlaylistManager {
             if (!p.tracks.any { it.urn == trackUrn }) p
             else p.copy(
                 tracks = p.tracks.filterNot { it.urn == trackUrn },
+                editedAt = System.currentTimeMillis(),
                 pendingOps = p.pendingOps + PlaylistOp(kind = "remove", trackUrn = trackUrn),
             )
         }
@@ -264,6 +265,7 @@ object LocalPlaylistManager {
             modifyPlaylist(pl.id) { p ->
                 p.copy(
                     tracks = merged,
+                    editedAt = System.currentTimeMillis(),
                     pendingOps = p.pendingOps.filterNot { it.kind == "order" } +
                         PlaylistOp(kind = "order", value = merged.joinToString(",") { it.urn }),
                 )
@@ -327,6 +329,10 @@ object LocalPlaylistManager {
         if (current.pendingOps.isNotEmpty()) return
         val reloadError = runCatching { refreshTracks(local.id, true) }.exceptionOrNull()
         if (reloadError is CancellationException) throw reloadError
+        if (reloadError != null) {
+            DebugLog.log("playlist", local.title.take(24) + ": reload after conflict failed (" + reloadError.javaClass.simpleName + ")")
+            return
+        }
         DebugLog.log("playlist", local.title.take(24) + ": reloaded from server after conflict")
     }
 
@@ -408,10 +414,13 @@ object LocalPlaylistManager {
 
     // restarts the background sync after a local change
     private fun scheduleSync() {
-        // Each local change cancels the running sync and starts a new one, so the last run sees
+        // Each local change starts a new sync after the running one finishes, so the last run sees
         // the latest state.
-        syncJob?.cancel()
-        syncJob = App.scope.launch { sync() }
+        val previous = syncJob
+        syncJob = App.scope.launch {
+            previous?.join()
+            sync()
+        }
     }
 
     // The names and static forms the callers use.

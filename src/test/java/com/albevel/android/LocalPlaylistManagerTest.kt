@@ -5,6 +5,8 @@ import android.content.Context
 import app.player.NetworkUtils
 import java.io.File
 import java.nio.file.Path
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +66,12 @@ class LocalPlaylistManagerTest {
         assertFalse(pending(trip))
         assertEquals(listOf(second.urn, first.urn), onServer(urn))
         assertFalse(pending(phone))
+
+        // A track removed while the tracks reload stays removed: the edit is newer than the server's list.
+        relay.delayMs = 1000
+        val reload = async(Dispatchers.IO) { LocalPlaylistManager.refreshTracks(trip, true) }
+        Thread.sleep(300)
+        LocalPlaylistManager.removeTrackFromPlaylist(trip, second.urn)
+        assertEquals(listOf(first.urn), reload.await()!!.map { it.urn })
     }
 }
