@@ -1,6 +1,7 @@
 package com.albevel.android
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Syncs the local playlists with the server (pending edits up, the account's lists down); returns
@@ -11,5 +12,5 @@ object SyncManager {
         if (force || LocalPlaylistManager.playlists.any { LocalPlaylistManager.isPendingSync(it) }) LocalPlaylistManager.sync()
         val all = LocalPlaylistManager.getVisiblePlaylists()
         all.count { !LocalPlaylistManager.isPendingSync(it) } to all.size
-    }.getOrNull()
+    }.onFailure { if (it is CancellationException) throw it }.getOrNull()
 }
