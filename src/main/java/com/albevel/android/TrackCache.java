@@ -306,12 +306,15 @@ public abstract class TrackCache {
     /** Writes the downloads index. */
     public static void persistTracks() {
         context(null);
+        android.util.AtomicFile file = null;
+        FileOutputStream out = null;
         try {
-            android.util.AtomicFile file = new android.util.AtomicFile(DownloadStore.INSTANCE.getIndexFile());
-            FileOutputStream out = file.startWrite();
+            file = new android.util.AtomicFile(DownloadStore.INSTANCE.getIndexFile());
+            out = file.startWrite();
             out.write(DownloadStore.json.encodeToString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(Track.Companion.serializer()), downloadedTracks()).getBytes("UTF-8"));
             file.finishWrite(out);
         } catch (Exception e) {
+            if (out != null) file.failWrite(out);
             app.player.DebugLog.log("download", "index not saved: " + e.getClass().getSimpleName());
         }
     }
