@@ -12,5 +12,5 @@ import app.player.OfflineCache
 class CacheKeys(@Suppress("UNUSED_PARAMETER") kind: Int) : CacheKeyFactory {
     override fun buildCacheKey(dataSpec: DataSpec): String = dataSpec.key
         ?: OfflineCache.trackKey(dataSpec.uri.toString())?.let { if (dataSpec.uri.getQueryParameter("hq") == "true") "$it|hq" else it }
-        ?: dataSpec.uri.buildUpon().clearQuery().authority("").build().toString()
+        ?: dataSpec.uri.buildUpon().clearQuery().build().toString()
 }
