@@ -349,7 +349,7 @@ object PlaylistFetcher {
         suspendCoroutineUninterceptedOrReturn { c ->
             (suspend {
                 val paged = ApiClient.getJson(
-                    "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
+                    "${ApiClient.apiBase()}/artists/${URLEncoder.encode(artistId, "UTF-8").replace("+", "%20")}/tracks?role=$role&sort=$sort&limit=30&page=$page",
                     PagedTracks.serializer(),
                     false
                 )

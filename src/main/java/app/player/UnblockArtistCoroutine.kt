@@ -14,7 +14,7 @@ internal suspend fun unblockArtist(subgroup: String, subquery: String): Boolean 
     val others = all.filterNot { it.kind == subgroup && it.id == subquery }
     BlockListApi.save(others)
     return try {
-        ApiClient.request("DELETE", "/blocked-artists/${subgroup}/${URLEncoder.encode(subquery, "UTF-8")}", null)
+        ApiClient.request("DELETE", "/blocked-artists/${subgroup}/${URLEncoder.encode(subquery, "UTF-8").replace("+", "%20")}", null)
         true
     } catch (e: Throwable) {
         // Restores the full list read before removal, undoing the local change.

@@ -77,7 +77,7 @@ object ApiClient {
     @JvmStatic fun getBaseUrl(): String = ChartRepository.baseUrl()
     fun apiBase(): String = ChartRepository.baseUrl()
 
-    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
 
     private val jsonType = "application/json".toMediaType()
     fun jsonBody(text: String): RequestBody = text.toRequestBody(jsonType)
