@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for androidx.compose.runtime.Composer under the renamed name O.o_2: wraps the real
- * composer and hands every call on to it; the first-commit code's one-letter members are the real
+ * composer and hands every call on to it; the app code's one-letter members are the real
  * ones under their compiled names. It is itself a Composer, so it is passed on to real composables.
  * O.Composer, runtime.Composer and composition.UiComposer extend it; {@link #of} makes the last.
  */
@@ -28,7 +28,7 @@ public class o_2 implements Composer {
         sync();
     }
 
-    /** The composer as the first-commit code sees it: {@code c} itself when it already is one. */
+    /** The composer as the app code sees it: {@code c} itself when it already is one. */
     public static o_2 of(Object c) {
         return c instanceof o_2 ? (o_2) c : new composition.UiComposer((Composer) c);
     }

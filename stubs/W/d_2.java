@@ -10,7 +10,7 @@ import O.o_2;
 /**
  * Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name W.d_2
  * (constructor key, block, tracked; h = invoke): holds a real ComposableLambdaImpl whose block
- * gets the composer as the O.o_2 the first-commit bodies cast it to.
+ * gets the composer as the O.o_2 the app's bodies cast it to.
  */
 public class d_2 implements lambdas.ComposableLambda {
     public final ComposableLambdaImpl real;

@@ -17,7 +17,7 @@ internal object CacheManager {
     val lastReport = mutableStateOf<IntegrityReport?>(null)
     fun currentReport(): IntegrityReport? = lastReport.value
 
-    /** [check] in the first-commit frame ResumableContinuation, which resumes here. */
+    /** [check] in the frame ResumableContinuation, which resumes here. */
     suspend fun refresh(context: Context?): IntegrityReport? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is ResumableContinuation && c.flags < 0) { c.flags = c.flags and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
         else (suspend { check(context!!) }).startCoroutineUninterceptedOrReturn(ResumableContinuation(this, c))

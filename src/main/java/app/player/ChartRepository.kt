@@ -67,7 +67,7 @@ object ChartRepository {
         else (suspend { probeRelays() }).startCoroutineUninterceptedOrReturn(ResumeContinuation(this, c))
     }
 
-    /** [refresh]'s check, run in the first-commit frame ResumeContinuation. */
+    /** [refresh]'s check, run in the frame ResumeContinuation. */
     private suspend fun probeRelays() {
         if (relayMode.value != "auto") return
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import com.albevel.android.Track
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** The tracks of a page of download entries; [fetch] keeps its state in the first-commit frame StateContinuation2. */
+/** The tracks of a page of download entries; [fetch] keeps its state in the frame StateContinuation2. */
 object DownloadPage {
     /**
      * The track of each entry, in order: from [known] unless [force], else from the server; an entry

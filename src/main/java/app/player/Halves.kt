@@ -3,7 +3,7 @@ package app.player
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs a suspend lambda the first commit holds in compiled form (a Java half of a Kotlin
+ * Runs a suspend lambda held in compiled form (a Java half of a Kotlin
  * function) in the caller's coroutine, the way a lambda passed to withContext or launch runs.
  */
 @Suppress("UNCHECKED_CAST")

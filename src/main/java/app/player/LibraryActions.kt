@@ -221,12 +221,12 @@ fun CoroutineScope.clearCache() {
     for (key in keys) launchJob(UrnRemoveJob(key, null))
 }
 
-/** Runs a first-commit suspend lambda (a SuspendLambda of one argument and its continuation, or of the continuation alone). */
+/** Runs a compiled suspend lambda (a SuspendLambda of one argument and its continuation, or of the continuation alone). */
 @Suppress("UNCHECKED_CAST")
 private suspend fun runJob(job: Any, argument: Any? = null) {
     if (argument == null) (job as suspend () -> Any?)() else (job as suspend (Any?) -> Any?)(argument)
 }
 
-/** Launches a first-commit coroutine body that takes the scope (RepairDownloadJob, UrnRemoveJob, ClearCacheJob). */
+/** Launches a compiled coroutine body that takes the scope (RepairDownloadJob, UrnRemoveJob, ClearCacheJob). */
 @Suppress("UNCHECKED_CAST")
 fun CoroutineScope.launchJob(job: Any, context: CoroutineContext = EmptyCoroutineContext) = launch(context, block = job as suspend CoroutineScope.() -> Unit)

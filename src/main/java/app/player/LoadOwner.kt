@@ -5,7 +5,7 @@ import com.albevel.android.Track
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** An artist's tracks page by page; [load] keeps its state in the first-commit frame ResumableLoad. */
+/** An artist's tracks page by page; [load] keeps its state in the frame ResumableLoad. */
 object LoadOwner {
     /** Page [page] (50 tracks) of the artist's tracks. */
     suspend fun load(artistId: String?, page: Int): List<Track> = suspendCoroutineUninterceptedOrReturn { c ->

@@ -50,7 +50,7 @@ object NetworkMonitor {
         else (suspend { watch(context!!) }).startCoroutineUninterceptedOrReturn(OwnerContinuation(this, c))
     }
 
-    /** [monitorNetwork]'s loop, run in the first-commit frame OwnerContinuation. */
+    /** [monitorNetwork]'s loop, run in the frame OwnerContinuation. */
     private suspend fun watch(context: Context) {
         // Zero means no outage is currently being timed.
         var trackSlowSince = 0L

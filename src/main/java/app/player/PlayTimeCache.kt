@@ -79,7 +79,7 @@ object PlayTimeCache {
 
     fun putPlayTime(position: Long, urn: String?) = savePosition(position, urn)
 
-    /** [prefetch] with its state in the first-commit frame RetryContinuation2, which resumes here. */
+    /** [prefetch] with its state in the frame RetryContinuation2, which resumes here. */
     suspend fun reportPlay(urn: String?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is RetryContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
         else (suspend { prefetch(urn!!) }).startCoroutineUninterceptedOrReturn(RetryContinuation2(this, c))

@@ -195,7 +195,7 @@ object PlaylistFetcher {
         }
     }
 
-    /** [authToken] in the first-commit frame ResultContinuation2, which resumes here. */
+    /** [authToken] in the frame ResultContinuation2, which resumes here. */
     suspend fun getAuthToken(isPull: Boolean): String? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is ResultContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
         else (suspend { authToken(isPull) }).startCoroutineUninterceptedOrReturn(ResultContinuation2(this, c))
@@ -309,7 +309,7 @@ object PlaylistFetcher {
     }
 
     /** Returns the cached profile id, or fetches it (4 s timeout) when signed in and online. */
-    /** [profileId] in the first-commit frame CheckContinuation (AppDataHelper's), which resumes there. */
+    /** [profileId] in the frame CheckContinuation (AppDataHelper's), which resumes there. */
     suspend fun loadProfileId(): String? = suspendCoroutineUninterceptedOrReturn { c ->
         (suspend { profileId() }).startCoroutineUninterceptedOrReturn(CheckContinuation(AppDataHelper.instanceD, c))
     }
@@ -327,7 +327,7 @@ object PlaylistFetcher {
     }
 
     /** Publishes the player's position and duration, polling faster while playback runs. */
-    /** [followProgress] in the first-commit frame SyncContinuation2 (AppDataHelper's). */
+    /** [followProgress] in the frame SyncContinuation2 (AppDataHelper's). */
     suspend fun trackProgress(player: G2.z_2): Unit = suspendCoroutineUninterceptedOrReturn { c ->
         (suspend { followProgress(player) }).startCoroutineUninterceptedOrReturn(SyncContinuation2(AppDataHelper.instanceD, c))
     }
@@ -344,7 +344,7 @@ object PlaylistFetcher {
     }
 
     /** Loads one page (30 items) of an artist's tracks, dropping "wanted:" placeholders. */
-    /** Page [page] of an artist's tracks with whether more follow; its state is the first-commit frame ContinuationWrapper (AppDataHelper's). */
+    /** Page [page] of an artist's tracks with whether more follow; its state is the frame ContinuationWrapper (AppDataHelper's). */
     suspend fun fetchArtistTracksPage(artistId: String, sort: String, page: Int, role: String): Pair<List<Track>, Boolean> =
         suspendCoroutineUninterceptedOrReturn { c ->
             (suspend {

@@ -36,10 +36,10 @@ class QualityUpgradeCheck(
 /** The upgrade job's count listener: it is told how many tracks are checked. */
 typealias SCDRepository = ContextFactory
 
-/** The label of the track's stored format, looked up by the first commit's FormatLabelResolver. */
+/** The label of the track's stored format, looked up by FormatLabelResolver. */
 private fun FormatLabelResolver(trackId: String): suspend () -> String? = { runHalf(FormatLabelResolver(trackId, null)) }
 
-/** The first commit's QualityUpgradeJob for these tracks, to run in the caller's coroutine. */
+/** QualityUpgradeJob for these tracks, to run in the caller's coroutine. */
 private fun QualityUpgradeJob(repository: SCDRepository, tracks: List<Track>, context: Context): QualityUpgradeRun =
     QualityUpgradeRun(QualityUpgradeJob(repository, tracks, context, null))
 

@@ -95,7 +95,7 @@ object TrackPlayback {
 
 /**
  * Connects a controller to the playback service, reusing a connected one unless a fresh one is asked for; [connect]
- * keeps its state in the first-commit frame StateContinuation, which resumes here.
+ * keeps its state in the frame StateContinuation, which resumes here.
  */
 class PlayerConnector {
     suspend fun connect(context: Context?, current: G2.z_2?, fresh: Boolean, token: ControllerToken?): G2.z_2 = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c ->

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * A composable in the first commit's composer-explicit form: [content] in a restart group under
+ * A composable in the composer-explicit form: [content] in a restart group under
  * [key]; when the group ends with a scope, the scope's restart block is [restart], the composable's
  * restart lambda (it calls the composable again with its own arguments). Of [changed] only the
  * force bit reaches [content]: the others describe the composable's arguments, not the lambda.

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * The radio's track source (TrackRadio.client): the related tracks of the running radio's seeds,
  * loaded in parallel, each handed out once. Its suspend functions keep their state in the
- * first-commit frames RefreshContinuation, UniqueSetContinuation and TrackListContinuation.
+ * frames RefreshContinuation, UniqueSetContinuation and TrackListContinuation.
  */
 class ServiceLocator {
     /** The running radio's session; null while no radio runs from a seed track. */

@@ -27,6 +27,6 @@ internal class StorageServerLoader(private val path: String, private val client:
     }
 }
 
-/** The first commit's MirrorProbe of [url], run in this coroutine. */
+/** MirrorProbe of [url], run in this coroutine. */
 private suspend fun CoroutineScope.MirrorProbe(url: String, path: String, client: H4.C_2, premium: Boolean): Any? =
     runHalf(MirrorProbe(url, path, client, premium, null), this)

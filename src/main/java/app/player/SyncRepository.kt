@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A playlist's tracks for its screen, through SyncWorker's page cache; [downloaded] (offline) takes
- * only the pages loaded before. Its suspend functions keep their state in the first-commit frames
+ * only the pages loaded before. Its suspend functions keep their state in the frames
  * FetchContinuation3, ItemContinuation and ResultContinuation.
  */
 object SyncRepository {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Puts each text a flow emits into [text]; [a] (emit) keeps its state in the first-commit frame FlowCollectContinuation. */
+/** Puts each text a flow emits into [text]; [a] (emit) keeps its state in the frame FlowCollectContinuation. */
 class TextCollector(private val text: MutableState<String?>) : FlowCollector<String?> {
     override suspend fun emit(value: String?) { a(value) }
 

@@ -66,7 +66,7 @@ object TrackLoader2 {
             cont.invokeOnCancellation { CallbackAction(0, listener).invoke(it) }
         }
 
-    /** A car scenario's tracks loaded and played ([play]) in the first-commit frame LoadContinuation2, which resumes here. */
+    /** A car scenario's tracks loaded and played ([play]) in the frame LoadContinuation2, which resumes here. */
     @JvmStatic
     suspend fun loadTracks(context: Context?, label: String?, scenario: CarScenario?): Unit = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is LoadContinuation2 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.value); Unit }
@@ -155,7 +155,7 @@ object TrackLoader2 {
         return emptyList()
     }
 
-    /** [fetchTracks] with its state in the first-commit frame RetryContinuation3, which resumes here. */
+    /** [fetchTracks] with its state in the frame RetryContinuation3, which resumes here. */
     suspend fun load(source: String?, online: Boolean): List<Track> = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is RetryContinuation3 && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
         else (suspend { fetchTracks(source!!, online) }).startCoroutineUninterceptedOrReturn(RetryContinuation3(this, c))

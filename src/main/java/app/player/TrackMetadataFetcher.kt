@@ -11,6 +11,6 @@ internal class TrackMetadataFetcher(private val query: String?, private val trac
     }
 }
 
-/** The first commit's FormatLabelResolver for [trackId], run in this coroutine: the format label or null. */
+/** FormatLabelResolver for [trackId], run in this coroutine: the format label or null. */
 private suspend fun kotlinx.coroutines.CoroutineScope.FormatLabelResolver(trackId: String): String? =
     runHalf(FormatLabelResolver(trackId, null), this)

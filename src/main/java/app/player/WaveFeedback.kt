@@ -62,7 +62,7 @@ object WaveFeedback {
         return cursor
     }
 
-    /** [fetchFeedbackCursor] with its state in the first-commit frame StepContinuation, which resumes here. */
+    /** [fetchFeedbackCursor] with its state in the frame StepContinuation, which resumes here. */
     suspend fun submit(trackId: String?): String? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is StepContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
         else (suspend { fetchFeedbackCursor(trackId!!) }).startCoroutineUninterceptedOrReturn(StepContinuation(this, c))

@@ -117,7 +117,7 @@ object ApiClient {
     suspend fun <T> fetchJson(url: String, serializer: KSerializer<T>, fresh: Boolean): T = getJson(url, serializer, fresh)
     private suspend fun <T> api(path: String, serializer: KSerializer<T>, fresh: Boolean = false): T = getJson(apiBase() + path, serializer, fresh)
 
-    /** Runs [block] with a first-commit state frame as its continuation; the frame hands the value back through its owner below. */
+    /** Runs [block] with a compiled state frame as its continuation; the frame hands the value back through its owner below. */
     private fun inFrame(frame: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(frame)
     private fun resumed(result: Any?): Any? { R3.ResultKt.throwOnFailure(result); return result }
 

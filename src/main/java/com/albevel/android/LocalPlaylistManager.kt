@@ -460,7 +460,7 @@ object LocalPlaylistManager {
     fun isPendingSync(p: LocalPlaylist): Boolean =
         !p.deleted && !p.localOnly && (p.pendingOps.isNotEmpty() || (p.remoteUrn == null && !p.creationQueued))
 
-    // refreshTracks, sync and fetchRemotePlaylists under the callers' names, each in its first-commit frame, which resumes here.
+    // refreshTracks, sync and fetchRemotePlaylists under the callers' names, each in its frame, which resumes here.
     suspend fun syncTracks(id: String?, force: Boolean): List<Track>? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is app.player.PlaylistLoadContinuation && c.label < 0) { c.label = c.label and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); c.result }
         else (suspend { refreshTracks(id!!, force) }).startCoroutineUninterceptedOrReturn(app.player.PlaylistLoadContinuation(this, c))

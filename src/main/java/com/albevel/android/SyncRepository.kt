@@ -45,7 +45,7 @@ object SyncRepository {
 
     /**
      * The server's dislikes replace the local ones; the fetch is the backend client's (GET /dislikes).
-     * Its state is kept in the first-commit frame SourceContinuation, which resumes here.
+     * Its state is kept in the frame SourceContinuation, which resumes here.
      */
     suspend fun sync(): Any? = suspendCoroutineUninterceptedOrReturn { c ->
         if (c is app.player.SourceContinuation && c.labelBits < 0) { c.labelBits = c.labelBits and Int.MAX_VALUE; R3.ResultKt.throwOnFailure(c.result); Unit }
