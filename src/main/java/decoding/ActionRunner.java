@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState;
 
 import R3.Result;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 
 import S3.B_2;
 
@@ -34,7 +34,7 @@ import e4.Function0;
 import e4.Function1;
 import e4.Function2;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -79,7 +79,7 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object payload = this.payload;
         switch (this.kind) {
@@ -108,7 +108,7 @@ public final class ActionRunner implements Function0 {
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel = "property";
-                                if (Intrinsics.a(serialDescriptor.getKind(), B4.g_2.c)) {
+                                if (Intrinsics.areEqual(serialDescriptor.getKind(), B4.g_2.c)) {
                                     kindLabel = "enum value";
                                 }
                                 // This check also catches a name repeated inside one element's own
@@ -116,7 +116,7 @@ public final class ActionRunner implements Function0 {
                                 // index.
                                 if (namesMap.containsKey(name)) {
                                     String message = "The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) B_2.T(name, namesMap)).intValue()) + " in " + serialDescriptor;
-                                    Intrinsics.e(message, "message");
+                                    Intrinsics.checkNotNullParameter(message, "message");
                                     throw new SerialFailureException(message);
                                 } else {
                                     namesMap.put(name, Integer.valueOf(index));
@@ -160,7 +160,7 @@ public final class ActionRunner implements Function0 {
             case 4:
                 MutableState stateFlow2 = ReleaseStore.releaseState;
                 android.content.Context context2 = (android.content.Context) target;
-                Intrinsics.e(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 android.content.Context appCtx = context2.getApplicationContext();
                 ReleaseVariant releaseVariant = (ReleaseVariant) ReleaseStore.releaseState.getValue();
                 DownloadState downloadState = DownloadState.Downloading;
@@ -178,7 +178,7 @@ public final class ActionRunner implements Function0 {
                         // in App.scope and may outlive the caller.
                         ReleaseStore.downloadJob = q4.B_2.u(App.scope, null, new DownloadAndNotify(appCtx, releaseVariant, null), 3);
                     } else {
-                        Intrinsics.b(appCtx);
+                        Intrinsics.checkNotNull(appCtx);
                         ReleaseStore.openDownloadedFile(appCtx);
                     }
                 }
@@ -360,7 +360,7 @@ public final class ActionRunner implements Function0 {
                 regex.getClass();
                 // The regex is matched against the whole payload text, starting at index 0.
                 Matcher matcher = regex.i.matcher(text);
-                Intrinsics.d(matcher, "matcher(...)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 return android.support.v4.media.session.b_2.h(matcher, 0, text);
         }
     }

@@ -1,6 +1,6 @@
 package decoding;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A SerialFailureException subtype, so handlers for the base type catch it too.
@@ -8,6 +8,6 @@ import f4.Intrinsics;
 public final class DecodeException extends SerialFailureException {
     public DecodeException(String message) {
         super(message);
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

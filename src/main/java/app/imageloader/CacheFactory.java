@@ -18,7 +18,7 @@ import e4.Function0;
 import e3.Defaults;
 import e3.DiskCacheHolder;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import T2.CacheBuilder;
 
@@ -56,7 +56,7 @@ public final class CacheFactory implements Function0 {
                 double cacheSizePercent = 0.2;
                 try {
                     ActivityManager manager = (ActivityManager) ctx.getSystemService(ActivityManager.class);
-                    Intrinsics.b(manager);
+                    Intrinsics.checkNotNull(manager);
                     if (manager.isLowRamDevice()) {
                         cacheSizePercent = 0.15;
                     }
@@ -68,7 +68,7 @@ public final class CacheFactory implements Function0 {
                     int memoryClass;
                     try {
                         ActivityManager manager = (ActivityManager) ctx.getSystemService(ActivityManager.class);
-                        Intrinsics.b(manager);
+                        Intrinsics.checkNotNull(manager);
                         if ((ctx.getApplicationInfo().flags & 1048576) != 0) { // largeHeap
                             memoryClass = manager.getLargeMemoryClass();
                         } else {

@@ -5,7 +5,7 @@ import java.util.List;
 import builtins.JsonDescriptorTable;
 import kotlin.collections.EmptyList;
 import descriptors.JsonElementKind;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import serializers.CollectionSerializers;
@@ -41,7 +41,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(String string) {
-        Intrinsics.e(string, "name");
+        Intrinsics.checkNotNullParameter(string, "name");
         return delegate.getElementIndex(string);
     }
 

@@ -2,7 +2,7 @@ package app.json;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +19,7 @@ public final class JsonArraySerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.e(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         android.support.v4.media.session.b_2.p(decoder);
         // The list serializer is built anew on every call and the decoded list is wrapped in a
         // JsonArray.
@@ -36,8 +36,8 @@ public final class JsonArraySerializer implements KSerializer {
         // The cast runs before the null checks, so a wrong type fails with ClassCastException
         // first.
         JsonArray jsonArray = (JsonArray) obj;
-        Intrinsics.e(encoder, "encoder");
-        Intrinsics.e(jsonArray, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(jsonArray, "value");
         android.support.v4.media.session.b_2.o(encoder);
         CollectionSerializers.listSerializer(JsonElementKey.INSTANCE).serialize(encoder, jsonArray);
     }

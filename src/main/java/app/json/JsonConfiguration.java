@@ -1,6 +1,6 @@
 package app.json;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings. The three reference fields are checked to be non-null at construction.
@@ -21,9 +21,9 @@ public final class JsonConfiguration {
      * two booleans still compiles but changes behaviour.
      */
     public JsonConfiguration(boolean encodeDefaults, boolean ignoreUnknownKeys, boolean prettyPrint, boolean explicitNulls, String prettyPrintIndent, boolean coerceInputValues, String classDiscriminator, boolean useAlternativeNames, ClassDiscriminatorMode classDiscriminatorMode) {
-        Intrinsics.e(prettyPrintIndent, "prettyPrintIndent");
-        Intrinsics.e(classDiscriminator, "classDiscriminator");
-        Intrinsics.e(classDiscriminatorMode, "classDiscriminatorMode");
+        Intrinsics.checkNotNullParameter(prettyPrintIndent, "prettyPrintIndent");
+        Intrinsics.checkNotNullParameter(classDiscriminator, "classDiscriminator");
+        Intrinsics.checkNotNullParameter(classDiscriminatorMode, "classDiscriminatorMode");
         this.encodeDefaults = encodeDefaults;
         this.ignoreUnknownKeys = ignoreUnknownKeys;
         this.prettyPrint = prettyPrint;

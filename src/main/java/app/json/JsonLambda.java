@@ -8,7 +8,7 @@ import kotlin.Unit;
 import descriptors.JsonDescriptorBuilder;
 import decoding.JsonStrings;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 
@@ -40,7 +40,7 @@ public final class JsonLambda implements Function1 {
         switch (selector) {
             case 0 -> {
                 JsonDescriptorBuilder jsonDescriptorBuilder = (JsonDescriptorBuilder)obj;
-                Intrinsics.e(jsonDescriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(jsonDescriptorBuilder, "$this$buildSerialDescriptor");
                 // The names, in this order, fix element indexes 0 to 4. Each
                 // ElementDescriptorSupplier argument matches its position, so reordering means
                 // changing both.
@@ -54,7 +54,7 @@ public final class JsonLambda implements Function1 {
             }
             case 1 -> {
                 Map.Entry entry = (Map.Entry)obj;
-                Intrinsics.e(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String string = (String)entry.getKey();
                 JsonElement value = (JsonElement)entry.getValue();
                 StringBuilder stringBuilder = new StringBuilder();
@@ -68,7 +68,7 @@ public final class JsonLambda implements Function1 {
             }
             case 2 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 // Unknown keys are skipped and coerceInputValues is set. Case 18 does the same.
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 jsonConfigBuilder.coerceInputValues = true;
@@ -83,44 +83,44 @@ public final class JsonLambda implements Function1 {
             }
             case 4 -> {
                 Playlist playlist = (Playlist)obj;
-                Intrinsics.e(playlist, "it");
+                Intrinsics.checkNotNullParameter(playlist, "it");
                 // The prefix marks the kind: p playlist, t track, r related artist, c album
                 // artist, a artist album, ta integer.
                 return "p:" + playlist.id;
             }
             case 5 -> {
                 Track track = (Track)obj;
-                Intrinsics.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 return "t:" + track.id;
             }
             case 6 -> {
                 Throwable throwable = (Throwable)obj;
-                Intrinsics.e(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Returns null at the end of a cause chain.
                 return throwable.getCause();
             }
             case 7 -> {
                 String string = ((StackTraceElement)obj).getClassName();
-                Intrinsics.d(string, "getClassName(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getClassName(...)");
                 // getLineNumber can be negative when unknown, for example -2 for native methods.
                 return StringsKt.G0(string, '.', string) + "." + ((StackTraceElement)obj).getMethodName() + ":" + ((StackTraceElement)obj).getLineNumber();
             }
             case 8 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 // Unlike case 2, this case only skips unknown keys.
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 return Unit.INSTANCE;
             }
             case 9 -> {
                 File file = (File)obj;
-                Intrinsics.e(file, "it");
+                Intrinsics.checkNotNullParameter(file, "it");
                 // Keeps regular files and drops directories and missing paths.
                 return file.isFile();
             }
             case 10 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 // encodeDefaults also makes default-valued properties get written.
                 jsonConfigBuilder.encodeDefaults = true;
@@ -128,27 +128,27 @@ public final class JsonLambda implements Function1 {
             }
             case 11 -> {
                 Track track = (Track)obj;
-                Intrinsics.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 return track.key();
             }
             case 12 -> {
                 Track track = (Track)obj;
-                Intrinsics.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 return "t:" + track.id;
             }
             case 13 -> {
                 RelatedArtist relatedArtist = (RelatedArtist)obj;
-                Intrinsics.e(relatedArtist, "it");
+                Intrinsics.checkNotNullParameter(relatedArtist, "it");
                 return "r:" + relatedArtist.id;
             }
             case 14 -> {
                 Track track = (Track)obj;
-                Intrinsics.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 return "t:" + track.id;
             }
             case 15 -> {
                 AlbumArtist albumArtist = (AlbumArtist)obj;
-                Intrinsics.e(albumArtist, "it");
+                Intrinsics.checkNotNullParameter(albumArtist, "it");
                 return "c:" + albumArtist.id;
             }
             case 16 -> {
@@ -156,12 +156,12 @@ public final class JsonLambda implements Function1 {
             }
             case 17 -> {
                 ArtistAlbum artistAlbum = (ArtistAlbum)obj;
-                Intrinsics.e(artistAlbum, "it");
+                Intrinsics.checkNotNullParameter(artistAlbum, "it");
                 return "a:" + artistAlbum.id;
             }
             case 18 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 jsonConfigBuilder.coerceInputValues = true;
                 Unit unit = Unit.INSTANCE;
@@ -169,14 +169,14 @@ public final class JsonLambda implements Function1 {
             }
             case 19 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 20 -> {
                 NodeStatus status = (NodeStatus) obj;
-                Intrinsics.e(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 // Ranks are 3 for no latency, 0 for a large transfer, 2 for a partial read or
                 // tampering, and 1 otherwise. hasLargeTransfer is checked first, so it outranks
                 // tampered.
@@ -192,7 +192,7 @@ public final class JsonLambda implements Function1 {
             }
             case 21 -> {
                 NodeStatus status = (NodeStatus) obj;
-                Intrinsics.e(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 Long latencyMs = status.ms;
                 // A missing latency becomes Long.MAX_VALUE, so as a sort key such nodes come after
                 // every measured one.
@@ -200,7 +200,7 @@ public final class JsonLambda implements Function1 {
             }
             case 22 -> {
                 NodeStatus st = (NodeStatus) obj;
-                Intrinsics.e(st, "st");
+                Intrinsics.checkNotNullParameter(st, "st");
                 String nodeName = st.node;
                 String statusPart = "";
                 Number millis = st.ms;
@@ -235,35 +235,35 @@ public final class JsonLambda implements Function1 {
             }
             case 24 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 25 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 26 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 27 -> {
                 JsonConfigBuilder jsonConfigBuilder = (JsonConfigBuilder)obj;
-                Intrinsics.e(jsonConfigBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(jsonConfigBuilder, "$this$Json");
                 jsonConfigBuilder.ignoreUnknownKeys = true;
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 28 -> {
                 PlaybackStatus ps = (PlaybackStatus) obj;
-                Intrinsics.e(ps, "it");
+                Intrinsics.checkNotNullParameter(ps, "it");
                 // Returns a copy with state Saving. The default case does the same with Done for
                 // selector 29 and any other value not listed.
                 return PlaybackStatus.copy(ps, null, PlaybackState.Saving, 0, 0, 0, null, null, 0, false, 1019);

@@ -43,7 +43,7 @@ public final class AddTrackToPlaylist extends X3.i_2 implements e4.e_2 {
         R3.a_2.e(result);
         ServiceLinks links = ServiceLinks.INSTANCE;
         Context context = this.$context;
-        f4.j_2.b(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // playlist must not be null, since its id is read right away.
         LocalPlaylist playlist = ServiceLinks.getLocalPlaylist(context);
         LocalPlaylistManager manager = LocalPlaylistManager.INSTANCE;

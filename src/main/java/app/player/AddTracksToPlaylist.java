@@ -52,11 +52,11 @@ public final class AddTracksToPlaylist extends X3.i_2 implements e4.e_2 {
         if (this.createPlaylist) {
             LocalPlaylist localPlaylist = LocalPlaylistManager.INSTANCE.createLocalPlaylist(this.batch.title, true, this.tracks, true, "youtube");
             TrackCache trackCache = TrackCache.INSTANCE;
-            f4.j_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             TrackCache.addTracks$default(trackCache, context, this.tracks, localPlaylist.id, localPlaylist.name, null, 16);
         } else {
             ServiceLinks serviceLinks = ServiceLinks.INSTANCE;
-            f4.j_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             LocalPlaylist localPlaylist2 = ServiceLinks.localPlaylist(context);
             // Tracks are added one call at a time, in list order. An empty list adds nothing but
             // still reaches TrackCache.

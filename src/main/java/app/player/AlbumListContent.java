@@ -63,7 +63,7 @@ public final class AlbumListContent implements e4.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The else branch runs only when the flags masked with 17 equal 16 and
                 // composer.B() is true. Any other flag pattern emits the body.
                 if ((changedFlags & 17) != 16 || !composer.B()) {
@@ -83,7 +83,7 @@ public final class AlbumListContent implements e4.f_2 {
                     O.b_2.v(composer, z0.i_2.e, columnPolicy);
                     O.b_2.v(composer, z0.i_2.d, localMap);
                     z0.h setKeyHash = z0.i_2.f;
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                         e1.a_2.k(keyHash, composer, keyHash, setKeyHash);
                     }
                     O.b_2.v(composer, z0.i_2.c, materialized);
@@ -136,7 +136,7 @@ public final class AlbumListContent implements e4.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 17) != 16 || !composer.B()) {
                     // This 8 is used twice: as the row's vertical padding and as the height of the
                     // spacer after the button.
@@ -160,7 +160,7 @@ public final class AlbumListContent implements e4.f_2 {
                     z0.h setLocals = z0.i_2.d;
                     O.b_2.v(composer, setLocals, rowLocals);
                     z0.h setKeyHash = z0.i_2.f;
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                         e1.a_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     z0.h setModifier = z0.i_2.c;
@@ -186,7 +186,7 @@ public final class AlbumListContent implements e4.f_2 {
                     }
                     O.b_2.v(composer, setPolicy, columnPolicy);
                     O.b_2.v(composer, setLocals, columnLocals);
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(columnKeyHash))) {
                         e1.a_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     O.b_2.v(composer, setModifier, columnMaterialized);
@@ -260,7 +260,7 @@ public final class AlbumListContent implements e4.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 17) != 16 || !composer.B()) {
                     composer.W(-1267080337);
                     Object onSelect = composer.L();

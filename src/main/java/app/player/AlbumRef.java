@@ -1,7 +1,7 @@
 package app.player;
 
 import e1.a_2;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry identified only by id. toString prints "Album(id=…)".
@@ -11,7 +11,7 @@ public final class AlbumRef implements ListMarker {
 
    public AlbumRef(String id) {
       // hashCode reads id without a check, so a null id is rejected here.
-      Intrinsics.e(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.id = id;
    }
 
@@ -23,7 +23,7 @@ public final class AlbumRef implements ListMarker {
          return false;
       } else {
          AlbumRef that = (AlbumRef)other;
-         return Intrinsics.a(this.id, that.id);
+         return Intrinsics.areEqual(this.id, that.id);
       }
    }
 

@@ -7,7 +7,7 @@ import H4.F_2;
 import H4.J_2;
 import H4.L_2;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.albevel.android.ApiClient;
 import e4.Function2;
@@ -42,7 +42,7 @@ public final class ApiRequestFunction extends X3.i_2 implements Function2 {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invoke builds a fresh copy bound to the new completion, so the request always
         // starts again from the first host.
-        return ((ApiRequestFunction) this.i((Continuation) completion, coroutineScope)).invokeSuspend(Unit.a);
+        return ((ApiRequestFunction) this.i((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import e4.Function0;
 import e4.Function1;
 import e4.Function3;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import O.Composer;
 import O.ComposeRuntime;
@@ -19,7 +19,7 @@ import O.ComposerEmpty;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import R3.Unit;
+import kotlin.Unit;
 
 /**
  * kind selects which composable body runs; data holds the value that body renders or uses.
@@ -44,7 +44,7 @@ public final class ArtistContentLambda implements Function3 {
             // p3 is the change bitmask. (mask & 17) == 16 together with composer.B() means the
             // body may be skipped this pass.
             int pTop = ((Number) p3).intValue();
-            Intrinsics.e(ArtistContent, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(ArtistContent, "$this$TextButton");
             if ((pTop & 17) == 16 && composer.B()) {
                 composer.R();
             } else {
@@ -59,7 +59,7 @@ public final class ArtistContentLambda implements Function3 {
             LazyItemScope $this$item = (LazyItemScope) p1;
             Composer $composer = (Composer) p2;
             int $changed = ((Number) p3).intValue();
-            Intrinsics.e($this$item, "$this$item");
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             if (($changed & 17) == 16 && $composer.B()) {
                 $composer.R();
             } else {
@@ -88,7 +88,7 @@ public final class ArtistContentLambda implements Function3 {
                 z0.h setCompositeKeyHash = z0.i_2.f;
                 // The key hash is rewritten only when O_3 is set or $composer.L() differs from the
                 // current hash.
-                if ($composer.O_3 || !Intrinsics.a($composer.L(), Integer.valueOf(compositeKeyHash))) {
+                if ($composer.O_3 || !Intrinsics.areEqual($composer.L(), Integer.valueOf(compositeKeyHash))) {
                     e1.a_2.k(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ComposeRuntime.v($composer, z0.i_2.c, modifier);
@@ -125,7 +125,7 @@ public final class ArtistContentLambda implements Function3 {
                     }
                     ComposeRuntime.v($composer, z0.i_2.e, measurePolicy2);
                     ComposeRuntime.v($composer, z0.i_2.d, localMap2);
-                    if ($composer.O_3 || !Intrinsics.a($composer.L(), (java.lang.Object) Integer.valueOf(compositeKeyHash2))) {
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.L(), (java.lang.Object) Integer.valueOf(compositeKeyHash2))) {
                         e1.a_2.k(compositeKeyHash2, $composer, compositeKeyHash2, setCompositeKeyHash);
                     }
                     ComposeRuntime.v($composer, z0.i_2.c, modifier3);
@@ -146,7 +146,7 @@ public final class ArtistContentLambda implements Function3 {
                     }
                     ComposeRuntime.v($composer, z0.i_2.e, measurePolicy3);
                     ComposeRuntime.v($composer, z0.i_2.d, localMap3);
-                    if ($composer.O_3 || !Intrinsics.a($composer.L(), (java.lang.Object) Integer.valueOf(compositeKeyHash3))) {
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.L(), (java.lang.Object) Integer.valueOf(compositeKeyHash3))) {
                         e1.a_2.k(compositeKeyHash3, $composer, compositeKeyHash3, setCompositeKeyHash);
                     }
                     ComposeRuntime.v($composer, z0.i_2.c, modifier4);
@@ -171,7 +171,7 @@ public final class ArtistContentLambda implements Function3 {
             LazyItemScope ArtistContent = (LazyItemScope) p1;
             Composer composer = (Composer) p2;
             int pTop = ((Number) p3).intValue();
-            Intrinsics.e(ArtistContent, "$this$item");
+            Intrinsics.checkNotNullParameter(ArtistContent, "$this$item");
             if ((pTop & 17) == 16 && composer.B()) {
                 composer.R();
             } else {
@@ -189,7 +189,7 @@ public final class ArtistContentLambda implements Function3 {
                 androidx.compose.foundation.layout.RowScope ArtistContent = (androidx.compose.foundation.layout.RowScope) p1;
                 Composer composer = (Composer) p2;
                 int pTop = ((Number) p3).intValue();
-                Intrinsics.e(ArtistContent, "$this$Button");
+                Intrinsics.checkNotNullParameter(ArtistContent, "$this$Button");
                 if ((pTop & 17) == 16 && composer.B()) {
                     composer.R();
                 } else {
@@ -202,7 +202,7 @@ public final class ArtistContentLambda implements Function3 {
             androidx.compose.foundation.layout.RowScope ArtistContent = (androidx.compose.foundation.layout.RowScope) p1;
             Composer composer = (Composer) p2;
             int pTop = ((Number) p3).intValue();
-            Intrinsics.e(ArtistContent, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(ArtistContent, "$this$TextButton");
             if ((pTop & 17) == 16 && composer.B()) {
                 composer.R();
             } else {
@@ -217,7 +217,7 @@ public final class ArtistContentLambda implements Function3 {
                 Track track = (Track) p1;
                 Composer composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
-                Intrinsics.e(track, "track");
+                Intrinsics.checkNotNullParameter(track, "track");
                 composer.W(-465330851);
                 Function1 playerActions = (Function1) this.data;
                 // Uses | rather than || so both checks always run. The action is rebuilt when

@@ -32,7 +32,7 @@ public final class ArtistItem implements e4.f_2 {
         androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        f4.j_2.e(itemScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Content is skipped only when bit 0 of changed is clear, bit 4 is set, and composer.B()
         // holds.
         if ((changed & 17) == 16 && composer.B()) {
@@ -63,7 +63,7 @@ public final class ArtistItem implements e4.f_2 {
             z0.h setLocals = z0.i_2.d;
             O.b_2.v(composer, setLocals, headerLocals);
             z0.h setHash = z0.i_2.f;
-            if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(headerHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(headerHash))) {
                 e1.a_2.k(headerHash, composer, headerHash, setHash);
             }
             z0.h setModifier = z0.i_2.c;
@@ -93,7 +93,7 @@ public final class ArtistItem implements e4.f_2 {
             }
             O.b_2.v(composer, setMeasurePolicy, infoPolicy);
             O.b_2.v(composer, setLocals, infoLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(infoHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(infoHash))) {
                 e1.a_2.k(infoHash, composer, infoHash, setHash);
             }
             O.b_2.v(composer, setModifier, infoMaterialized);
@@ -130,7 +130,7 @@ public final class ArtistItem implements e4.f_2 {
             }
             O.b_2.v(composer, setMeasurePolicy, actionsPolicy);
             O.b_2.v(composer, setLocals, actionsLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(actionsHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(actionsHash))) {
                 e1.a_2.k(actionsHash, composer, actionsHash, setHash);
             }
             O.b_2.v(composer, setModifier, actionsMaterialized);
@@ -188,7 +188,7 @@ public final class ArtistItem implements e4.f_2 {
             }
             O.b_2.v(composer, setMeasurePolicy, linksPolicy);
             O.b_2.v(composer, setLocals, linksLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(linksHash))) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(linksHash))) {
                 e1.a_2.k(linksHash, composer, linksHash, setHash);
             }
             O.b_2.v(composer, setModifier, linksMaterialized);

@@ -30,7 +30,7 @@ public final class ArtistPlayAction implements e4.a_2 {
                 return unit;
             default:
                 String id = ((ArtistAlbum) obj).id;
-                f4.j_2.e(id, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
                 // Albums skip select and set the state directly with a prefix; id "42" gives
                 // "album:42".
                 CatalogSelection.catalogIdState.setValue("album:".concat(id));

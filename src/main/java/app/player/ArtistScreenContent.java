@@ -2,7 +2,7 @@ package app.player;
 
 import com.albevel.android.CatalogArtist;
 import e4.Function1;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import G2.ConfigHolder;
 import O.ListState;
 import androidx.compose.runtime.MutableState;
@@ -12,7 +12,7 @@ import W.ComposableLambdaImpl;
 import F0.IllegalSourceException;
 import A0.KeyLambda;
 import app.json.JsonLambda;
-import R3.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ public final class ArtistTracks implements ProfileState {
     public final String avatar;
 
     public ArtistTracks(String str, String str2, String str3) {
-        f4.Intrinsics.checkNotNullParameter(str, "urn");
-        f4.Intrinsics.checkNotNullParameter(str2, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "urn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "title");
         this.urn = str;
         this.title = str2;
         this.avatar = str3;
@@ -25,7 +25,7 @@ public final class ArtistTracks implements ProfileState {
         }
         ArtistTracks artistTracks = (ArtistTracks) obj;
         // All three fields take part. Keep equals and hashCode in step when adding fields.
-        if (!f4.Intrinsics.areEqual(this.urn, artistTracks.urn) || !f4.Intrinsics.areEqual(this.title, artistTracks.title) || !f4.Intrinsics.areEqual(this.avatar, artistTracks.avatar)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.urn, artistTracks.urn) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, artistTracks.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, artistTracks.avatar)) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public abstract class ArtworkLoader {
      * change.
      */
     public static final e4.a_2 rememberArtwork(String urn, O.o_2 composer) {
-        f4.j_2.e(urn, "urn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urn, "urn");
         composer.W(-1000581002);
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
         composer.W(-336988514);

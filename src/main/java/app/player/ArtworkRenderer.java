@@ -75,7 +75,7 @@ public final class ArtworkRenderer extends X3.i_2 implements e4.e_2 {
                     outHeight = 1;
                 }
                 Bitmap output = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-                f4.j_2.d(output, "createBitmap(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
                 Canvas canvas = new Canvas(output);
                 float ratio = outWidthF / widthF;
                 // The max factor makes the picture cover the whole frame, cropping instead of

@@ -83,7 +83,7 @@ public final class AudioRouteUtil {
         }
         try {
             AudioDeviceInfo[] devices = audioManager.getDevices(2);
-            f4.Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(devices, "getDevices(...)");
             obj = kotlin.collections.ArraysKt.toList(devices);
         } catch (Throwable th) {
             obj = R3.ResultKt.createFailure(th);

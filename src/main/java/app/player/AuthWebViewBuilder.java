@@ -26,16 +26,16 @@ public final class AuthWebViewBuilder implements e4.Function1 {
         switch (this.kind) {
             case 0:
                 h0.GraphicsLayerScope graphicsLayerScope = new h0.GraphicsLayerScope((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
-                f4.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 // The same state drives both axes, so scaling is always uniform.
                 graphicsLayerScope.setScaleX(((Number) this.scale.getValue()).floatValue());
                 graphicsLayerScope.setScaleY(((Number) this.scale.getValue()).floatValue());
                 graphicsLayerScope.setTranslationX(((Number) this.translationX.getValue()).floatValue());
                 graphicsLayerScope.setTranslationY(((Number) this.translationY.getValue()).floatValue());
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = (Context) obj;
-                f4.Intrinsics.checkNotNullParameter(context, "ctx");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                 WebView webView = new WebView(context);
                 // Script, DOM storage and cookies are turned on before the page loads. The
                 // authorize page is loaded last, after the client that receives the redirect is

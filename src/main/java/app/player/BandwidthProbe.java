@@ -4,8 +4,8 @@ import app.json.JsonLambda;
 import e4.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
-import R3.Unit;
-import f4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.security.MessageDigest;

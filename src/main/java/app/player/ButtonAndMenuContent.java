@@ -23,7 +23,7 @@ public final class ButtonAndMenuContent implements e4.f_2 {
                 androidx.compose.foundation.layout.RowScope ButtonComposable = (androidx.compose.foundation.layout.RowScope) obj;
                 O.o_2 C2 = (O.o_2) obj2;
                 int compositeKeyHash = ((Number) obj3).intValue();
-                f4.j_2.e(ButtonComposable, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ButtonComposable, "$this$Button");
 
                 // Content runs unless bit 4 is set, bit 0 is clear and C2.B() is true; in that
                 // case C2.R() runs instead. For example, 17 always runs the content, while 16 may
@@ -46,7 +46,7 @@ public final class ButtonAndMenuContent implements e4.f_2 {
                 androidx.compose.foundation.layout.ColumnScope DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) obj;
                 O.o_2 C22 = (O.o_2) obj2;
                 int compositeKeyHash2 = ((Number) obj3).intValue();
-                f4.j_2.e(DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
 
                 if ((compositeKeyHash2 & 17) == 16 && C22.B()) {
                     C22.R();

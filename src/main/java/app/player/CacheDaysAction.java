@@ -48,7 +48,7 @@ public final class CacheDaysAction implements e4.a_2 {
                     SharedPreferences sharedPreferences = AppStorage.sp;
                     // Preferences must be initialised before this runs, otherwise this throws.
                     if (sharedPreferences == null) {
-                        f4.j_2.i("sp");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
                     sharedPreferences.edit().putInt("cache_days", i2).apply();

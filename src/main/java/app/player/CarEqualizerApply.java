@@ -38,7 +38,7 @@ public final class CarEqualizerApply extends X3.i_2 implements e4.e_2 {
         R3.a_2.e(obj);
         E4.p_2 presets = EqualizerPresets.presets;
         String str = this.scenario.equalizerKey;
-        f4.j_2.e(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
 
         // An empty key skips everything below, including the backup and the log line.
         if (!str.equals("")) {
@@ -47,7 +47,7 @@ public final class CarEqualizerApply extends X3.i_2 implements e4.e_2 {
             // Without preferences the task ends here with an exception, before any setting is
             // touched.
             if (prefs == null) {
-                f4.j_2.i("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
             // save the current equalizer settings once before overriding them
@@ -55,7 +55,7 @@ public final class CarEqualizerApply extends X3.i_2 implements e4.e_2 {
                 String strJoin = S3.m_2.B0(S3.n_2.e0(new String[]{AppStorage.isEqualizerEnabled() ? "1" : "0", String.valueOf(AppStorage.getEqualizerPreset()), AppStorage.getEqualizerBands()}), "|", null, null, null, 62);
                 SharedPreferences prefs2 = AppStorage.sp;
                 if (prefs2 == null) {
-                    f4.j_2.i("sp");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 SharedPreferences.Editor editorEdit = prefs2.edit();
@@ -83,7 +83,7 @@ public final class CarEqualizerApply extends X3.i_2 implements e4.e_2 {
                 Iterator it = EqualizerPresets.userPresets().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (f4.j_2.a(((EqUserPreset) next).id, n4.m_2.z0(str, "user:"))) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((EqUserPreset) next).id, n4.m_2.z0(str, "user:"))) {
                         obj2 = next;
                         break;
                     }

@@ -2,8 +2,8 @@ package app.player;
 
 import com.albevel.android.CarScenario;
 import e4.Function1;
-import f4.Intrinsics;
-import R3.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ public abstract class CatalogSelection {
      * SavedStore key.
      */
     public static void select(String id) {
-        f4.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         String strConcat = "catalog:".concat(id);
         catalogIdState.setValue(strConcat);
     }

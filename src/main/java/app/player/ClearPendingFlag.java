@@ -3,7 +3,7 @@ package app.player;
 import e4.Function2;
 import androidx.compose.runtime.MutableState;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import X3.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

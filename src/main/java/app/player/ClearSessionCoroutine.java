@@ -18,7 +18,7 @@ public final class ClearSessionCoroutine extends X3.SuspendLambda implements e4.
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // The continuation from i runs at once, and the call always returns Unit.
         ClearSessionCoroutine clearSessionCoroutine = (ClearSessionCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearSessionCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +29,6 @@ public final class ClearSessionCoroutine extends X3.SuspendLambda implements e4.
         androidx.compose.runtime.MutableState holder = SessionState.holder;
         // After this runs, readers of SessionState.current see null.
         SessionState.current.setValue(null);
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

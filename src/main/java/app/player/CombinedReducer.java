@@ -46,8 +46,8 @@ public final class CombinedReducer implements e4.e_2 {
             case 5:
                 String str = (String) obj;
                 kotlin.coroutines.CoroutineContext.Element item = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                f4.j_2.e(str, "acc");
-                f4.j_2.e(item, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "element");
                 // An empty accumulator returns the item alone, so no leading separator appears: ""
                 // then A gives "A", then B gives "A, B".
                 if (str.length() == 0) {
@@ -57,8 +57,8 @@ public final class CombinedReducer implements e4.e_2 {
             default:
                 kotlin.coroutines.CoroutineContext acc = (kotlin.coroutines.CoroutineContext) obj;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
-                f4.j_2.e(acc, "acc");
-                f4.j_2.e(element, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // Any existing entry under the element's key is removed first, so the element
                 // replaces it rather than appearing twice.
                 kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());

@@ -2,7 +2,7 @@ package app.player;
 
 import G2.ConfigHolder;
 import O.Composer;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function0;
 import e4.Function2;
 
@@ -31,14 +31,14 @@ public final class ComposableAction implements Function2 {
                 _S = (Composer) composer;
                 ((Number)changed).intValue();
                 AdvancedSettingsScreen.MenuSheet(this.scope, this.content, _S, O.b_2.y(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 _S = (Composer) composer;
                 ((Number)changed).intValue();
                 scope = this.scope;
                 content = this.content;
                 FlowOps.ProgressBarSection(scope, content, _S, O.b_2.y(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 renders exactly as kind 1 does.
             default:
                 _S = (Composer) composer;
@@ -46,7 +46,7 @@ public final class ComposableAction implements Function2 {
                 scope = this.scope;
                 content = this.content;
                 FlowOps.ProgressBarSection(scope, content, _S, O.b_2.y(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

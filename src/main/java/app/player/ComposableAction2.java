@@ -33,6 +33,6 @@ public final class ComposableAction2 implements e4.Function2 {
                 PlayerDialogs.SectionTitle(this.label, composer, yVar23);
                 break;
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

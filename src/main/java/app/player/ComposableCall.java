@@ -1,7 +1,7 @@
 package app.player;
 
 import O.Composer;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function0;
 import e4.Function2;
 
@@ -36,6 +36,6 @@ public final class ComposableCall implements Function2 {
       Function0 itemContent = content;
       // Bit 0 is always set in the value passed on. For example, flags 6 becomes 7.
       PlayerDialogs.SettingsItem(itemKind, itemTag, itemId, itemContent, _S, O.b_2.y(flags | 1), extra);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,6 @@ public abstract class CurrentUser {
 
     public static boolean isCurrentUser(String uid) {
         // A null uid never matches, even when no user is set.
-        return uid != null && f4.j_2.a((String) currentUserState.getValue(), uid);
+        return uid != null && kotlin.jvm.internal.Intrinsics.areEqual((String) currentUserState.getValue(), uid);
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import O.Composer;
 import O.ComposeRuntime;
 import W.ComposableLambdaImpl;
-import R3.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one of two composables so they can be invoked later. kind records which

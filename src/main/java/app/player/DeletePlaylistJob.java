@@ -44,7 +44,7 @@ public final class DeletePlaylistJob extends X3.i_2 implements e4.c_2 {
                 R3.a_2.e(obj);
                 LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
                 String urn = ((PlaylistView) target).urn;
-                f4.j_2.e(urn, "urn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urn, "urn");
                 LocalPlaylist localPlaylist = LocalPlaylistManager.findByUrn(urn);
                 if (localPlaylist != null) {
                     // A playlist that is not yet deleted and has a remote urn or is synced is only

@@ -35,7 +35,7 @@ public final class DropdownMenuContent implements e4.f_2 {
         androidx.compose.foundation.layout.ColumnScope menuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int flags = ((Number) obj3).intValue();
-        f4.j_2.e(menuScope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
         // When the flags masked with 17 equal 16 and composer.B() holds, the whole menu body is
         // bypassed and only composer.R() runs.
         if ((flags & 17) == 16 && composer.B()) {
@@ -60,7 +60,7 @@ public final class DropdownMenuContent implements e4.f_2 {
             composer.W(-1129002673);
             Playlist playlist = this.$playlist;
             String cacheKey = playlist.urn;
-            f4.j_2.e(cacheKey, "urn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheKey, "urn");
             // The cache entry appears only when this playlist's urn already has a cached path.
             if (ImageCache.cachedPaths.containsKey(cacheKey)) {
                 final W.d_2 composableLambdaImpl2 = ScreenLambdas.lambda3;

@@ -30,7 +30,7 @@ public abstract class EqDialogs {
      */
     public static final void showAlertDialog(e4.a_2 onDismiss, W.d_2 content, O.o_2 composer, int i) {
         int dirty;
-        f4.j_2.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.Y(-213385079);
         if ((i & 6) == 0) {
             dirty = (composer.i(onDismiss) ? 4 : 2) | i;
@@ -65,11 +65,11 @@ public abstract class EqDialogs {
      * saved choice.
      */
     public static final void showAudioOutputPicker(e4.a_2 onDismiss, O.o_2 composer, int i) {
-        f4.j_2.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.Y(-1387726958);
         if ((i & 3) != 2 || !composer.B()) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
-            f4.j_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             AudioRouteUtil.emptyState.g();
             Iterable audioDevices = AudioRouteUtil.getOutputDevices(context);
             ArrayList arrayList = new ArrayList<>();
@@ -106,7 +106,7 @@ public abstract class EqDialogs {
             List sortedWith = S3.m_2.L0(arrayList2, new OptionComparator(0));
             // "auto" is always accepted as is and needs no matching device.
             String selected = (String) Prefs.audioOutput.getValue();
-            boolean isAuto = f4.j_2.a(selected, "auto");
+            boolean isAuto = kotlin.jvm.internal.Intrinsics.areEqual(selected, "auto");
             if (!isAuto) {
                 // Fall back to "auto" when the saved output is no longer available.
                 boolean found = false;
@@ -118,7 +118,7 @@ public abstract class EqDialogs {
                             found = false;
                             break;
                         }
-                        if (f4.j_2.a(((AudioOutputOption) it.next()).id, selected)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((AudioOutputOption) it.next()).id, selected)) {
                             found = true;
                             break;
                         }
@@ -146,9 +146,9 @@ public abstract class EqDialogs {
      */
     public static final void showPresetPicker(String selected, e4.c_2 onPick, e4.a_2 onDismiss, O.o_2 composer, int i) {
         List eqPresets;
-        f4.j_2.e(selected, "selected");
-        f4.j_2.e(onPick, "onPick");
-        f4.j_2.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.Y(911544603);
         if ((((composer.g(selected) ? 4 : 2) | i | (composer.i(onPick) ? 32 : 16)) & 147) != 146 || !composer.B()) {
             EqInfo eqInfo = (EqInfo) EqualizerState.info.getValue();
@@ -165,7 +165,7 @@ public abstract class EqDialogs {
             options.add(new R3.i_2("off", A1.j_2.V(2131361879, composer)));
             for (EqUserPreset preset : (List<EqUserPreset>) EqualizerPresets.userPresets()) {
                 String name = preset.name;
-                f4.j_2.e(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 // User preset keys are "user:" plus the name, e.g. "user:Rock".
                 options.add(new R3.i_2("user:".concat(name), preset.name));
             }
@@ -190,8 +190,8 @@ public abstract class EqDialogs {
      */
     public static final void showCreatePresetDialog(e4.a_2 onDismiss, e4.e_2 onCreate, O.o_2 composer, int i) {
         int dirty;
-        f4.j_2.e(onDismiss, "onDismiss");
-        f4.j_2.e(onCreate, "onCreate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCreate, "onCreate");
         composer.Y(-2078025967);
         if ((i & 6) == 0) {
             dirty = (composer.i(onDismiss) ? 4 : 2) | i;
@@ -231,8 +231,8 @@ public abstract class EqDialogs {
     }
 
     public static final void showLanguagePicker(e4.a_2 onDismiss, e4.c_2 onPick, O.o_2 composer, int i) {
-        f4.j_2.e(onDismiss, "onDismiss");
-        f4.j_2.e(onPick, "onPick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPick, "onPick");
         composer.Y(-945058104);
         if ((((composer.i(onPick) ? 32 : 16) | i) & 19) != 18 || !composer.B()) {
             Map languages = buildLanguageOptions(composer);
@@ -250,10 +250,10 @@ public abstract class EqDialogs {
      * body is the only string argument not null-checked.
      */
     public static final void showConfirmDialog(String title, String body, String confirm, e4.a_2 onDismiss, e4.c_2 onConfirm, O.o_2 composer, int i) {
-        f4.j_2.e(title, "title");
-        f4.j_2.e(confirm, "confirm");
-        f4.j_2.e(onDismiss, "onDismiss");
-        f4.j_2.e(onConfirm, "onConfirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirm, "confirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         composer.Y(-1193023560);
         if ((((composer.g(title) ? 4 : 2) | i | (composer.g(body) ? 32 : 16) | (composer.g(confirm) ? 256 : 128) | (composer.i(onConfirm) ? 16384 : 8192)) & 9363) != 9362 || !composer.B()) {
             composer.W(-1238445277);
@@ -277,9 +277,9 @@ public abstract class EqDialogs {
     }
 
     public static final void showUrlDialog(String tag, String url, e4.a_2 onDismiss, O.o_2 composer, int i) {
-        f4.j_2.e(tag, "tag");
-        f4.j_2.e(url, "url");
-        f4.j_2.e(onDismiss, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         composer.Y(384768680);
         if ((((composer.g(tag) ? 4 : 2) | i | (composer.g(url) ? 32 : 16)) & 147) != 146 || !composer.B()) {
             // The release variant is read at composition time and passed into the dialog body.
@@ -300,13 +300,13 @@ public abstract class EqDialogs {
      * apply(), then calls onSaved.
      */
     public static final void saveAudioOutput(e4.a_2 onSaved, String value) {
-        f4.j_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         Prefs.audioOutput.setValue(value);
         SharedPreferences sp = Prefs.sp;
         // When Prefs.sp is null, a NullPointerException follows. The in-memory value has already
         // changed, nothing is persisted, and onSaved does not run.
         if (sp == null) {
-            f4.j_2.i("sp");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         sp.edit().putString("audio_output", value).apply();

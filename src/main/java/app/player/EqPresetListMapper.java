@@ -30,13 +30,13 @@ public final class EqPresetListMapper implements e4.c_2 {
         switch (this.kind) {
             case 0:
                 PlaybackStatus updateStatus = (PlaybackStatus) obj;
-                f4.j_2.e(updateStatus, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateStatus, "it");
                 // offset + 1 and the size of items go into the copy, e.g. offset 4 with 10 items
                 // gives 5 and 10.
                 int nextIndex = this.offset + 1;
                 int size2 = this.items.size();
                 List takeLast = (List) this.source;
-                f4.j_2.e(takeLast, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(takeLast, "<this>");
                 int size3 = takeLast.size();
                 List lastItems;
                 // Keep at most the last 200 entries.
@@ -62,7 +62,7 @@ public final class EqPresetListMapper implements e4.c_2 {
                 return PlaybackStatus.copy(updateStatus, null, null, 0, nextIndex, size2, lastItems, null, 0, false, 911);
             default:
                 y.f_2 scope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-                f4.j_2.e(scope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 List list = this.items;
                 int count = list.size();
                 ItemGetter value = new ItemGetter(7, list);

@@ -8,7 +8,7 @@ import e4.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
 import kotlin.Unit;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ public final class ExtAccount {
             return false;
         }
         ExtAccount extAccount = (ExtAccount) obj;
-        return f4.j_2.a(this.name, extAccount.name) && f4.j_2.a(this.avatar, extAccount.avatar);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, extAccount.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, extAccount.avatar);
     }
 
     public final int hashCode() {

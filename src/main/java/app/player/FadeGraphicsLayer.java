@@ -20,7 +20,7 @@ public final class FadeGraphicsLayer implements e4.c_2 {
         h0.F_2 graphicsLayer = new h0.F_2((androidx.compose.ui.graphics.GraphicsLayerScope) obj);
         switch (type) {
             case 0: {
-                f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
                 float value = ((Number) offset.getValue()).floatValue();
                 float distance = this.distance;
@@ -31,7 +31,7 @@ public final class FadeGraphicsLayer implements e4.c_2 {
                 return R3.z_2.a;
             }
             case 1: {
-                f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
                 float value = ((Number) offset.getValue()).floatValue();
                 float distance = this.distance;
@@ -42,7 +42,7 @@ public final class FadeGraphicsLayer implements e4.c_2 {
                 return R3.z_2.a;
             }
             default: {
-                f4.j_2.e(graphicsLayer, "$this$graphicsLayer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 androidx.compose.animation.core.Animatable offset = this.offset;
                 graphicsLayer.B(((Number) offset.getValue()).floatValue());
                 // The value falls off symmetrically from offset 0. With offset ±30 and distance

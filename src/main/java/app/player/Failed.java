@@ -1,6 +1,6 @@
 package app.player;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a failure reason. Equality and hash depend only on reason.
@@ -10,7 +10,7 @@ public final class Failed implements EventMarker {
 
    public Failed(String reason) {
       // hashCode reads reason without a check, so a null reason is rejected here.
-      Intrinsics.e(reason, "reason");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.reason = reason;
    }
 
@@ -22,7 +22,7 @@ public final class Failed implements EventMarker {
          return false;
       } else {
          Failed that = (Failed)other;
-         return Intrinsics.a(this.reason, that.reason);
+         return Intrinsics.areEqual(this.reason, that.reason);
       }
    }
 

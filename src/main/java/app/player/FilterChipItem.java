@@ -26,11 +26,11 @@ public final class FilterChipItem implements e4.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer = (O.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                f4.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // When the masked flags equal 16 and composer.B() is true, drawing is skipped and
                 // composer.R() is called instead. This is the usual Compose skip check.
                 if ((intValue & 0x11) != 16 || !composer.B()) {
-                    boolean z4 = f4.Intrinsics.areEqual(this.selectedKey, "liked");
+                    boolean z4 = kotlin.jvm.internal.Intrinsics.areEqual(this.selectedKey, "liked");
                     composer.W(1940064686);
                     final e4.Function2 function2 = this.onChange;
                     final e4.Function0 function0 = this.onClick;
@@ -59,9 +59,9 @@ public final class FilterChipItem implements e4.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer2 = (O.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                f4.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 0x11) != 16 || !composer2.B()) {
-                    boolean z42 = f4.Intrinsics.areEqual(this.selectedKey, "wave");
+                    boolean z42 = kotlin.jvm.internal.Intrinsics.areEqual(this.selectedKey, "wave");
                     composer2.W(1940068716);
                     final e4.Function2 function22 = this.onChange;
                     final e4.Function0 function02 = this.onClick;
@@ -83,9 +83,9 @@ public final class FilterChipItem implements e4.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.Composer composer3 = (O.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                f4.Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue3 & 0x11) != 16 || !composer3.B()) {
-                    boolean z43 = f4.Intrinsics.areEqual(this.selectedKey, "downloads");
+                    boolean z43 = kotlin.jvm.internal.Intrinsics.areEqual(this.selectedKey, "downloads");
                     composer3.W(1940073142);
                     final e4.Function2 function23 = this.onChange;
                     final e4.Function0 function04 = this.onClick;
@@ -104,6 +104,6 @@ public final class FilterChipItem implements e4.Function3 {
                     break;
                 }
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

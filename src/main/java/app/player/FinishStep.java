@@ -20,7 +20,7 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import q4.CoroutineBuilders;
 import v4.MainDispatcher;
 import e4.Function1;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

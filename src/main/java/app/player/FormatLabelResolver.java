@@ -59,9 +59,9 @@ public final class FormatLabelResolver extends X3.i_2 implements e4.e_2 {
         String storedQuality = (String) quality;
         String qualityLabel = storedQuality != null ? storedQuality : "SQ";
         String name = file.getName();
-        f4.j_2.d(name, "getName(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String extension = n4.m_2.G0(name, '.', "").toUpperCase(Locale.ROOT);
-        f4.j_2.d(extension, "toUpperCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extension, "toUpperCase(...)");
         String label = qualityLabel + " " + extension;
         labels.put(trackId, label);
         return label;

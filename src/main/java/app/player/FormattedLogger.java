@@ -1,7 +1,7 @@
 package app.player;
 
 import O.Composer;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function2;
 
 import java.util.Arrays;
@@ -31,6 +31,6 @@ public final class FormattedLogger implements Function2 {
          L.C2_2.b(String.format(pattern, args1), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, _S, 0, 0, 131070);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -24,10 +24,10 @@ public final class GenreShare {
             return false;
         }
         GenreShare genreShare = (GenreShare) obj;
-        if (!f4.j_2.a(this.key, genreShare.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, genreShare.key)) {
             return false;
         }
-        if (!f4.j_2.a(this.label, genreShare.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, genreShare.label)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.

@@ -12,7 +12,7 @@ public final class HealthCheckTask extends X3.SuspendLambda implements e4.Functi
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((HealthCheckTask) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
+        return ((HealthCheckTask) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // X3.SuspendLambda

@@ -12,9 +12,9 @@ public final class HqCandidateComparator implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         DownloadCandidate it = (DownloadCandidate) obj;
-        f4.j_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Rank is 0 when the "hq" test on quality agrees with isHq, and 1 when it does not.
-        int rank = f4.j_2.a(it.quality, "hq") == this.isHq ? 0 : 1;
+        int rank = kotlin.jvm.internal.Intrinsics.areEqual(it.quality, "hq") == this.isHq ? 0 : 1;
         return rank;
     }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.SharedPreferences;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result.Failure;
 import R3.ResultKt;
 
@@ -24,7 +24,7 @@ public abstract class ImageCache {
      * is skipped while prefs is unset.
      */
     public static void remove(String urn) {
-        Intrinsics.e(urn, "urn");
+        Intrinsics.checkNotNullParameter(urn, "urn");
         String path = (String) paths.remove(urn);
         if (path != null) {
             new File(path).delete();
@@ -54,11 +54,11 @@ public abstract class ImageCache {
                 directory.mkdirs();
                 // Turn the key into a file-name-safe prefix
                 Pattern pattern = Pattern.compile("[^A-Za-z0-9_-]");
-                Intrinsics.d(pattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 // Every character outside letters, digits, '_' and '-' becomes '_', so "a/b:c"
                 // becomes "a_b_c".
                 String strReplaceAll = pattern.matcher(str).replaceAll("_");
-                Intrinsics.d(strReplaceAll, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
                 // The time suffix gives each save its own file name, so a new image never
                 // overwrites an older file for the same key.
                 File file = new File(directory, n4.m_2.L0(strReplaceAll, 80) + "_" + System.currentTimeMillis() + ".jpg");

@@ -45,6 +45,6 @@ public final class ImportDialogContent implements e4.Function2 {
             composer.p(false);
             L.k1_2.f(onClick, null, enabled, null, null, null, W.i_2.d(729479985, new ImportDialogLabel(0, selected), composer), composer, 805306368, 506);
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ImportGuideLauncher implements e4.Function0 {
                 String language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
                 // Russian guide is the default file; other supported languages have their own, the rest fall back to English
                 String concat = e1.a_2.e("https://github.com/example-user/example-app/blob/main/docs/import-lang/",
-                        f4.Intrinsics.areEqual(language, "ru") ? "import.md"
+                        kotlin.jvm.internal.Intrinsics.areEqual(language, "ru") ? "import.md"
                         : PlaybackActionsKt.importLanguages.contains(language) ? A0.H_2.m("import.", language, ".md") : "import.en.md");
                 String str = this.target;
                 String anchor;
@@ -38,7 +38,7 @@ public final class ImportGuideLauncher implements e4.Function0 {
                     anchor = "";
                 }
                 PlaybackActionsKt.openUrl(context, concat + anchor);
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -50,7 +50,7 @@ public final class ImportGuideLauncher implements e4.Function0 {
                 } catch (Throwable th) {
                     R3.ResultKt.createFailure(th);
                 }
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -51,7 +51,7 @@ public final class ItemPlaceholder implements e4.e_2 {
                     O.b_2.v(composer2, z0.i_2.e, measurePolicy);
                     O.b_2.v(composer2, z0.i_2.d, localMap);
                     z0.h setCompositeKeyHash = z0.i_2.f;
-                    if (composer2.O_3 || !f4.j_2.a(composer2.L(), compositeKeyHash)) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), compositeKeyHash)) {
                         e1.a_2.k(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
                     }
                     O.b_2.v(composer2, z0.i_2.c, materializedModifier);

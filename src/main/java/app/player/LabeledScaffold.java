@@ -2,8 +2,8 @@ package app.player;
 
 import e4.Function0;
 import e4.Function4;
-import f4.Intrinsics;
-import R3.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class LabeledScaffold implements Function4 {
     public static final LabeledScaffold INSTANCE = new LabeledScaffold();

@@ -30,7 +30,7 @@ public final class LazyListContent implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         y.f_2 lazyColumn = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-        f4.j_2.e(lazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         List items = this.items;
         androidx.compose.runtime.MutableState state = this.state;
         // An empty album list adds no section at all.

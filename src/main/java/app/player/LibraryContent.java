@@ -60,7 +60,7 @@ public final class LibraryContent implements e4.f_2 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // The body is skipped only when the flag bits give 16 under mask 17 and
                 // composer.B() is true; any other flag value runs it.
                 if ((changed & 17) == 16 && composer.B()) {
@@ -105,7 +105,7 @@ public final class LibraryContent implements e4.f_2 {
                 androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) receiver;
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                f4.j_2.e(padding, "padding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
                 // Worked flags: with changed = 16, the padding check adds 2 when
                 // composer.g(padding) is false, giving 18 under mask 19, so the body may be
                 // skipped. It adds 4 when that call is true, and 20 & 19 = 16, so the body runs.
@@ -129,7 +129,7 @@ public final class LibraryContent implements e4.f_2 {
                     O.b_2.v(composer, z0.i_2.e, measurePolicy);
                     O.b_2.v(composer, z0.i_2.d, localMap);
                     z0.h setCompositeKey = z0.i_2.f;
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(compositeKey))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(compositeKey))) {
                         e1.a_2.k(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     O.b_2.v(composer, z0.i_2.c, materialized);
@@ -164,7 +164,7 @@ public final class LibraryContent implements e4.f_2 {
                         androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) dialogSlot;
                         composer.p(false);
                         androidx.compose.runtime.ProvidableCompositionLocal dialogLocal = EqDialogs.dialogLocal;
-                        f4.j_2.e(tag, "tag");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
                         composer.W(-1594959497);
                         // Ordinals 1, 2, 3 and 5 have their own strings. Every other ordinal,
                         // including 0 and 4, falls through to the tag-formatted 2131362246.
@@ -311,7 +311,7 @@ public final class LibraryContent implements e4.f_2 {
                         composer.p(false);
                         FlowOps.ArtistContent(query, onClear, navigate, openPlaylist, NetworkUtils.isOffline(), composer, 0);
                         composer.p(false);
-                    } else if (f4.j_2.a(route, "stats")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(route, "stats")) {
                         composer.W(-2026256329);
                         composer.W(-2026255090);
                         boolean holderChanged = composer.i(configHolder);

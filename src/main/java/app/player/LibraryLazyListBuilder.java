@@ -41,7 +41,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         y.f_2 m = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-        f4.j_2.e(m, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m, "$this$LazyColumn");
         W.d_2 itemContent = new W.d_2(-846917917, new ArtistSectionsContent(this.artistsState, 0), true);
         y.f_2.l(m, itemContent);
 
@@ -52,7 +52,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
         // artist from the tracks whose url gives the same digits wins.
         if (!this.showAll) {
             List trackList = (List) this.tracksState.getValue();
-            f4.j_2.e(trackList, "tracks");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackList, "tracks");
             String artistKey = FlowOps.parseDigits(str);
 
             if (artistKey != null) {
@@ -62,7 +62,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
 
-                    if (f4.j_2.a(FlowOps.parseDigits(((EnrichmentArtist) next).url), artistKey)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(FlowOps.parseDigits(((EnrichmentArtist) next).url), artistKey)) {
                         matchedArtist = (EnrichmentArtist) next;
                         break;
                     }

@@ -97,7 +97,7 @@ public final class ListItemContent extends f4.k_2 implements e4.g_2 {
                     boolean downloaded = localPlaylist.isDownloaded();
                     // Marked private only when visibility is "private" and the playlist is not
                     // local-only.
-                    boolean isPrivate = f4.j_2.a(localPlaylist.visibility, "private") && !localPlaylist.localOnly;
+                    boolean isPrivate = kotlin.jvm.internal.Intrinsics.areEqual(localPlaylist.visibility, "private") && !localPlaylist.localOnly;
                     composer2.W(-1267040873);
                     boolean playlistChanged = composer2.i(localPlaylist);
                     Object slot2 = composer2.L();

@@ -32,7 +32,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 O.o_2 composer = (O.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                f4.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Mask 17 keeps bits 0 and 4; only the pattern 16 (bit 4 set, bit 0 clear)
                 // together with composer.B() takes the composer.R() path instead of emitting the
                 // body.
@@ -63,7 +63,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     z0.h setHash = z0.i_2.f;
                     // The hash is written only while composer.O_3 holds or when the slot value
                     // differs from it; otherwise the stored hash is left as is.
-                    if (composer.O_3 || !f4.Intrinsics.areEqual(composer.L(), Integer.valueOf(hash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(hash))) {
                         e1.a_2.k(hash, composer, hash, setHash);
                     }
                     z0.h setModifier = z0.i_2.c;
@@ -92,7 +92,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                     }
                     O.b_2.v(composer, setMeasurePolicy, measurePolicy2);
                     O.b_2.v(composer, setLocalMap, localMap2);
-                    if (composer.O_3 || !f4.Intrinsics.areEqual(composer.L(), Integer.valueOf(hash2))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(hash2))) {
                         e1.a_2.k(hash2, composer, hash2, setHash);
                     }
                     O.b_2.v(composer, setModifier, materialized2);
@@ -125,7 +125,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                                     filled = timeline;
                                     String rangeEnd = stats.rangeEnd;
                                     String rangeStart = stats.rangeStart;
-                                    if (f4.Intrinsics.areEqual(granularity, "month")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(granularity, "month")) {
                                         // Points are grouped by month index in first-seen order; a
                                         // date that parseMonthIndex cannot read lands under the
                                         // null key.
@@ -180,9 +180,9 @@ public final class ListeningStatsItem implements e4.Function3 {
                                         // granularity leaves the step at 0, so the timeline stays
                                         // unfilled and the division below never gets 0.
                                         long step = 0L;
-                                        if (f4.Intrinsics.areEqual(granularity, "day")) {
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(granularity, "day")) {
                                             step = 1L;
-                                        } else if (f4.Intrinsics.areEqual(granularity, "week")) {
+                                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(granularity, "week")) {
                                             step = 7L;
                                         }
                                         if (step != 0L) {
@@ -274,13 +274,13 @@ public final class ListeningStatsItem implements e4.Function3 {
                         FlowOps.SectionTitle(A1.j_2.V(2131362398, composer), composer, 0);
                     }
                 }
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 O.o_2 composer = (O.o_2) obj2;
                 ((Number) obj3).intValue();
-                f4.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 composer.W(-676475204);
                 androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
                 boolean changed = composer.g(state);
@@ -294,7 +294,7 @@ public final class ListeningStatsItem implements e4.Function3 {
                 e4.Function0 onDismiss = (e4.Function0) remembered;
                 composer.p(false);
                 FlowOps.ConfigSheet((G2.ConfigHolder) this.first, onDismiss, composer, 0);
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ public final class LyricLine {
     public final String text;
 
     public LyricLine(long timeMs, String text) {
-        f4.j_2.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
     }
@@ -27,7 +27,7 @@ public final class LyricLine {
         if (this.timeMs != lyricLine.timeMs) {
             return false;
         }
-        return f4.j_2.a(this.text, lyricLine.text);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.text, lyricLine.text);
     }
 
     @Override

@@ -247,7 +247,7 @@ public abstract class MainScreens {
          z0.h setHash = z0.i_2.f;
          // The composite hash is written when a node is inserted, or when the value stored in the
          // slot differs from compositeKeyHash.
-         if (composer.O_3 || !f4.j_2.a(composer.L(), compositeKeyHash)) {
+         if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
             e1.a_2.k(compositeKeyHash, composer, compositeKeyHash, setHash);
          }
          O.b_2.v(composer, z0.i_2.c, materialized);
@@ -429,7 +429,7 @@ public abstract class MainScreens {
       $composer.W(-271191658);
       String theme = (String) AppStorage.themeMode.getValue();
       boolean result;
-      if (!f4.j_2.a(theme, "dark") && (f4.j_2.a(theme, "light")
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(theme, "dark") && (kotlin.jvm.internal.Intrinsics.areEqual(theme, "light")
             || (((Configuration) $composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) != 32)) {
          result = false;
       } else {

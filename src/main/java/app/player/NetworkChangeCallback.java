@@ -6,15 +6,15 @@ import android.net.Network;
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
-        f4.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         // Availability and loss emit the same event, so listeners learn only that connectivity
         // changed and must check the network themselves.
-        NetworkMonitor.events.g(R3.Unit.INSTANCE);
+        NetworkMonitor.events.g(kotlin.Unit.INSTANCE);
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLost(Network network) {
-        f4.Intrinsics.checkNotNullParameter(network, "network");
-        NetworkMonitor.events.g(R3.Unit.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        NetworkMonitor.events.g(kotlin.Unit.INSTANCE);
     }
 }

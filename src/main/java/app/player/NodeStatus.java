@@ -9,8 +9,8 @@ public final class NodeStatus {
     public final boolean tampered;
 
     public NodeStatus(String node, String host, Long ms, Long bytes, Long kbps, boolean tampered) {
-        f4.j_2.e(node, "node");
-        f4.j_2.e(host, "host");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
         this.node = node;
         this.host = host;
         this.ms = ms;
@@ -40,7 +40,7 @@ public final class NodeStatus {
             return false;
         }
         NodeStatus nodeStatus = (NodeStatus) obj;
-        return f4.j_2.a(this.node, nodeStatus.node) && f4.j_2.a(this.host, nodeStatus.host) && f4.j_2.a(this.ms, nodeStatus.ms) && f4.j_2.a(this.bytes, nodeStatus.bytes) && f4.j_2.a(this.kbps, nodeStatus.kbps) && this.tampered == nodeStatus.tampered;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.node, nodeStatus.node) && kotlin.jvm.internal.Intrinsics.areEqual(this.host, nodeStatus.host) && kotlin.jvm.internal.Intrinsics.areEqual(this.ms, nodeStatus.ms) && kotlin.jvm.internal.Intrinsics.areEqual(this.bytes, nodeStatus.bytes) && kotlin.jvm.internal.Intrinsics.areEqual(this.kbps, nodeStatus.kbps) && this.tampered == nodeStatus.tampered;
     }
 
     public final int hashCode() {

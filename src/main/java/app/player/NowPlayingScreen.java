@@ -162,7 +162,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             z0.h rowCompose = z0.i_2.b();
             // e1.a_2.k runs on the first pass, when A() is true, or when the value read back by
             // L() no longer equals rowCompoundState.
-            if (composer.A() || !f4.j_2.a(composer.L(), rowCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowCompoundState)) {
                 e1.a_2.k(rowCompoundState, composer, rowCompoundState, rowCompose);
             }
             O.b_2.v(composer, z0.i_2.d(), rowMod);
@@ -258,7 +258,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             O.b_2.v(composer, z0.i_2.c(), boxEmit);
             O.b_2.v(composer, z0.i_2.e(), boxLocals);
             z0.h cellMu = z0.i_2.b();
-            if (composer.A() || !f4.j_2.a(composer.L(), cellCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), cellCompoundState)) {
                 e1.a_2.k(cellCompoundState, composer, cellCompoundState, cellMu);
             }
             O.b_2.v(composer, z0.i_2.d(), cellApplied);
@@ -323,7 +323,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     composer,
                     colLocals
             );
-            if (composer.A() || !f4.j_2.a(composer.L(), colCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), colCompoundState)) {
                 e1.a_2.k(colCompoundState, composer, colCompoundState, colMu);
             }
             O.b_2.v(composer, z0.i_2.d(), colWrap);
@@ -418,7 +418,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 O.b_2.v(composer, z0.i_2.c(), rowMeasure2);
                 O.b_2.v(composer, z0.i_2.e(), rowLocals2);
                 z0.h rowMu2 = z0.i_2.b();
-                if (composer.A() || !f4.j_2.a(composer.L(), rowCompoundState2)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowCompoundState2)) {
                     e1.a_2.k(rowCompoundState2, composer, rowCompoundState2, rowMu2);
                 }
                 O.b_2.v(composer, z0.i_2.d(), rowWrap2);
@@ -530,7 +530,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 O.b_2.v(composer, z0.i_2.c(), boxMeasure2);
                 O.b_2.v(composer, z0.i_2.e(), boxLocals2);
                 z0.h boxCall2 = z0.i_2.b();
-                if (composer.A() || !f4.j_2.a(composer.L(), boxCompoundState2)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxCompoundState2)) {
                     e1.a_2.k(boxCompoundState2, composer, boxCompoundState2, boxCall2);
                 }
                 O.b_2.v(composer, z0.i_2.d(), boxApply2);
@@ -578,7 +578,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 composer.k0();
             }
             z0.h wrapMu = A0.H_2.p(composer, wrapCol, composer, wrapLocals);
-            if (composer.A() || !f4.j_2.a(composer.L(), wrapCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), wrapCompoundState)) {
                 e1.a_2.k(wrapCompoundState, composer, wrapCompoundState, wrapMu);
             }
             O.b_2.v(composer, z0.i_2.d(), fillBox);
@@ -605,7 +605,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             O.b_2.v(composer, z0.i_2.c(), singleMeasure);
             O.b_2.v(composer, z0.i_2.e(), singleLocals);
             z0.h singleCall = z0.i_2.b();
-            if (composer.A() || !f4.j_2.a(composer.L(), singleCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), singleCompoundState)) {
                 e1.a_2.k(singleCompoundState, composer, singleCompoundState, singleCall);
             }
             O.b_2.v(composer, z0.i_2.d(), singleApply);
@@ -739,7 +739,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         composer,
                         noteLocals
                 );
-                if (composer.A() || !f4.j_2.a(composer.L(), noteCompoundState)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), noteCompoundState)) {
                     e1.a_2.k(noteCompoundState, composer, noteCompoundState, noteMu);
                 }
                 O.b_2.v(composer, z0.i_2.d(), noteApply);
@@ -869,7 +869,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                 O.b_2.v(composer, z0.i_2.c(), linkMeasure);
                 O.b_2.v(composer, z0.i_2.e(), linkLocals);
                 z0.h linkMu = z0.i_2.b();
-                if (composer.A() || !f4.j_2.a(composer.L(), linkCompoundState)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), linkCompoundState)) {
                     e1.a_2.k(linkCompoundState, composer, linkCompoundState, linkMu);
                 }
                 O.b_2.v(composer, z0.i_2.d(), linkApply);
@@ -917,7 +917,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                         composer,
                         btnLocals
                 );
-                if (composer.A() || !f4.j_2.a(composer.L(), btnCompoundState)) {
+                if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), btnCompoundState)) {
                     e1.a_2.k(btnCompoundState, composer, btnCompoundState, btnMu);
                 }
                 O.b_2.v(composer, z0.i_2.d(), btnApply);
@@ -1188,7 +1188,7 @@ public final class NowPlayingScreen implements e4.e_2 {
                     composer,
                     otherLocals
             );
-            if (composer.A() || !f4.j_2.a(composer.L(), otherCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), otherCompoundState)) {
                 e1.a_2.k(otherCompoundState, composer, otherCompoundState, otherMu);
             }
             O.b_2.v(composer, z0.i_2.d(), otherApply);
@@ -1364,7 +1364,7 @@ public final class NowPlayingScreen implements e4.e_2 {
             O.b_2.v(composer, z0.i_2.c(), resetCol);
             O.b_2.v(composer, z0.i_2.e(), resetLocals);
             z0.h resetMu = z0.i_2.b();
-            if (composer.A() || !f4.j_2.a(composer.L(), resetCompoundState)) {
+            if (composer.A() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), resetCompoundState)) {
                 e1.a_2.k(resetCompoundState, composer, resetCompoundState, resetMu);
             }
             O.b_2.v(composer, z0.i_2.d(), resetApply);

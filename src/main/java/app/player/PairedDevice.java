@@ -9,8 +9,8 @@ public final class PairedDevice {
     public final String name;
 
     public PairedDevice(String str, String str2) {
-        f4.j_2.e(str, "address");
-        f4.j_2.e(str2, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "name");
         this.address = str;
         this.name = str2;
     }
@@ -24,7 +24,7 @@ public final class PairedDevice {
             return false;
         }
         PairedDevice pairedDevice = (PairedDevice) obj;
-        return f4.j_2.a(this.address, pairedDevice.address) && f4.j_2.a(this.name, pairedDevice.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.address, pairedDevice.address) && kotlin.jvm.internal.Intrinsics.areEqual(this.name, pairedDevice.name);
     }
 
     @Override

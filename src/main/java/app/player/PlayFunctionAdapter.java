@@ -25,8 +25,8 @@ public final class PlayFunctionAdapter extends f4.h implements e4.e_2 {
         // ClassCastException.
         List<Track> list = (List<Track>) p0;
         Track track = (Track) p1;
-        f4.j_2.e(list, "p0");
-        f4.j_2.e(track, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "p1");
         PlaybackController.play(this.screen, list, track);
         return R3.z_2.a;
     }

@@ -135,7 +135,7 @@ public final class PlaybackListener implements z1.V_2 {
             z1.G_2 current = player.a();
             // Position is saved only if the player's current item is still the one tracked, so it
             // is never stored against another id.
-            if (f4.j_2.a(current != null ? current.a : null, service.currentMediaId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.a : null, service.currentMediaId)) {
                 service.lastPositionMs = player.l0();
                 long duration = player.q0();
                 // A negative duration is stored as 0, which later blocks the reason 2 report.
@@ -160,7 +160,7 @@ public final class PlaybackListener implements z1.V_2 {
                 sp.edit().putInt("repeat_mode", repeatMode).apply();
             } else {
                 // If AppStorage.sp was never set, this throws instead of dropping the change.
-                f4.j_2.i("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
         }

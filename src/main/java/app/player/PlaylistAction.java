@@ -22,7 +22,7 @@ public final class PlaylistAction implements e4.Function0 {
 
     @Override // e4.Function0
     public final Object invoke() {
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.callback;
         Object obj2 = this.name;
         Object obj3 = this.element;

@@ -113,7 +113,7 @@ public final class PlaylistActionTask implements e4.a_2 {
                 Track current = (Track) ((androidx.compose.runtime.MutableState) this.state).getValue();
                 G2.z_2 player = (G2.z_2) this.owner;
                 Track trackSelected = null;
-                if (current != null && f4.j_2.a(current.id, (String) this.extra)) {
+                if (current != null && kotlin.jvm.internal.Intrinsics.areEqual(current.id, (String) this.extra)) {
                     trackSelected = current;
                 }
                 // fall back to the player's current item

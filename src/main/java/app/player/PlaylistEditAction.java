@@ -26,7 +26,7 @@ public final class PlaylistEditAction implements e4.c_2 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
                 String urn = this.target.urn;
-                f4.j_2.e(urn, "urn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urn, "urn");
                 LocalPlaylist playlist = LocalPlaylistManager.findPlaylist(urn);
                 if (playlist != null) {
                     String visibility = "private";
@@ -44,12 +44,12 @@ public final class PlaylistEditAction implements e4.c_2 {
                 return R3.z_2.a;
             case 1:
                 Track song = (Track) obj;
-                f4.j_2.e(song, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(song, "t");
                 LocalPlaylistManager.INSTANCE.removeTrackFromPlaylist(this.target.urn, song.id);
                 return R3.z_2.a;
             default:
                 List order = (List) obj;
-                f4.j_2.e(order, "order");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
                 LocalPlaylistManager.INSTANCE.reorderTracks(this.target.urn, order);
                 return R3.z_2.a;
         }

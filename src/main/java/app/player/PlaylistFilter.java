@@ -25,14 +25,14 @@ public final class PlaylistFilter implements e4.c_2 {
         switch (this.$switch_field$kind) {
             case 0: {
                 List playlists = (List) obj;
-                f4.j_2.e(playlists, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlists, "list");
                 final ArrayList arrayList = new ArrayList<>();
 
-                // Drops every entry whose id matches this playlist's id under f4.j_2.a, not just
+                // Drops every entry whose id matches this playlist's id under Intrinsics.areEqual, not just
                 // the first. A new list is returned and the input is left as it was.
                 for (Object element : playlists) {
                     final LocalPlaylist localPlaylist = (LocalPlaylist) element;
-                    if (!f4.j_2.a(localPlaylist.id, this.$playlist.id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(localPlaylist.id, this.$playlist.id)) {
                         arrayList.add(localPlaylist);
                     }
                 }
@@ -40,17 +40,17 @@ public final class PlaylistFilter implements e4.c_2 {
             }
             case 1: {
                 List list = (List) obj;
-                f4.j_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return S3.m_2.G0(A1.j_2.N(this.$playlist), list);
             }
             case 2: {
                 List playlists = (List) obj;
-                f4.j_2.e(playlists, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlists, "list");
                 final ArrayList arrayList = new ArrayList<>();
 
                 for (Object element : playlists) {
                     final LocalPlaylist localPlaylist = (LocalPlaylist) element;
-                    if (!f4.j_2.a(localPlaylist.id, this.$playlist.id)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(localPlaylist.id, this.$playlist.id)) {
                         arrayList.add(localPlaylist);
                     }
                 }
@@ -58,7 +58,7 @@ public final class PlaylistFilter implements e4.c_2 {
             }
             default: {
                 Track track = (Track) obj;
-                f4.j_2.e(track, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "t");
                 // Removal uses only the playlist id and the track id.
                 LocalPlaylistManager.INSTANCE.removeTrackFromPlaylist(this.$playlist.id, track.id);
                 return R3.z_2.a;

@@ -26,7 +26,7 @@ public final class PlaylistFilter2 implements e4.c_2 {
         switch (this.kind) {
             case 0: {
                 LocalPlaylist localPlaylist = (LocalPlaylist) value;
-                f4.j_2.e(localPlaylist, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPlaylist, "it");
                 ArrayList tracks = this.tracks;
                 boolean remote = localPlaylist.isRemote;
                 List ops = localPlaylist.ops;
@@ -36,7 +36,7 @@ public final class PlaylistFilter2 implements e4.c_2 {
                     Iterator iterator = ops.iterator();
                     while (iterator.hasNext()) {
                         Object op = iterator.next();
-                        if (!f4.j_2.a(((PlaylistOp) op).type, "order")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistOp) op).type, "order")) {
                             keptOps.add(op);
                         }
                     }
@@ -56,7 +56,7 @@ public final class PlaylistFilter2 implements e4.c_2 {
             }
             default: {
                 List list = (List) value;
-                f4.j_2.e(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 return S3.m_2.G0(list, this.tracks);
             }
         }

@@ -20,7 +20,7 @@ public final class PlaylistKey implements DetailMarker {
             return false;
         }
         PlaylistKey playlistKey = (PlaylistKey) obj;
-        return f4.j_2.a(playlistId, playlistKey.playlistId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(playlistId, playlistKey.playlistId);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
         switch (this.variant) {
             case 0: {
                 y.f_2 LazyColumn = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-                f4.j_2.e(LazyColumn, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 // Rows are de-duplicated by id and the first occurrence wins, so each id appears
                 // once in what is handed to the list.
                 HashSet seenKeys = new HashSet();
@@ -64,7 +64,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
             }
             case 1: {
                 y.f_2 LazyColumn2 = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-                f4.j_2.e(LazyColumn2, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(LazyColumn2, "$this$LazyColumn");
                 HashSet seenKeys2 = new HashSet();
                 ArrayList distinctBy2 = new ArrayList();
                 Iterator artistIterator = ((Iterable) items).iterator();
@@ -89,7 +89,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
                 // obj must be a LocalPlaylist, and payload an f4.u_2 whose field i is read and
                 // written below.
                 LocalPlaylist cur = (LocalPlaylist) obj;
-                f4.j_2.e(cur, "cur");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cur, "cur");
                 Iterable cachedTracks = cur.tracks;
                 int capacity = S3.B_2.U(S3.o_2.k0(cachedTracks, 10));
                 int mapCapacity = capacity < 16 ? 16 : capacity;
@@ -164,11 +164,11 @@ public final class PlaylistListBuilder implements e4.c_2 {
                     // An add is skipped when the id is already in merged. Otherwise only the
                     // cached track with that id is used; the operation carries no track of its
                     // own.
-                    if (f4.j_2.a(kind, "add")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(kind, "add")) {
                         if (merged == null || !merged.isEmpty()) {
                             Iterator mergedIterator = merged.iterator();
                             while (mergedIterator.hasNext()) {
-                                if (f4.j_2.a(((Track) mergedIterator.next()).id, trackId)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Track) mergedIterator.next()).id, trackId)) {
                                     continue opsLoop;
                                 }
                             }
@@ -178,7 +178,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
                     } else {
                         // Kinds other than add and remove are ignored here. The order kind is
                         // handled after this loop.
-                        if (!f4.j_2.a(kind, "remove")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(kind, "remove")) {
                             continue;
                         }
                         // A remove drops every entry with that id, not just the first.
@@ -186,7 +186,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
                         Iterator mergedIterator = merged.iterator();
                         while (mergedIterator.hasNext()) {
                             Object next = mergedIterator.next();
-                            if (!f4.j_2.a(((Track) next).id, trackId)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Track) next).id, trackId)) {
                                 updated.add(next);
                             }
                         }
@@ -202,7 +202,7 @@ public final class PlaylistListBuilder implements e4.c_2 {
                         break;
                     }
                     candidate = reverseIterator.previous();
-                } while (!f4.j_2.a(((PlaylistOp) candidate).kind, "order"));
+                } while (!kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistOp) candidate).kind, "order"));
                 PlaylistOp orderOp = (PlaylistOp) candidate;
                 if (orderOp != null) {
                     String order = orderOp.order;

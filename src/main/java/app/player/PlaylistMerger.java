@@ -33,7 +33,7 @@ public final class PlaylistMerger implements e4.Function1 {
     @Override // e4.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        f4.Intrinsics.checkNotNullParameter(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
             String str = ((LocalPlaylist) item).remoteId;
@@ -55,7 +55,7 @@ public final class PlaylistMerger implements e4.Function1 {
                 Iterator it = this.$playlists.iterator();
                 while (it.hasNext()) {
                     Playlist playlist = (Playlist) it.next();
-                    if (f4.Intrinsics.areEqual(n4.StringsKt.trim(playlist.name).toString(), localPlaylist2.name) && !linkedHashSet.contains(playlist.id)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(n4.StringsKt.trim(playlist.name).toString(), localPlaylist2.name) && !linkedHashSet.contains(playlist.id)) {
                         found = playlist;
                         break;
                     }
@@ -112,7 +112,7 @@ public final class PlaylistMerger implements e4.Function1 {
                     // A pending rename op keeps the local name.
                     if (list3 == null || !list3.isEmpty()) {
                         for (Object element : list3) {
-                            if (f4.Intrinsics.areEqual(((PlaylistOp) element).name, "rename")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistOp) element).name, "rename")) {
                                 hasRename = true;
                                 break;
                             }
@@ -129,7 +129,7 @@ public final class PlaylistMerger implements e4.Function1 {
                     boolean hasSharing = false;
                     if (list4 == null || !list4.isEmpty()) {
                         for (Object element2 : list4) {
-                            if (f4.Intrinsics.areEqual(((PlaylistOp) element2).name, "sharing")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((PlaylistOp) element2).name, "sharing")) {
                                 hasSharing = true;
                                 break;
                             }

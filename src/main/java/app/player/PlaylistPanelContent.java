@@ -67,7 +67,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         z0.h setCompositeKey = z0.i_2.f;
                         // The composite key is written only when O_3 is set or composer.L() no
                         // longer equals columnKey. An unchanged key skips the write.
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), columnKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                             e1.a_2.k(columnKey, composer, columnKey, setCompositeKey);
                         }
                         z0.h setModifier = z0.i_2.c;
@@ -87,7 +87,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, rowPolicy);
                         O.b_2.v(composer, setLocals, rowLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), rowKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKey)) {
                             e1.a_2.k(rowKey, composer, rowKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, rowMaterialized);
@@ -111,7 +111,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, textPolicy);
                         O.b_2.v(composer, setLocals, textLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), textKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), textKey)) {
                             e1.a_2.k(textKey, composer, textKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, textMaterialized);
@@ -155,7 +155,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, boxPolicy);
                         O.b_2.v(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), boxKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxKey)) {
                             e1.a_2.k(boxKey, composer, boxKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, boxMaterialized);
@@ -221,7 +221,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         z0.h setLocals = z0.i_2.d;
                         O.b_2.v(composer, setLocals, columnLocals);
                         z0.h setCompositeKey = z0.i_2.f;
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), columnKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                             e1.a_2.k(columnKey, composer, columnKey, setCompositeKey);
                         }
                         z0.h setModifier = z0.i_2.c;
@@ -241,7 +241,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, rowPolicy);
                         O.b_2.v(composer, setLocals, rowLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), rowKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKey)) {
                             e1.a_2.k(rowKey, composer, rowKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, rowMaterialized);
@@ -263,7 +263,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, textPolicy);
                         O.b_2.v(composer, setLocals, textLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), textKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), textKey)) {
                             e1.a_2.k(textKey, composer, textKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, textMaterialized);
@@ -301,7 +301,7 @@ public final class PlaylistPanelContent implements e4.e_2 {
                         }
                         O.b_2.v(composer, setMeasurePolicy, boxPolicy);
                         O.b_2.v(composer, setLocals, boxLocals);
-                        if (composer.O_3 || !f4.j_2.a(composer.L(), boxKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxKey)) {
                             e1.a_2.k(boxKey, composer, boxKey, setCompositeKey);
                         }
                         O.b_2.v(composer, setModifier, boxMaterialized);

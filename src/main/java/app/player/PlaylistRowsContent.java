@@ -52,7 +52,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 // Variant 0 needs a String argument. Any other type throws a ClassCastException
                 // here, before any state changes.
                 String str = (String) obj;
-                f4.j_2.e(str, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "t");
                 ((androidx.compose.runtime.MutableState) this.items).setValue(Boolean.FALSE);
                 androidx.compose.runtime.MutableState tokenState = (androidx.compose.runtime.MutableState) this.selected;
                 tokenState.setValue(str);
@@ -62,7 +62,7 @@ public final class PlaylistRowsContent implements e4.c_2 {
                 return R3.z_2.a;
             default:
                 y.f_2 lazyListScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-                f4.j_2.e(lazyListScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 String selected = (String) this.selected;
                 e4.Function2 function2 = (e4.Function2) this.onSelect;
                 e4.Function0 function0 = (e4.Function0) this.onClear;

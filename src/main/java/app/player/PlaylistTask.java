@@ -45,7 +45,7 @@ public final class PlaylistTask implements e4.Function0 {
 
     @Override
     public final Object invoke() {
-        final kotlin.Unit unit = R3.Unit.INSTANCE;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object obj = this.scope;
         final Object obj2 = this.callback;
         final Object obj3 = this.extra;

@@ -31,8 +31,8 @@ public final class PlaylistTrackAction implements e4.e_2 {
                 // start from, not a composer.
                 List<Track> list = (List) obj;
                 Track track = (Track) obj2;
-                f4.j_2.e(list, "list");
-                f4.j_2.e(track, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "t");
                 RadioManager.startPlaybackAt(this.state, list, track, true, null, null, 112);
                 return unit;
             }

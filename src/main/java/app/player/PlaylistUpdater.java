@@ -22,11 +22,11 @@ public final class PlaylistUpdater implements e4.c_2 {
         switch (this.kind) {
             case 0:
                 LocalPlaylist cur = (LocalPlaylist) obj;
-                f4.j_2.e(cur, "cur");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cur, "cur");
                 List<PlaylistOp> list = cur.ops;
                 // A copy with the trimmed op list and this.millis is made only when the compared
                 // op equals target. Otherwise cur is returned as is.
-                return f4.j_2.a(S3.m_2.x0(list), (PlaylistOp) this.target) ? LocalPlaylist.copy(cur, null, null, null, null, S3.m_2.r0(1, list), 0L, false, 0, false, false, 0, null, 0L, null, this.millis, false, 6291423) : cur;
+                return kotlin.jvm.internal.Intrinsics.areEqual(S3.m_2.x0(list), (PlaylistOp) this.target) ? LocalPlaylist.copy(cur, null, null, null, null, S3.m_2.r0(1, list), 0L, false, 0, false, false, 0, null, 0L, null, this.millis, false, 6291423) : cur;
             default:
                 // The cast throws ClassCastException for anything but a Float.
                 float fraction = (Float) obj;

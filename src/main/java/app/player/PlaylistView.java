@@ -10,8 +10,8 @@ public final class PlaylistView implements PlaylistItem {
     public final boolean owned;
 
     public PlaylistView(String str, String str2, boolean z) {
-        f4.j_2.e(str, "urn");
-        f4.j_2.e(str2, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "urn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "title");
         this.urn = str;
         this.title = str2;
         this.owned = z;
@@ -30,7 +30,7 @@ public final class PlaylistView implements PlaylistItem {
             return false;
         }
         PlaylistView playlistView = (PlaylistView) obj;
-        return f4.j_2.a(this.urn, playlistView.urn) && f4.j_2.a(this.title, playlistView.title) && this.owned == playlistView.owned;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.urn, playlistView.urn) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, playlistView.title) && this.owned == playlistView.owned;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.player;
 
-import R3.Unit;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import com.albevel.android.DownloadCandidate;
 import com.albevel.android.Playlist;
 import com.albevel.android.Track;
 import e4.Function1;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -37,19 +37,19 @@ public final class PreferenceSetter implements Function1 {
         switch (kind) {
             case 0:
                 Track track = (Track)value;
-                Intrinsics.e(track, "it");
+                Intrinsics.checkNotNullParameter(track, "it");
                 result = track.id;
                 break;
             case 1:
                 app.json.JsonConfigBuilder builder = (app.json.JsonConfigBuilder)value;
-                Intrinsics.e(builder, "$this$Json");
+                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.ignoreUnknownKeys = true;
                 builder.coerceInputValues = true;
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 candidate = (DownloadCandidate)value;
-                Intrinsics.e(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 text = candidate.quality;
                 // A missing quality is shown as "?". A progressive candidate without a quality
                 // gives "progressive/?".
@@ -61,30 +61,30 @@ public final class PreferenceSetter implements Function1 {
                 break;
             case 3:
                 candidate = (DownloadCandidate)value;
-                Intrinsics.e(candidate, "it");
-                boolean progressive = Intrinsics.a(candidate.type, "progressive");
+                Intrinsics.checkNotNullParameter(candidate, "it");
+                boolean progressive = Intrinsics.areEqual(candidate.type, "progressive");
                 // Progressive candidates rank 0 and all others 1, so an ascending sort puts
                 // progressive first.
                 result = progressive ? 0 : 1;
                 break;
             case 4:
                 String line = (String)value;
-                Intrinsics.e(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 int space = n4.m_2.q0(line, ' ', 0, 6);
                 // Only lines with a non-empty key before the separator are stored. For "abc def"
                 // with space 3, the key is "abc" and the value is "def".
                 if (space > 0) {
                     ConcurrentHashMap map = KeyValueStore.map;
                     String key = line.substring(0, space);
-                    Intrinsics.d(key, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                     text = line.substring(space + 1);
-                    Intrinsics.d(text, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "substring(...)");
                     // putIfAbsent means the first line for a key wins and later duplicates are
                     // ignored.
                     map.putIfAbsent(key, text);
                 }
 
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 5:
                 Object[] args = new Object[1];
@@ -110,12 +110,12 @@ public final class PreferenceSetter implements Function1 {
                 // sp must be set before any settings callback runs. Otherwise this throws after
                 // the in-memory flag has already changed.
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "storage_first", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 8:
                 enabled = ((Boolean)value).booleanValue();
@@ -123,21 +123,21 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.siblingShare.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "sibling_share", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 9:
                 PairedDevice device = (PairedDevice)value;
-                Intrinsics.e(device, "it");
+                Intrinsics.checkNotNullParameter(device, "it");
                 result = device.address;
                 break;
             case 10:
                 Playlist playlist = (Playlist)value;
-                Intrinsics.e(playlist, "it");
+                Intrinsics.checkNotNullParameter(playlist, "it");
                 result = "src:" + playlist.source;
                 break;
             case 11:
@@ -146,12 +146,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.crossfade.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "crossfade", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 12:
                 amount = ((Number)value).floatValue();
@@ -166,14 +166,14 @@ public final class PreferenceSetter implements Function1 {
                     AppSettings.crossfadeSeconds.setValue(_integer);
                     prefs = AppSettings.sp;
                     if (prefs == null) {
-                        Intrinsics.i("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
 
                     prefs.edit().putInt("crossfade_seconds", seconds).apply();
                 }
 
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 13:
                 enabled = ((Boolean)value).booleanValue();
@@ -181,12 +181,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.streamTags.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "stream_tags", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 14:
                 enabled = ((Boolean)value).booleanValue();
@@ -197,12 +197,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.offlineManual.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 prefs.edit().putBoolean("offline", enabled).putBoolean("offline_manual", enabled).apply();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 15:
                 enabled = ((Boolean)value).booleanValue();
@@ -210,12 +210,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.autoOffline.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "auto_offline", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 16:
                 enabled = ((Boolean)value).booleanValue();
@@ -226,14 +226,14 @@ public final class PreferenceSetter implements Function1 {
                     AppSettings.hqStreaming.setValue(enabled);
                     prefs = AppSettings.sp;
                     if (prefs == null) {
-                        Intrinsics.i("sp");
+                        Intrinsics.throwUninitializedPropertyAccessException("sp");
                         throw null;
                     }
 
                     A0.H_2.v(prefs, "hq_streaming", enabled);
                 }
 
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 17:
                 enabled = ((Boolean)value).booleanValue();
@@ -241,12 +241,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.playBlocked.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "play_blocked", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 18:
                 enabled = ((Boolean)value).booleanValue();
@@ -254,12 +254,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.anonFallback.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "anon_fallback", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 19:
                 enabled = ((Boolean)value).booleanValue();
@@ -267,16 +267,16 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.prefetchWifiOnly.setValue(enabled);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 A0.H_2.v(prefs, "prefetch_wifi_only", enabled);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 20:
                 AppSettings.updateToggle((Boolean)value);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 21:
                 amount = ((Number)value).floatValue();
@@ -285,12 +285,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.backgroundBlurRadius.setValue(amount);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 prefs.edit().putFloat("background_blur_radius", amount).apply();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 22:
                 amount = ((Number)value).floatValue();
@@ -298,12 +298,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.backgroundDim.setValue(amount);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 prefs.edit().putFloat("background_dim", amount).apply();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 23:
                 amount = ((Number)value).floatValue();
@@ -311,12 +311,12 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.headerAlpha.setValue(amount);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 prefs.edit().putFloat("header_alpha", amount).apply();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 24:
                 amount = ((Number)value).floatValue();
@@ -324,16 +324,16 @@ public final class PreferenceSetter implements Function1 {
                 AppSettings.footerAlpha.setValue(amount);
                 prefs = AppSettings.sp;
                 if (prefs == null) {
-                    Intrinsics.i("sp");
+                    Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
 
                 prefs.edit().putFloat("footer_alpha", amount).apply();
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 25:
                 AppSettings.updateSelection((Integer)value);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 26:
                 enabled = ((Boolean)value).booleanValue();
@@ -342,14 +342,14 @@ public final class PreferenceSetter implements Function1 {
                 // Enabling applies a colour taken from GradientPalettes.colors by S3.m_2.v0.
                 // Disabling passes 0.
                 AppSettings.setGradient(enabled ? ((Number) S3.m_2.v0(GradientPalettes.colors)).intValue() : 0);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 27:
                 int color = ((Number)value).intValue();
                 // prepareGradient always runs before the chosen colour is applied.
                 AppSettings.prepareGradient();
                 AppSettings.setGradient(color);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             case 28:
                 enabled = ((Boolean)value).booleanValue();
@@ -358,11 +358,11 @@ public final class PreferenceSetter implements Function1 {
                 // The switch passes -1 when enabled and 0 when off. The default case passes an
                 // explicit value instead.
                 AppSettings.setColorOverride(enabled ? -1 : 0);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 AppSettings.setColorOverride((Integer)value);
-                result = Unit.a;
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -29,10 +29,10 @@ public final class PresetSaveFunction implements e4.c_2 {
             default:
                 // Any other mode reads the argument as a preset name and items as the band values.
                 String name = (String) obj;
-                f4.j_2.e(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
                 PlaybackState savedEqName = EqualizerPresets.store;
                 String bands = S3.m_2.B0(list, ",", null, null, null, 62);
-                f4.j_2.e(bands, "bands");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bands, "bands");
                 String stripped = n4.m_2.K0(n4.m_2.M0(name).toString(), 32);
                 // A name that comes out empty saves nothing and leaves the equalizer untouched.
                 if (stripped.length() != 0) {

@@ -14,7 +14,7 @@ public final class ProgressOverlay implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         z0.I_2 scope = new z0.I_2((androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj);
-        f4.j_2.e(scope, "$this$drawWithContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
         // The color layer is drawn before the brush fill, so the fill appears on top.
         j0.d_2.A(scope, this.color, 0L, 0L, 126);
         j0.d_2 drawScope = scope.i;

@@ -50,7 +50,7 @@ public abstract class QueueShuffle {
             Object result = null;
             try {
                 z1.G_2 mediaItemAt = player.K(index);
-                f4.j_2.d(mediaItemAt, "getMediaItemAt(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaItemAt, "getMediaItemAt(...)");
                 result = TrackMapper.toTrack(mediaItemAt);
             } catch (Throwable th) {
                 result = R3.a_2.b(th);
@@ -71,7 +71,7 @@ public abstract class QueueShuffle {
     }
 
     public static void setShuffle(z1.X_2 player, boolean z) {
-        f4.j_2.e(player, "player");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
         // This flag is cleared on every call, even when the shuffle state does not change.
         if (player.v()) {
             player.q(false);
@@ -165,7 +165,7 @@ public abstract class QueueShuffle {
                 i = -1;
                 break;
             }
-            if (f4.j_2.a(((Track) it2.next()).urn, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Track) it2.next()).urn, str)) {
                 break;
             } else {
                 i++;
@@ -239,7 +239,7 @@ public abstract class QueueShuffle {
         for (Object obj2 : (Iterable) obj) {
             // Every copy of the current urn is left out, so it is never queued twice. Five
             // distinct tracks give four shuffled after the current one, logged as 5.
-            if (!f4.j_2.a(((Track) obj2).urn, str)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(((Track) obj2).urn, str)) {
                 arrayList2.add(obj2);
             }
         }

@@ -34,8 +34,8 @@ public final class RenamePlaylistJob extends X3.i_2 implements e4.e_2 {
         String str = (String) this.newTitle;
         LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
         String urn = this.playlist.urn;
-        f4.j_2.e(urn, "urn");
-        f4.j_2.e(str, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urn, "urn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "title");
         LocalPlaylist localPlaylist = LocalPlaylistManager.findByUrn(urn);
         if (localPlaylist != null) {
             String string = n4.m_2.M0(str).toString();

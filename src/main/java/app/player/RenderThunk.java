@@ -4,7 +4,7 @@ import e4.Function0;
 import e4.Function1;
 import e4.Function2;
 import O.Composer;
-import R3.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package app.player;
 
 import android.net.Uri;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import X3.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import e4.Function2;
@@ -48,7 +48,7 @@ public final class RepairDownloadJob extends SuspendLambda implements Function2 
         z1.G_2 current = player.a();
         // Only an item that is current right now is switched in place. The position is read only
         // in that case and is 0 otherwise.
-        boolean z = Intrinsics.a(current == null ? null : current.a, this.mediaId);
+        boolean z = Intrinsics.areEqual(current == null ? null : current.a, this.mediaId);
         long l0 = z ? player.l0() : 0L;
         Y.t_2 entries = DebugLog.logEntries;
         // The position is logged in whole seconds, so 83500 ms reads "switching at 83s".
@@ -58,8 +58,8 @@ public final class RepairDownloadJob extends SuspendLambda implements Function2 
             int count = player.p();
             for (int index = 0; index < count; index++) {
                 z1.G_2 item = player.K(index);
-                Intrinsics.d(item, "getMediaItemAt(...)");
-                if (Intrinsics.a(item.a, this.mediaId)) {
+                Intrinsics.checkNotNullExpressionValue(item, "getMediaItemAt(...)");
+                if (Intrinsics.areEqual(item.a, this.mediaId)) {
                     // Only the URI is replaced. The rest of the item is kept, and the entry stays
                     // at the same index.
                     z1.v_2 builder = item.a();

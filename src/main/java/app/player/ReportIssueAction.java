@@ -38,7 +38,7 @@ public final class ReportIssueAction implements e4.a_2 {
                 if (z) {
                     q4.B_2.u(coroutineScope, null, new StartupTask2(context, null), 3);
                 } else {
-                    f4.j_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     String endpoint = n4.m_2.z0(ApiClient.getBaseUrl(), "https://");
                     String host = ChartRepository.getHost();
                     Object objB;
@@ -74,7 +74,7 @@ public final class ReportIssueAction implements e4.a_2 {
                 if (z) {
                     q4.B_2.u(coroutineScope, null, new ShowMessageCoroutine(context, null), 3);
                 } else {
-                    f4.j_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/exampleinvite")).addFlags(268435456));
                         return unit;

@@ -2,7 +2,7 @@ package app.player;
 
 import G2.ConfigHolder;
 import androidx.compose.runtime.MutableState;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function0;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public final class ResetStateAction implements Function0 {
     @Override
     public final Object invoke() {
         ProfileStateIdle idle = ProfileStateIdle.INSTANCE;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState target = this.state;
         // Every case acts on the same captured state. Only case 23 returns something other than
         // Unit.

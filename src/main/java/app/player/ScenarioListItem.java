@@ -75,7 +75,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
                 }
                 found = iterator.next();
                 candidate = (CarScenario) found;
-            } while (f4.j_2.a(candidate.id, scenario.id) || !candidate.mappingsByMac.containsKey(subtitle));
+            } while (kotlin.jvm.internal.Intrinsics.areEqual(candidate.id, scenario.id) || !candidate.mappingsByMac.containsKey(subtitle));
             CarScenario otherScenario = (CarScenario) found;
             boolean available;
             // A device claimed by another scenario cannot be chosen here. Its row click and
@@ -118,7 +118,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             z0.h setLocals = z0.i_2.d;
             O.b_2.v(composer, setLocals, rowLocals);
             z0.h setHash = z0.i_2.f;
-            if (composer.O_3 || !f4.j_2.a(composer.L(), rowHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                 e1.a_2.k(rowHash, composer, rowHash, setHash);
             }
             z0.h setModifier = z0.i_2.c;
@@ -153,7 +153,7 @@ public final class ScenarioListItem extends f4.k_2 implements e4.g_2 {
             }
             O.b_2.v(composer, setPolicy, columnPolicy);
             O.b_2.v(composer, setLocals, columnLocals);
-            if (composer.O_3 || !f4.j_2.a(composer.L(), columnHash)) {
+            if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                 e1.a_2.k(columnHash, composer, columnHash, setHash);
             }
             O.b_2.v(composer, setModifier, columnMaterialized);

@@ -57,7 +57,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
     @Override
     public final Object invoke() {
         final androidx.compose.runtime.MutableState scenarioState = this.scenarioState;
-        final kotlin.Unit unitA = R3.Unit.INSTANCE;
+        final kotlin.Unit unitA = kotlin.Unit.INSTANCE;
         final Object obj = this.template;
         final Object obj2 = this.context;
         final Object obj3 = this.name;
@@ -81,7 +81,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
                 CarScenario scenarioC = com.albevel.android.CarScenarios.find((CarScenario) scenarioState.getValue());
                 if (scenarioC == null) {
                     final CarScenario scenarioC2 = (CarScenario) scenarioState.getValue();
-                    f4.Intrinsics.checkNotNullParameter(scenarioC2, "s");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scenarioC2, "s");
                     if (com.albevel.android.CarScenarios.find(scenarioC2) == null) {
                         final List listE = com.albevel.android.CarScenarios.getAll();
                         final boolean empty = listE.isEmpty();
@@ -93,7 +93,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
                                 // Identity is by id. A stored scenario with the same id is
                                 // replaced in place, keeping list order; otherwise the scenario is
                                 // appended at the end.
-                                if (f4.Intrinsics.areEqual(((CarScenario) it2.next()).id, str4)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((CarScenario) it2.next()).id, str4)) {
                                     found = true;
                                     break;
                                 }
@@ -104,7 +104,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
                             int size = S3.o_2.k0(listE, 10);
                             arrayList = new ArrayList(size);
                             for (CarScenario scenario : (List<CarScenario>) listE) {
-                                if (f4.Intrinsics.areEqual(scenario.id, str4)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(scenario.id, str4)) {
                                     scenario = scenarioC2;
                                 }
                                 arrayList.add(scenario);
@@ -137,7 +137,7 @@ public final class ScenarioSaveAction implements e4.Function0 {
                                 i5 = -1;
                                 break;
                             }
-                            if (f4.Intrinsics.areEqual(((CarScenario) it.next()).id, scenarioC.id)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(((CarScenario) it.next()).id, scenarioC.id)) {
                                 break;
                             }
                             i5++;

@@ -29,6 +29,6 @@ public final class ScreenContentRenderer implements e4.Function2 {
         // Bit 0 is forced on before O.b_2.y, so changed 6 becomes 7.
         int updatedChanged = O.b_2.y(this.changed | 1);
         QueueActionsKt.SettingRow(this.title, this.summary, this.checked, this.enabled, this.onCheckedChange, composer, updatedChanged, this.defaults);
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

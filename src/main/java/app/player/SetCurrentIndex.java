@@ -2,7 +2,7 @@ package app.player;
 
 import kotlinx.coroutines.CoroutineScope;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import X3.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import e4.Function2;

@@ -21,7 +21,7 @@ public final class ShareTrackAction implements e4.a_2 {
         G2.z_2 state = this.state;
         switch (this.kind) {
             case 0:
-                f4.j_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 String pending = ApiClient.pendingToken;
                 if (pending != null) {
                     // The warmup is launched only when a pending token exists, and it runs in

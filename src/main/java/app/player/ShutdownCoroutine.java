@@ -17,7 +17,7 @@ public final class ShutdownCoroutine extends X3.SuspendLambda implements e4.Func
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ShutdownCoroutine shutdownCoroutine = (ShutdownCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the new instance immediately and returns Unit, whatever the body produced.
         shutdownCoroutine.invokeSuspend(unit);
         return unit;
@@ -27,6 +27,6 @@ public final class ShutdownCoroutine extends X3.SuspendLambda implements e4.Func
     public final Object invokeSuspend(Object obj) {
         R3.ResultKt.throwOnFailure(obj);
         com.albevel.android.PlayerController.shutdown();
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

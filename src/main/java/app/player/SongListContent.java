@@ -2,9 +2,9 @@ package app.player;
 
 import e4.Function1;
 import e4.Function3;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y.LazyListScope;
-import R3.Unit;
+import kotlin.Unit;
 import W.ComposableLambdaImpl;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class SongListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = new LazyListScope((androidx.compose.foundation.lazy.LazyListScope) obj);
-        Intrinsics.e(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         MultiLambda2 multiLambda2 = new MultiLambda2(10);
         List list = this.songs;
         int size = list.size();

@@ -23,7 +23,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
     @Override // e4.Function0
     public final Object invoke() {
         Object createFailure2;
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         try {
             Object obj = this.callback;
             boolean z = this.isLoggedIn;
@@ -35,7 +35,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
                 case 0:
                     if (z) {
                         Context context = (Context) obj;
-                        f4.Intrinsics.checkNotNullParameter(context, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                         String obj2 = n4.StringsKt.trim(AppStorage.getClientId()).toString();
                         // A blank client ID skips the browser and goes straight to "login".
                         if (obj2.length() != 0) {
@@ -47,22 +47,22 @@ public final class SpotifyLoginAction implements e4.Function0 {
                             // requires. The 64 bytes become 86 characters, inside the 43 to 128
                             // the verifier allows.
                             String encodeToString = Base64.encodeToString(bArr, 11);
-                            f4.Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
                             // The 16 random bytes become a 22-character state value.
                             byte[] bArr2 = new byte[16];
                             secureRandom.nextBytes(bArr2);
                             String encodeToString2 = Base64.encodeToString(bArr2, 11);
-                            f4.Intrinsics.checkNotNullExpressionValue(encodeToString2, "encodeToString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodeToString2, "encodeToString(...)");
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                             Charset charset = StandardCharsets.UTF_8;
                             byte[] bytes = encodeToString.getBytes(charset);
-                            f4.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             // The challenge is SHA-256 of the verifier's UTF-8 text. Its 32 bytes
                             // encode to 43 characters.
                             byte[] digest = messageDigest.digest(bytes);
-                            f4.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                             String encodeToString3 = Base64.encodeToString(digest, 11);
-                            f4.Intrinsics.checkNotNullExpressionValue(encodeToString3, "encodeToString(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encodeToString3, "encodeToString(...)");
                             // The verifier and state are saved before the browser opens, so they
                             // exist when the redirect comes back.
                             AppStorage.saveAuthState(encodeToString, encodeToString2);
@@ -76,7 +76,7 @@ public final class SpotifyLoginAction implements e4.Function0 {
                                     .appendQueryParameter("state", encodeToString2).build();
                             // The new-task flag lets this start from a non-activity context.
                             Intent addFlags = new Intent("android.intent.action.VIEW", uri).addCategory("android.intent.category.BROWSABLE").addFlags(268435456);
-                            f4.Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                             try {
                                 context.startActivity(addFlags);
                                 createFailure2 = unit;

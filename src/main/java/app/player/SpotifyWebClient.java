@@ -50,7 +50,7 @@ public final class SpotifyWebClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         boolean signedIn = false;
-        f4.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Boolean loading = Boolean.FALSE;
         androidx.compose.runtime.MutableState loadingState = this.loadingState;
         loadingState.setValue(loading);
@@ -100,22 +100,22 @@ public final class SpotifyWebClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        f4.j_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         Boolean loading = Boolean.TRUE;
         loadingState.setValue(loading);
     }
 
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        f4.j_2.e(view, "view");
-        f4.j_2.e(request, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         AtomicBoolean tokenDelivered = this.tokenDelivered;
         // After a token is delivered, every request goes straight to the WebView with no
         // interception.
         if (!tokenDelivered.get()) {
             String url = request.getUrl().toString();
-            f4.j_2.d(url, "toString(...)");
-            boolean isGet = f4.j_2.a(request.getMethod(), "GET");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+            boolean isGet = kotlin.jvm.internal.Intrinsics.areEqual(request.getMethod(), "GET");
             androidx.compose.runtime.MutableState tokenCallback = this.tokenCallback;
             View webView = this.webView;
             if (isGet) {
@@ -134,11 +134,11 @@ public final class SpotifyWebClient extends WebViewClient {
                                 H4.J_2 response;
                                 try {
                                     String requestUrl = request.getUrl().toString();
-                                    f4.j_2.d(requestUrl, "toString(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
                                     H2.o_2 requestBuilder = new H2.o_2();
                                     requestBuilder.x(requestUrl);
                                     Map<String, String> requestHeaders = request.getRequestHeaders();
-                                    f4.j_2.d(requestHeaders, "getRequestHeaders(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestHeaders, "getRequestHeaders(...)");
                                     for (Map.Entry<String, String> entry : requestHeaders.entrySet()) {
                                         String key = entry.getKey();
                                         String value = entry.getValue();
@@ -146,8 +146,8 @@ public final class SpotifyWebClient extends WebViewClient {
                                         // copied. The cookie comes from CookieManager for the same
                                         // URL instead, and is left out when there is none.
                                         if (!n4.t_2.Y(key, "cookie") && !n4.t_2.Y(key, "accept-encoding")) {
-                                            f4.j_2.b(key);
-                                            f4.j_2.b(value);
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(key);
+                                            kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                                             requestBuilder.r(key, value);
                                         }
                                     }
@@ -239,7 +239,7 @@ public final class SpotifyWebClient extends WebViewClient {
                                     }
                                     H4.u_2 headers = response.n;
                                     Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-                                    f4.j_2.d(comparator, "CASE_INSENSITIVE_ORDER");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
                                     // Header names are collected case-insensitively, so a name
                                     // sent twice in different cases is listed once and gets one
                                     // value in the map.
@@ -249,7 +249,7 @@ public final class SpotifyWebClient extends WebViewClient {
                                         sortedNames.add(headers.d(i));
                                     }
                                     Set uniqueNames = Collections.unmodifiableSet(sortedNames);
-                                    f4.j_2.d(uniqueNames, "unmodifiableSet(result)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uniqueNames, "unmodifiableSet(result)");
                                     Iterable iterable = (Iterable) uniqueNames;
                                     ArrayList list = new ArrayList<>();
                                     for (Object item : iterable) {

@@ -34,14 +34,14 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 1: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.runtime.ProvidableCompositionLocal provider = EqDialogs.dialogProvider;
                 state.setValue(it);
                 return unit;
             }
             case 2: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 String truncated = n4.m_2.K0(it, 32);
                 androidx.compose.runtime.ProvidableCompositionLocal provider = EqDialogs.dialogProvider;
                 state.setValue(truncated);
@@ -49,11 +49,11 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 3: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(n4.m_2.M0(it).toString());
                 SharedPreferences sharedPreferences = AppPreferences.sp;
                 String value = (String) state.getValue();
-                f4.j_2.e(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 // The stored value is read back and trimmed again before it becomes the client id.
                 String string = n4.m_2.M0(value).toString();
                 AppPreferences.clientIdState.setValue(string);
@@ -61,7 +61,7 @@ public final class StateSetter2 implements e4.c_2 {
                 // A null sp ends in an exception, after clientIdState has already been updated but
                 // before anything is written.
                 if (sharedPreferences2 == null) {
-                    f4.j_2.i("sp");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                     throw null;
                 }
                 // The persisted text comes from AppPreferences.getClientId(), read after
@@ -81,7 +81,7 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 6: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(n4.m_2.M0(it).toString());
                 return unit;
             }
@@ -97,60 +97,60 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 9: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(it);
                 return unit;
             }
             case 10: {
                 GenreShare g = (GenreShare) obj;
-                f4.j_2.e(g, "g");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(g, "g");
                 state.setValue(new GenreSelection(g.key, g.label));
                 return unit;
             }
             case 11: {
                 coil.compose.AsyncImagePainter.State loadState = (coil.compose.AsyncImagePainter.State) obj;
-                f4.j_2.e(loadState, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadState, "state");
                 state.setValue(Boolean.valueOf(loadState instanceof coil.compose.AsyncImagePainter.State.Error));
                 return unit;
             }
             case 12: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 13: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 14: {
                 Playlist it = (Playlist) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 15: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 16: {
                 Playlist it = (Playlist) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.foundation.text.KeyboardOptions defaults = PlaylistUi.defaults;
                 state.setValue(it);
                 return unit;
             }
             case 17: {
                 K0.I_2 it = new K0.I_2((androidx.compose.ui.text.TextLayoutResult) obj);
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Once the state is true this branch never sets it back to false.
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     state.setValue(Boolean.valueOf(it.d()));
@@ -159,7 +159,7 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 18: {
                 K0.I_2 it = new K0.I_2((androidx.compose.ui.text.TextLayoutResult) obj);
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     state.setValue(Boolean.valueOf(it.d()));
                 }
@@ -179,7 +179,7 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 21: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Each final mask here is 0xFF with the bit of the supplied argument cleared: 127
                 // clears bit 7 for the eighth argument.
                 state.setValue(CarScenario.a((CarScenario) state.getValue(), null, null, null, null, false, false, it, 127));
@@ -193,7 +193,7 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 23: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 androidx.compose.runtime.ProvidableCompositionLocal chipLocal = FilterChipUi.chipLocal;
                 // 253 clears bit 1, matching the second argument, the only one filled in.
                 state.setValue(CarScenario.a((CarScenario) state.getValue(), n4.m_2.K0(it, 40), null, null, null, false, false, null, 253));
@@ -229,14 +229,14 @@ public final class StateSetter2 implements e4.c_2 {
             }
             case 28: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(n4.m_2.K0(it, 200));
                 return unit;
             }
             // Every kind above 28, or below 0, lands here and uses the limit 100.
             default: {
                 String it = (String) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 state.setValue(n4.m_2.K0(it, 100));
                 return unit;
             }

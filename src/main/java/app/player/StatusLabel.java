@@ -2,7 +2,7 @@ package app.player;
 
 import com.albevel.android.R;
 import e4.Function2;
-import R3.Unit;
+import kotlin.Unit;
 
 public final class StatusLabel implements Function2 {
     public final boolean highlighted;

@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 import com.albevel.android.ApiClient;
 import com.albevel.android.CarScenarios;
 import com.albevel.android.EqualizerPresets;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import R3.ResultKt;
 import kotlin.Unit;
 import e4.Function0;
@@ -78,7 +78,7 @@ public final class StepAction implements Function0 {
                     NetworkUtils.select(-1, S3.m_2.B0(BuiltInPresets.ids(), ",", null, null, null, 62), enabled);
                 }
                 // Keys use the "sys:" prefix, so id 7 gives "sys:7".
-                if (Intrinsics.a((String) NetworkUtils.activeKey.getValue(), "sys:" + id)) {
+                if (Intrinsics.areEqual((String) NetworkUtils.activeKey.getValue(), "sys:" + id)) {
                     NetworkUtils.resetActive();
                 }
                 E4.p_2 scenarioConfig = CarScenarios.config;
@@ -96,7 +96,7 @@ public final class StepAction implements Function0 {
                 TimeUnit timeUnit3 = TimeUnit.SECONDS;
                 builder3.b(15L);
                 TimeUnit timeUnit4 = TimeUnit.MINUTES;
-                Intrinsics.e(timeUnit4, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit4, "unit");
                 // Case 8 uses minute-scale values: 5, 5 and 60 minutes.
                 builder3.z = I4.b_2.b(5L, timeUnit4);
                 builder3.c(5L, timeUnit4);

@@ -22,12 +22,12 @@ public final class StringWriteAction implements e4.Function0 {
                 // option is read when invoke runs, not at construction.
                 String id = this.option.id;
                 EqDialogs.saveAudioOutput(this.callback, id);
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String id = this.option.id;
                 EqDialogs.saveAudioOutput(this.callback, id);
-                return R3.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ public final class SyncCoroutine2 extends X3.SuspendLambda implements e4.Functio
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         SyncCoroutine2 syncCoroutine2 = (SyncCoroutine2) i((kotlin.coroutines.Continuation) obj2, coroutineScope);
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs right away; its return value is ignored and Unit is returned.
         syncCoroutine2.invokeSuspend(unit);
         return unit;
@@ -36,6 +36,6 @@ public final class SyncCoroutine2 extends X3.SuspendLambda implements e4.Functio
         } catch (Throwable e) {
             R3.ResultKt.createFailure(e);
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

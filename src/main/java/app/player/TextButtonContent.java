@@ -12,7 +12,7 @@ public final class TextButtonContent implements e4.f_2 {
         androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) receiver;
         O.o_2 composer = (O.o_2) composerArg;
         int flags = ((Number) num).intValue();
-        f4.j_2.e(textButtonScope, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         // Drawing is skipped only when flags masked by 17 equal 16 and composer.B() holds.
         if ((flags & 17) != 16 || !composer.B()) {
             long iconColor = this.color;

@@ -28,14 +28,14 @@ public final class TitleToastAction implements e4.e_2 {
         // Both branches are identical, so kind has no effect on the outcome.
         switch (kind) {
             case 0:
-                f4.j_2.e(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 LocalPlaylistManager.createPlaylist(title, shared, A1.j_2.N(track), 24);
                 // The toast follows creation unconditionally; the result of createPlaylist is not
                 // checked.
                 A0.H_2.u(context, 2131361800, context, 0);
                 return result;
             default:
-                f4.j_2.e(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 LocalPlaylistManager.createPlaylist(title, shared, A1.j_2.N(track), 24);
                 A0.H_2.u(context, 2131361800, context, 0);
                 return result;

@@ -1,7 +1,7 @@
 package app.player;
 
 import O.Composer;
-import R3.Unit;
+import kotlin.Unit;
 import e4.Function0;
 import e4.Function2;
 
@@ -43,12 +43,12 @@ public final class ToggleAction implements Function2 {
             _S = (Composer)composer;
             ((Number)changed).intValue();
             FlowOps.colorButton(O.b_2.y(1), _S, content, name, enabled);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             _S = (Composer)composer;
             ((Number)changed).intValue();
             PlaylistUi.ToggleRow(O.b_2.y(1), _S, content, name, enabled);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -26,6 +26,6 @@ public final class ToggleActionRunnable implements e4.Function0 {
             Object instance = ShuffleByArtist.INSTANCE;
             ShuffleByArtist.setShuffle(this.config, !this.current);
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class TrackActionLambda implements e4.c_2 {
     public final Object a(Object obj) {
         switch (this.type) {
             case 0:
-                f4.j_2.e((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 G2.z_2 controller = this.controller;
                 Object disposable;
                 // Without a controller, a disposable that does nothing is returned so the effect
@@ -39,7 +39,7 @@ public final class TrackActionLambda implements e4.c_2 {
                 return disposable;
             default:
                 Track it = (Track) obj;
-                f4.j_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 TextUtils2 textUtils2 = TextUtils2.INSTANCE;
                 androidx.compose.runtime.MutableState tracksState = TrackSearchState.tracksState;
                 List tracks = TrackSearchState.getTracks();

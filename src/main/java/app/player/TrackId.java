@@ -8,7 +8,7 @@ public final class TrackId implements ItemRef {
     public final String id;
 
     public TrackId(String id) {
-        f4.j_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
@@ -21,7 +21,7 @@ public final class TrackId implements ItemRef {
             return false;
         }
         TrackId other = (TrackId) o;
-        if (!f4.j_2.a(this.id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         return true;

@@ -64,7 +64,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
             String baseName = com.albevel.android.TrackCache.fileBaseName(this.track.id);
             File dir = com.albevel.android.TrackCache.dir;
             if (dir == null) {
-                f4.j_2.i("dir");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dir");
                 throw null;
             }
             // Audio is written under ".import.part" so a partial copy never has the final name.
@@ -96,7 +96,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
                     }
                     File targetDir = com.albevel.android.TrackCache.dir;
                     if (targetDir == null) {
-                        f4.j_2.i("dir");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dir");
                         throw null;
                     }
                     // The final extension comes from the copied content, not from the track.
@@ -105,7 +105,7 @@ public final class TrackImporter extends X3.i_2 implements e4.e_2 {
                     for (String extension : (List<String>) com.albevel.android.TrackCache.extensions) {
                         File extensionDir = com.albevel.android.TrackCache.dir;
                         if (extensionDir == null) {
-                            f4.j_2.i("dir");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dir");
                             throw null;
                         }
                         new File(extensionDir, baseName + "." + extension).delete();

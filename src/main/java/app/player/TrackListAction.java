@@ -59,7 +59,7 @@ public final class TrackListAction implements e4.c_2 {
                 // Adds one lazy row per song, built from the song source, the callbacks and the
                 // query string.
                 y.f_2 lazyList = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) obj);
-                f4.j_2.e(lazyList, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyList, "$this$LazyColumn");
                 T3.c_2 songs = (T3.c_2) this.track;
                 int count = songs.a();
                 SongItemContent content = new SongItemContent(songs, (e4.c_2) this.action, (e4.a_2) this.extra, (String) this.query);
@@ -68,7 +68,7 @@ public final class TrackListAction implements e4.c_2 {
                 break;
             case 1:
                 List order = (List) obj;
-                f4.j_2.e(order, "order");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
                 ((androidx.compose.runtime.MutableState) this.extra).setValue(Boolean.FALSE);
                 ((e4.c_2) this.action).a(order);
                 // Without a fixed list, reorder the tracks held in state by the given urns.
@@ -111,7 +111,7 @@ public final class TrackListAction implements e4.c_2 {
                 break;
             case 2:
                 androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent grid = (androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent) obj;
-                f4.j_2.e(grid, "$this$LazyVerticalStaggeredGrid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grid, "$this$LazyVerticalStaggeredGrid");
                 List list = (List) this.track;
                 Object obj2 = this.extra;
                 androidx.compose.foundation.lazy.layout.MutableIntervalList intervals = grid.getIntervals();
@@ -126,7 +126,7 @@ public final class TrackListAction implements e4.c_2 {
                 break;
             case 3:
                 Track item = (Track) obj;
-                f4.j_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 // Starts playback of the tapped track within the list held in state, tagged with
                 // the playlist's urn.
                 RadioManager.startPlaybackAt((G2.z_2) this.track, (List) ((androidx.compose.runtime.MutableState) this.query).getValue(), item, false, ((Playlist) this.extra).urn, (kotlin.jvm.functions.Function1) this.action, 24);
@@ -144,7 +144,7 @@ public final class TrackListAction implements e4.c_2 {
                 // does nothing when the controller is null. Any other track is passed to action.
                 g0.b_2 tapOffset = new g0.b_2(obj);
                 Track track = (Track) this.track;
-                if (f4.j_2.a(track.urn, (String) this.query)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(track.urn, (String) this.query)) {
                     G2.z_2 controller = (G2.z_2) this.extra;
                     if (controller != null) {
                         if (controller.R()) {

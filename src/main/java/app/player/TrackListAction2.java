@@ -3,7 +3,7 @@ package app.player;
 import android.content.SharedPreferences;
 
 import e4.Function0;
-import R3.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

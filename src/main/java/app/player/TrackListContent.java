@@ -57,7 +57,7 @@ public final class TrackListContent implements e4.Function1 {
 
     @Override // e4.Function1
     public final Object invoke(Object argument) {
-        kotlin.Unit unit = R3.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.secondArg;
         Object third = this.thirdArg;
         Object first = this.firstArg;
@@ -65,7 +65,7 @@ public final class TrackListContent implements e4.Function1 {
             case 0:
                 y.f_2 albumScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
                 // Throws if the list scope is null, before any item is added.
-                f4.Intrinsics.checkNotNullParameter(albumScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumScope, "$this$LazyColumn");
                 final ArrayList tracks = (ArrayList) second;
                 CatalogAlbum catalogAlbum = (CatalogAlbum) first;
                 final e4.e_2 onTrackClick = (e4.e_2) third;
@@ -88,7 +88,7 @@ public final class TrackListContent implements e4.Function1 {
                     AlbumArtist albumArtist = catalogAlbum.albumArtist;
                     // When the album has no album artist, each artist is compared against null, so
                     // every artist with a non-null id is kept and one with a null id is dropped.
-                    if (!f4.Intrinsics.areEqual(((AlbumArtist) next).id, albumArtist != null ? albumArtist.id : null)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(((AlbumArtist) next).id, albumArtist != null ? albumArtist.id : null)) {
                         otherArtists.add(next);
                     }
                 }
@@ -105,7 +105,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 1:
                 y.f_2 artistScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
-                f4.Intrinsics.checkNotNullParameter(artistScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artistScope, "$this$LazyColumn");
                 LoadResult trackListItem = (LoadResult) first;
                 y.f_2.l(artistScope, new W.d_2(-1597476783, new ArtistContentLambda(1, trackListItem), true));
                 List list = (List) second;
@@ -117,7 +117,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 2:
                 y.f_2 statsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
-                f4.Intrinsics.checkNotNullParameter(statsScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statsScope, "$this$LazyColumn");
                 ListeningStats listeningStats = (ListeningStats) first;
                 ArrayList statsTracks = (ArrayList) second;
                 y.f_2.l(statsScope, new W.d_2(171384968, new ListeningStatsItem(0, listeningStats, statsTracks), true));
@@ -142,7 +142,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 3:
                 String cookie = (String) argument;
-                f4.Intrinsics.checkNotNullParameter(cookie, "cookie");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cookie, "cookie");
                 // The cookie is stored before the flag is cleared and the coroutine starts, so
                 // work launched afterwards sees the new value.
                 AppStorage.saveCookie(cookie);
@@ -155,7 +155,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 4:
                 y.f_2 settingsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
-                f4.Intrinsics.checkNotNullParameter(settingsScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsScope, "$this$LazyColumn");
                 // The list is read from the state each time the content is built, so a new value
                 // there changes the item count on the next build.
                 List settingsItems = (List) ((androidx.compose.runtime.MutableState) second).getValue();
@@ -169,7 +169,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 5:
                 y.f_2 itemsScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
-                f4.Intrinsics.checkNotNullParameter(itemsScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemsScope, "$this$LazyColumn");
                 MultiLambda multiLambda = new MultiLambda(3);
                 List items = (List) second;
                 int size7 = items.size();
@@ -181,7 +181,7 @@ public final class TrackListContent implements e4.Function1 {
                 return unit;
             case 6:
                 y.f_2 playlistScope = new y.f_2((androidx.compose.foundation.lazy.LazyListScope) argument);
-                f4.Intrinsics.checkNotNullParameter(playlistScope, "$this$LazyColumn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playlistScope, "$this$LazyColumn");
                 LocalPlaylistManager localPlaylistManager = LocalPlaylistManager.INSTANCE;
                 // Playlists are fetched when this runs rather than at construction, so a later
                 // invoke can show a different count.

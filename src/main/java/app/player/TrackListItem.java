@@ -39,7 +39,7 @@ public final class TrackListItem implements e4.g_2 {
                 int index = ((Number) indexArg).intValue();
                 O.o_2 composer = (O.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$items");
                 // If the caller left the index bits (mask 48) unset, they are filled from
                 // composer.e(index): 32 when it returns true, 16 otherwise.
                 if ((changed & 48) == 0) {
@@ -81,7 +81,7 @@ public final class TrackListItem implements e4.g_2 {
                     z0.h setKeyHash = z0.i_2.f;
                     // The key hash is written when composer.O_3 is set or the stored value differs
                     // from rowKeyHash; otherwise it is left alone.
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                         e1.a_2.k(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     O.b_2.v(composer, z0.i_2.c, rowMaterialized);
@@ -112,7 +112,7 @@ public final class TrackListItem implements e4.g_2 {
                     }
                     O.b_2.v(composer, z0.i_2.e, columnPolicy);
                     O.b_2.v(composer, z0.i_2.d, columnLocals);
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(columnKeyHash))) {
                         e1.a_2.k(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     O.b_2.v(composer, z0.i_2.c, columnMaterialized);
@@ -141,7 +141,7 @@ public final class TrackListItem implements e4.g_2 {
                 int index2 = ((Number) indexArg).intValue();
                 O.o_2 composer2 = (O.o_2) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                f4.j_2.e(itemScope2, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope2, "$this$items");
                 if ((changed2 & 48) == 0) {
                     changed2 |= composer2.e(index2) ? 32 : 16;
                 }
@@ -180,7 +180,7 @@ public final class TrackListItem implements e4.g_2 {
                     O.b_2.v(composer2, z0.i_2.e, rowPolicy2);
                     O.b_2.v(composer2, z0.i_2.d, rowLocals2);
                     z0.h setKeyHash2 = z0.i_2.f;
-                    if (composer2.O_3 || !f4.j_2.a(composer2.L(), Integer.valueOf(rowKeyHash2))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(rowKeyHash2))) {
                         e1.a_2.k(rowKeyHash2, composer2, rowKeyHash2, setKeyHash2);
                     }
                     O.b_2.v(composer2, z0.i_2.c, rowMaterialized2);
@@ -207,7 +207,7 @@ public final class TrackListItem implements e4.g_2 {
                     }
                     O.b_2.v(composer2, z0.i_2.e, columnPolicy2);
                     O.b_2.v(composer2, z0.i_2.d, columnLocals2);
-                    if (composer2.O_3 || !f4.j_2.a(composer2.L(), Integer.valueOf(columnKeyHash2))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(columnKeyHash2))) {
                         e1.a_2.k(columnKeyHash2, composer2, columnKeyHash2, setKeyHash2);
                     }
                     O.b_2.v(composer2, z0.i_2.c, columnMaterialized2);

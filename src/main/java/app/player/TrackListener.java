@@ -26,21 +26,21 @@ public final class TrackListener implements e4.c_2 {
         switch (kind) {
             case 0:
                 {
-                    f4.j_2.e(track, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "it");
                     TrackLists instance = TrackLists.INSTANCE;
                     callback.h((List) TrackLists.primary.getValue(), track);
                     return unit;
                 }
             case 1:
                 {
-                    f4.j_2.e(track, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "it");
                     TrackLists instance = TrackLists.INSTANCE;
                     callback.h((List) TrackLists.secondary.getValue(), track);
                     return unit;
                 }
             default:
                 {
-                    f4.j_2.e(track, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "it");
                     callback.h(AppState.getItems(), track);
                     return unit;
                 }

@@ -53,7 +53,7 @@ public final class TrackMenuContent implements e4.f_2 {
         androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         O.o_2 composer = (O.o_2) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        f4.j_2.e(columnScope, "$this$DropdownMenu");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
         // The mask here is 0x11 and the skip value is 16, unlike the & 3 == 2 test in
         // PlaylistPanelContent.
         if ((changedFlags & 0x11) == 16 && composer.B()) {
@@ -79,7 +79,7 @@ public final class TrackMenuContent implements e4.f_2 {
                 // onDismiss is set and ImageCache.cachedPaths holds the urn.
                 SharedPreferences preferences = ImageCache.prefs;
                 String trackUrn = this.trackUrn;
-                f4.j_2.e(trackUrn, "urn");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackUrn, "urn");
                 if (ImageCache.cachedPaths.containsKey(trackUrn)) {
                     W.d_2 cachedText = TrackMenuSingletons.cachedItemText;
                     composer.W(-321120726);

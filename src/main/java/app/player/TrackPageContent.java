@@ -39,7 +39,7 @@ public final class TrackPageContent implements e4.g_2 {
         int state = ((Number) obj2).intValue();
         O.o_2 C2 = (O.o_2) obj3;
         ((Number) obj4).intValue();
-        f4.j_2.e(HorizontalPager, "$this$VerticalPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(HorizontalPager, "$this$VerticalPager");
         Track track = (Track) this.tracks.get(state);
         androidx.compose.foundation.pager.PagerState pagerState = this.pagerState;
         // pageOffset = |offsetState.g() + (pagerState.j() - page)|, clamped to 0..1. With j()=3,
@@ -131,7 +131,7 @@ public final class TrackPageContent implements e4.g_2 {
         z0.h buildInstance3 = z0.i_2.d;
         O.b_2.v(C2, buildInstance3, scopeInstance2);
         z0.h buildInstance4 = z0.i_2.f;
-        if (C2.O_3 || !f4.j_2.a(C2.L(), mainAxisSize)) {
+        if (C2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(C2.L(), mainAxisSize)) {
             e1.a_2.k(mainAxisSize, C2, mainAxisSize, buildInstance4);
         }
 
@@ -156,7 +156,7 @@ public final class TrackPageContent implements e4.g_2 {
         }
         O.b_2.v(C2, buildInstance, boxPolicy);
         O.b_2.v(C2, buildInstance3, boxLocals);
-        if (C2.O_3 || !f4.j_2.a(C2.L(), boxKeyHash)) {
+        if (C2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(C2.L(), boxKeyHash)) {
             e1.a_2.k(boxKeyHash, C2, boxKeyHash, buildInstance4);
         }
         O.b_2.v(C2, buildInstance2, boxModifier);
@@ -213,7 +213,7 @@ public final class TrackPageContent implements e4.g_2 {
 
         O.b_2.v(C2, buildInstance, rowPolicy);
         O.b_2.v(C2, buildInstance3, scopeInstance4);
-        if (C2.O_3 || !f4.j_2.a(C2.L(), centered)) {
+        if (C2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(C2.L(), centered)) {
             e1.a_2.k(centered, C2, centered, buildInstance4);
         }
 

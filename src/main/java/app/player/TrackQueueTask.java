@@ -47,7 +47,7 @@ public final class TrackQueueTask implements e4.a_2 {
                     step.b();
                     RadioManager radio = RadioManager.INSTANCE;
                     Track track = this.track;
-                    f4.j_2.e(track, "track");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "track");
                     G2.z_2 controller = this.controller;
                     int message;
                     // Without a controller or a playable track, nothing is queued and only message
@@ -64,7 +64,7 @@ public final class TrackQueueTask implements e4.a_2 {
                             String trackId = track.id;
                             // If the track is already the current item, the queue is left as is,
                             // yet the same success message is shown.
-                            if (!f4.j_2.a(s, trackId)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(s, trackId)) {
                                 // Move the track right after the current one if queued, else insert it there.
                                 Iterator iterator = r0.c_2.D0(0, controller.p()).iterator();
                                 while (true) {
@@ -77,7 +77,7 @@ public final class TrackQueueTask implements e4.a_2 {
                                     int intValue = ((Number) next).intValue();
                                     // The current position is skipped, so only another copy of the
                                     // track counts as already queued.
-                                    if (intValue != currentIndex && f4.j_2.a(controller.K(intValue).a, trackId)) {
+                                    if (intValue != currentIndex && kotlin.jvm.internal.Intrinsics.areEqual(controller.K(intValue).a, trackId)) {
                                         matchedIndex = candidate;
                                         break;
                                     }
@@ -128,15 +128,15 @@ public final class TrackQueueTask implements e4.a_2 {
                     RadioManager radio = RadioManager.INSTANCE;
                     ContextFactory factory = new ContextFactory(4, context);
                     G2.z_2 controller = this.controller;
-                    f4.j_2.e(controller, "player");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "player");
                     Track seed = this.track;
-                    f4.j_2.e(seed, "seed");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seed, "seed");
                     // An unplayable seed gets only the message shown above.
                     if (RadioManager.isPlayable(seed)) {
                         z1.G_2 current = controller.a();
                         // When the seed is not already current, RadioFlags is set active and the
                         // controller is reset to the seed alone before the radio starts.
-                        if (!f4.j_2.a(current != null ? current.a : matchedIndex, seed.id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.a : matchedIndex, seed.id)) {
                             RadioFlags.setActive(true);
                             controller.e(A1.j_2.N(MediaItems.fromTrack(seed)), 0, 0L);
                             controller.c();

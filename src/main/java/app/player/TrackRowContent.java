@@ -33,6 +33,6 @@ public final class TrackRowContent implements e4.Function2 {
                 PlayerDialogs.TrackInfoDialog(this.track, this.onClick, (O.Composer) obj, O.b_2.y(this.flags | 1));
                 break;
         }
-        return R3.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import com.albevel.android.App;
 import com.albevel.android.Track;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.albevel.android.Track;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

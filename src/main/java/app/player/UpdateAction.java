@@ -2,9 +2,9 @@ package app.player;
 
 import com.albevel.android.CarScenario;
 import e4.Function2;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
-import R3.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 accumulates a float drag delta. Any other kind rewrites the source and title of a
@@ -29,23 +29,23 @@ public final class UpdateAction implements Function2 {
             case 0:
                 t0.s_2 scope = new t0.s_2((androidx.compose.ui.input.pointer.PointerInputChange) first);
                 delta = ((Number)second).floatValue();
-                Intrinsics.e(scope, "<unused var>");
+                Intrinsics.checkNotNullParameter(scope, "<unused var>");
                 target = this.state;
                 // There is no clamping, so the value can go past any bound. For example, 10.0 plus
                 // a delta of -2.5 stores 7.5.
                 target.setValue(((Number)target.getValue()).floatValue() + delta);
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 String source = (String)first;
                 String title = (String)second;
-                Intrinsics.e(source, "source");
-                Intrinsics.e(title, "title");
+                Intrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(title, "title");
                 target = this.state;
                 // The state must already hold a CarScenario. Only source and title come from the
                 // caller.
                 target.setValue(CarScenario.copy((CarScenario)target.getValue(), (String)null, (String)null, source, title, false, false, (String)null, 231));
-                result = Unit.a;
+                result = Unit.INSTANCE;
         }
 
         return result;

@@ -45,7 +45,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
             // it.
             ReleaseStore.downloadedFile = file;
             Context context = this.context;
-            f4.j_2.b(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             Object result;
             try {
                 PackageManager packageManager = context.getPackageManager();
@@ -58,7 +58,7 @@ public final class UpdateSignatureVerifier extends X3.i_2 implements e4.e_2 {
                 // A null archive info, such as for a file that cannot be parsed, leaves trusted
                 // false.
                 if (packageArchiveInfo != null) {
-                    if (f4.j_2.a(packageArchiveInfo.packageName, context.getPackageName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(packageArchiveInfo.packageName, context.getPackageName())) {
                         Set installedSignatures = ReleaseStore.signatureDigests(packageManager.getPackageInfo(context.getPackageName(), flags));
                         // If either digest set is empty, the update is rejected even when the
                         // package names agree.

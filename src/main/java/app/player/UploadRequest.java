@@ -13,13 +13,13 @@ public final class UploadRequest {
     public final boolean isPrivate;
 
     /**
-     * Only the four text fields are passed to f4.j_2.e. Audio and artwork are stored as given.
+     * Only the four text fields are passed to Intrinsics.checkNotNullParameter. Audio and artwork are stored as given.
      */
     public UploadRequest(UploadFile audio, UploadFile artwork, String title, String description, String genre, String tags, boolean isPrivate) {
-        f4.j_2.e(title, "title");
-        f4.j_2.e(description, "description");
-        f4.j_2.e(genre, "genre");
-        f4.j_2.e(tags, "tags");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genre, "genre");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tags, "tags");
         this.audio = audio;
         this.artwork = artwork;
         this.title = title;
@@ -37,7 +37,7 @@ public final class UploadRequest {
             return false;
         }
         UploadRequest uploadRequest = (UploadRequest) obj;
-        if (!f4.j_2.a(this.audio, uploadRequest.audio) || !f4.j_2.a(this.artwork, uploadRequest.artwork) || !f4.j_2.a(this.title, uploadRequest.title) || !f4.j_2.a(this.description, uploadRequest.description) || !f4.j_2.a(this.genre, uploadRequest.genre) || !f4.j_2.a(this.tags, uploadRequest.tags) || this.isPrivate != uploadRequest.isPrivate) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.audio, uploadRequest.audio) || !kotlin.jvm.internal.Intrinsics.areEqual(this.artwork, uploadRequest.artwork) || !kotlin.jvm.internal.Intrinsics.areEqual(this.title, uploadRequest.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.description, uploadRequest.description) || !kotlin.jvm.internal.Intrinsics.areEqual(this.genre, uploadRequest.genre) || !kotlin.jvm.internal.Intrinsics.areEqual(this.tags, uploadRequest.tags) || this.isPrivate != uploadRequest.isPrivate) {
             return false;
         }
         return true;

@@ -18,8 +18,8 @@ public final class UriAudioSource extends H4.H_2 {
     public final MultiLambda progressListener;
 
     public UriAudioSource(ContentResolver resolver, Uri uri, long size, H4.y_2 source, MultiLambda progressListener) {
-        f4.j_2.e(resolver, "resolver");
-        f4.j_2.e(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resolver, "resolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         this.resolver = resolver;
         this.uri = uri;
         this.size = size;

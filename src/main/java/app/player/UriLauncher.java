@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import e4.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import R3.Unit;
+import kotlin.Unit;
 
 /**
  * Result handler. Variant 0 launches an import and any other variant launches an export, each in

@@ -37,7 +37,7 @@ public final class UrnRemoveJob extends X3.i_2 implements e4.e_2 {
         OfflineCache.remove(this.urn);
         String urn = this.urn;
         try {
-            f4.j_2.e(urn, "urn");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urn, "urn");
             G1.u_2 cache = MediaCache.cache;
             if (cache != null) {
                 // Drop the entries stored under the plain key and under the "|hq" key

@@ -1,6 +1,6 @@
 package app.player;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail marker identified by id alone. Equality and hash use only id, so two instances with the
@@ -10,7 +10,7 @@ public final class Video implements DetailMarker {
     public final String id;
 
     public Video(String str) {
-        Intrinsics.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 
@@ -23,7 +23,7 @@ public final class Video implements DetailMarker {
             return false;
         }
         Video video = (Video) obj;
-        return Intrinsics.a(this.id, video.id);
+        return Intrinsics.areEqual(this.id, video.id);
     }
 
     @Override

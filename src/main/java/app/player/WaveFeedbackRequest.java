@@ -17,7 +17,7 @@ import H4.StringRequestBody;
 import P2.IoHelpers;
 import kotlin.Result.Failure;
 import R3.ResultKt;
-import R3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import X3.CoroutineBase;
 import e4.Function2;

@@ -24,7 +24,7 @@ public final class WaveformDrawer implements e4.c_2 {
     @Override
     public final Object a(Object obj) {
         j0.d_2 scope = new j0.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
-        f4.j_2.e(scope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         List list = this.bars;
         int size = list.size();
         // An empty list draws nothing, which also avoids dividing the width by zero.

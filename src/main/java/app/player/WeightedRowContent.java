@@ -54,7 +54,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     z0.h setHash = z0.i_2.f;
                     // The hash is written only for a new node or when the stored value differs
                     // from columnHash.
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), columnHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnHash)) {
                         e1.a_2.k(columnHash, composer, columnHash, setHash);
                     }
                     z0.h setModifier = z0.i_2.c;
@@ -77,7 +77,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     }
                     O.b_2.v(composer, setMeasurePolicy, rowPolicy);
                     O.b_2.v(composer, setLocals, rowLocals);
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), rowHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowHash)) {
                         e1.a_2.k(rowHash, composer, rowHash, setHash);
                     }
                     O.b_2.v(composer, setModifier, rowMaterialized);
@@ -116,7 +116,7 @@ public final class WeightedRowContent implements e4.e_2 {
                     }
                     O.b_2.v(composer, setMeasurePolicy, boxPolicy);
                     O.b_2.v(composer, setLocals, boxLocals);
-                    if (composer.O_3 || !f4.j_2.a(composer.L(), boxHash)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), boxHash)) {
                         e1.a_2.k(boxHash, composer, boxHash, setHash);
                     }
                     O.b_2.v(composer, setModifier, boxMaterialized);

@@ -11,7 +11,7 @@ public final class YandexUrlKt {
      */
     public static ListMarker parseUrl(String input) {
         Object result;
-        f4.j_2.e(input, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
         try {
             String trimmed = n4.m_2.M0(input).toString();
             if (!n4.m_2.j0(trimmed, "://", false)) {
@@ -32,7 +32,7 @@ public final class YandexUrlKt {
             return null;
         }
         String lowerCase = host.toLowerCase(Locale.ROOT);
-        f4.j_2.d(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (!n4.m_2.j0(lowerCase, "music.yandex.", false)) {
             return null;
         }
@@ -41,21 +41,21 @@ public final class YandexUrlKt {
             path = "";
         }
         List segs = n4.m_2.C0(n4.m_2.N0(path, '/'), new char[]{'/'}, 6);
-        if (segs.size() >= 4 && f4.j_2.a(segs.get(0), "users") && f4.j_2.a(segs.get(2), "playlists")) {
+        if (segs.size() >= 4 && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(0), "users") && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(2), "playlists")) {
             return new UserPlaylistRef((String) segs.get(1), (String) segs.get(3));
         }
-        if (segs.size() >= 2 && f4.j_2.a(segs.get(0), "playlists")) {
+        if (segs.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(0), "playlists")) {
             return new PlaylistRef((String) segs.get(1));
         }
         // "album/X/track/Y" must be tested before plain "album/X", or track links would come back
         // as AlbumRef.
-        if (segs.size() >= 4 && f4.j_2.a(segs.get(0), "album") && f4.j_2.a(segs.get(2), "track")) {
+        if (segs.size() >= 4 && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(0), "album") && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(2), "track")) {
             return new TrackRef((String) segs.get(3));
         }
-        if (segs.size() >= 2 && f4.j_2.a(segs.get(0), "album")) {
+        if (segs.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(0), "album")) {
             return new AlbumRef((String) segs.get(1));
         }
-        if (segs.size() >= 2 && f4.j_2.a(segs.get(0), "track")) {
+        if (segs.size() >= 2 && kotlin.jvm.internal.Intrinsics.areEqual(segs.get(0), "track")) {
             return new TrackRef((String) segs.get(1));
         }
         return null;

@@ -25,7 +25,7 @@ public final class YoutubeAccountCoroutine extends X3.SuspendLambda implements e
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Unlike the similar coroutines here, this one returns the body's result, so callers get
         // the Boolean or null.
-        return ((YoutubeAccountCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(R3.Unit.INSTANCE);
+        return ((YoutubeAccountCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -32,16 +32,16 @@ public abstract class YoutubeTrackUtils {
      * title.
      */
     public static ArtistTitle splitArtistTitle(TrackItem v) {
-        f4.j_2.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         String cleaned = n4.m_2.M0(channelSuffixPattern.c(v.author)).toString();
         String str = v.title;
         String joined = n4.m_2.M0(separatorPattern.c(bracketedTagPattern.c(str))).toString();
         Matcher matcher = dashPattern.i.matcher(joined);
-        f4.j_2.d(matcher, "matcher(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         n4.j_2 match = android.support.v4.media.session.b_2.h(matcher, 0, joined);
         if (match != null) {
             String firstPart = joined.substring(0, match.b().i);
-            f4.j_2.d(firstPart, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstPart, "substring(...)");
             String artistPart = n4.m_2.M0(firstPart).toString();
             // If nothing comes before the dash, the cleaned channel name stays as the artist.
             String nonEmpty = artistPart.length() > 0 ? artistPart : null;
@@ -51,7 +51,7 @@ public abstract class YoutubeTrackUtils {
         }
         if (match != null) {
             String substring = joined.substring(match.b().j + 1);
-            f4.j_2.d(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             joined = substring;
         }
         String trim = n4.m_2.N0(n4.m_2.M0(joined).toString(), '\"', '\'', '\u00ab', '\u00bb', ' ');
@@ -63,7 +63,7 @@ public abstract class YoutubeTrackUtils {
     }
 
     public static final boolean downloadTrack(Track track, File dest) {
-        f4.j_2.e(track, "track");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(track, "track");
         String id = n4.m_2.z0(track.id, "youtube:tracks:");
         Throwable error = null;
 
@@ -120,7 +120,7 @@ public abstract class YoutubeTrackUtils {
     }
 
     public static final Track buildTrack(TrackItem v) {
-        f4.j_2.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         String str = v.id;
         // Uses the same prefix that isYoutubeTrack tests for.
         String trackId = "youtube:tracks:" + str;

@@ -2,7 +2,7 @@ package app.player;
 
 import A0.ToastHelper;
 import e1.HashUtils;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value describing one audio stream. Two instances are equal only when all six fields match.

@@ -20,12 +20,12 @@ public abstract class ArtistPrefs {
     public static final MutableState artists = O.b_2.r(S3.EmptyList.i);
 
     public static boolean contains(String str) {
-        f4.Intrinsics.e(str, "urn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "urn");
         List list = (List) artists.getValue();
         if (list == null || !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (f4.Intrinsics.a(((Artist) it.next()).urn, str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((Artist) it.next()).urn, str)) {
                     return true;
                 }
             }
@@ -44,7 +44,7 @@ public abstract class ArtistPrefs {
             Iterable iterable = (List) artists.getValue();
             updated = new ArrayList();
             for (Object obj : iterable) {
-                if (!f4.Intrinsics.a(((Artist) obj).urn, str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((Artist) obj).urn, str)) {
                     updated.add(obj);
                 }
             }
@@ -59,7 +59,7 @@ public abstract class ArtistPrefs {
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("artists", json.c(a.a_2.c(Artist.Companion.serializer()), (List) artists.getValue())).apply();
             } else {
-                f4.Intrinsics.i("sp");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;
             }
         } catch (Throwable th) {

@@ -33,7 +33,7 @@ public abstract class CarScenarios {
             }
             obj = it.next();
             CarScenario carScenario = (CarScenario) obj;
-            if (!f4.Intrinsics.a(carScenario.id, excludeId) && carScenario.apps.isEmpty()) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(carScenario.id, excludeId) && carScenario.apps.isEmpty()) {
                 break;
             }
         }
@@ -42,7 +42,7 @@ public abstract class CarScenarios {
 
     // Clears the key from every scenario that holds it.
     public static void clearKey(String key) {
-        f4.Intrinsics.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         List list = loadAll();
         // The list is rewritten only when some scenario holds the key, so a miss writes nothing.
         if (!list.isEmpty()) {
@@ -51,11 +51,11 @@ public abstract class CarScenarios {
                 if (!it.hasNext()) {
                     return;
                 }
-            } while (!f4.Intrinsics.a(((CarScenario) it.next()).key, key));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((CarScenario) it.next()).key, key));
             // Order is kept; only scenarios holding the key are replaced by a copy.
             ArrayList updated = new ArrayList(S3.o_2.k0(list, 10));
             for (CarScenario carScenario : (List<CarScenario>) list) {
-                if (f4.Intrinsics.a(carScenario.key, key)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(carScenario.key, key)) {
                     carScenario = CarScenario.copy$default(carScenario, null, null, null, null, false, false, "", 127);
                 }
                 updated.add(carScenario);
@@ -135,14 +135,14 @@ public abstract class CarScenarios {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("car_scenarios", c).apply();
         } else {
-            f4.Intrinsics.i("sp");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }
 
     // Finds another scenario that shares one of this scenario's addresses.
     public static CarScenario resolve(CarScenario carScenario) {
-        f4.Intrinsics.e(carScenario, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carScenario, "s");
         Map apps = carScenario.apps;
         String id = carScenario.id;
         if (apps.isEmpty()) {
@@ -150,11 +150,11 @@ public abstract class CarScenarios {
         }
         for (Object key : apps.keySet()) {
             String str2 = (String) key;
-            f4.Intrinsics.e(str2, "address");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "address");
             Iterator it2 = loadAll().iterator();
             while (it2.hasNext()) {
                 CarScenario carScenario2 = (CarScenario) it2.next();
-                if (!f4.Intrinsics.a(carScenario2.id, id) && carScenario2.apps.containsKey(str2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(carScenario2.id, id) && carScenario2.apps.containsKey(str2)) {
                     return carScenario2;
                 }
             }

@@ -31,7 +31,7 @@ public abstract class EqualizerPresets {
             }
             obj = it.next();
             EqUserPreset eqUserPreset = (EqUserPreset) obj;
-            f4.Intrinsics.e(eqUserPreset, "p");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eqUserPreset, "p");
             if (NetworkUtils.isEqEnabled() && NetworkUtils.eqPresetIndex() < 0 && PresetNormalizer.normalize(eqUserPreset.bands).equals(PresetNormalizer.normalize(NetworkUtils.eqBands()))) {
                 break;
             }
@@ -71,7 +71,7 @@ public abstract class EqualizerPresets {
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("eq_user", c).apply();
         } else {
-            f4.Intrinsics.i("sp");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
     }

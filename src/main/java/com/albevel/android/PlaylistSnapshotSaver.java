@@ -32,7 +32,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistSnapshotSaver) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
+        return ((PlaylistSnapshotSaver) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // X3.SuspendLambda
@@ -49,7 +49,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
         R3.ResultKt.e(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         if (PlaylistStore.dir == null) {
-            return R3.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         Object lock = PlaylistStore.lock;
         int page = this.page;
@@ -67,7 +67,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
             } else {
                 pages = (PlaylistPages) PlaylistStore.playlistSessions.get(key);
                 if (pages == null) {
-                    return R3.Unit.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             pages.pages.put(new Integer(page), tracks);
@@ -109,11 +109,11 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
             }
         }
         if (merged.isEmpty()) {
-            return R3.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A partial load never replaces a longer snapshot.
         if (!complete && merged.size() < PlaylistStore.load(this.key).size()) {
-            return R3.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The memory cache is updated before the file write, so a failed write leaves memory newer
         // than disk.
@@ -127,7 +127,7 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
         try {
             stream = atomicFile.startWrite();
             byte[] bytes = PlaylistStore.json.c(a.a_2.c(Track.Companion.serializer()), merged).getBytes(n4.a_2.a);
-            f4.Intrinsics.d(bytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             stream.write(bytes);
             atomicFile.finishWrite(stream);
         } catch (Throwable th) {
@@ -144,6 +144,6 @@ public final class PlaylistSnapshotSaver extends X3.SuspendLambda implements e4.
             }
             DebugLog.log("playlist", "snapshot save failed: ".concat(error.getClass().getSimpleName()));
         }
-        return R3.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class PlaylistStore {
                 E4.c_2 jsonFormat = json;
                 D4.c_2 d = a.a_2.c(Track.Companion.serializer());
                 byte[] readFully = new AtomicFile(fileFor).readFully();
-                f4.Intrinsics.d(readFully, "readFully(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(readFully, "readFully(...)");
                 Charset charset = n4.a_2.a;
                 b = (List) jsonFormat.b(new String(readFully, charset), d);
             }
@@ -65,16 +65,16 @@ public final class PlaylistStore {
     public static File fileFor(String key) {
         File file = dir;
         if (file == null) {
-            f4.Intrinsics.i("dir");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dir");
             throw null;
         }
         // Every character outside A-Z, a-z, 0-9, '.', '_' and '-' becomes '_': "user:42/likes"
         // gives "user_42_likes.json". Keys that differ only in such characters share a file.
         Pattern pattern = Pattern.compile("[^A-Za-z0-9._-]");
-        f4.Intrinsics.d(pattern, "compile(...)");
-        f4.Intrinsics.e(key, "input");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "input");
         String safeKey = pattern.matcher(key).replaceAll("_");
-        f4.Intrinsics.d(safeKey, "replaceAll(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(safeKey, "replaceAll(...)");
         return new File(file, safeKey.concat(".json"));
     }
 }

@@ -65,7 +65,7 @@ public abstract class TrackCache {
         if (file != null) {
             return new File(file, key.concat(".json"));
         }
-        f4.Intrinsics.i("dir");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dir");
         throw null;
     }
 

@@ -19,7 +19,7 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackCacheWriter) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
+        return ((TrackCacheWriter) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // X3.SuspendLambda
@@ -35,7 +35,7 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
         kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Returns before fileFor, which throws when dir is unset.
         if (TrackCache.dir == null) {
-            return R3.Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         List list = this.tracks;
         // An empty list never overwrites an existing cache file.
@@ -47,6 +47,6 @@ public final class TrackCacheWriter extends X3.SuspendLambda implements e4.Funct
                 R3.ResultKt.b(th);
             }
         }
-        return R3.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
 
     @Override // e4.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaveformLoader) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(R3.Unit.a);
+        return ((WaveformLoader) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override // X3.SuspendLambda
@@ -48,9 +48,9 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
             // Only a trailing ".png" is rewritten, and any query is kept: "w/a.png?x=1" becomes
             // "w/a.json?x=1". A URL without ".png" at the end passes through unchanged.
             Pattern compile = Pattern.compile("\\.png(\\?.*)?$");
-            f4.Intrinsics.d(compile, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String replaceAll = compile.matcher(this.url).replaceAll(".json$1");
-            f4.Intrinsics.d(replaceAll, "replaceAll(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             String jsonUrl = n4.t_2.e0(replaceAll, "http://", "https://");
             C_2 httpClient = OfflineCacheKeys.Companion.client(ApiClient.baseClient());
             // The proxy is asked first; the direct URL is the fallback.
@@ -133,7 +133,7 @@ public final class WaveformLoader extends X3.SuspendLambda implements e4.Functio
                     size2 = size3;
                 }
                 List<Number> subList = list2.subList(size, size2);
-                f4.Intrinsics.e(subList, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subList, "<this>");
                 double d = 0.0d;
                 int i2 = 0;
                 for (Number number : subList) {
