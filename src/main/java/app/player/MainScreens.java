@@ -153,7 +153,7 @@ public abstract class MainScreens {
          boolean invalid = composer.g(sourceName) | (dirty & 0x70) == 32;
          Object effectSlot = composer.L();
          if (invalid || effectSlot == empty) {
-            effectSlot = new U_2(pending, sourceName, null);
+            effectSlot = new LinkNameLoader(pending, sourceName, null);
             composer.h0(effectSlot);
          }
          e4.e_2 loadName = (e4.e_2) effectSlot;
@@ -176,9 +176,9 @@ public abstract class MainScreens {
          }
          e4.a_2 onDismiss = (e4.a_2) dismissSlot;
          composer.p(false);
-         L.k1_2.a(onDismiss, W.i_2.d(1188499278, new Y_2(controller, busy, context, link, pending), composer), null,
-               W.i_2.d(95864076, new Z_2(busy, 0), composer), W.i_2.d(-996771126, new a0_2(0, pending), composer),
-               W.i_2.d(604394921, new b0_2(name, pending, signedIn), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+         L.k1_2.a(onDismiss, W.i_2.d(1188499278, new LinkConfirmButton(controller, busy, context, link, pending), composer), null,
+               W.i_2.d(95864076, new LinkDismissButton(busy, 0), composer), W.i_2.d(-996771126, new LinkDialogTitle(0, pending), composer),
+               W.i_2.d(604394921, new LinkDialogText(name, pending, signedIn), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
                1772598, 16276);
       }
       O.p0_2 restartScope = composer.t();
@@ -272,7 +272,7 @@ public abstract class MainScreens {
          }
          e4.a_2 onSignIn = (e4.a_2) signInSlot;
          composer.p(false);
-         L.k1_2.b(onSignIn, null, false, null, null, null, null, null, d2_2.b, composer, 805306368, 510);
+         L.k1_2.b(onSignIn, null, false, null, null, null, null, null, SignInButtonLabels.b, composer, 805306368, 510);
          composer.W(829239107);
          Object showHelpSlot = composer.L();
          if (showHelpSlot == empty) {
@@ -281,7 +281,7 @@ public abstract class MainScreens {
          }
          e4.a_2 onShowHelp = (e4.a_2) showHelpSlot;
          composer.p(false);
-         L.k1_2.f(onShowHelp, null, false, null, null, null, d2_2.c, composer, 805306374, 510);
+         L.k1_2.f(onShowHelp, null, false, null, null, null, SignInButtonLabels.c, composer, 805306374, 510);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 28));
          L.k1_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 0.6F), 0.0F, 0L, composer, 6, 6);
          w.c_2.a(composer, androidx.compose.foundation.layout.c_2.g(modifier, 16));
@@ -295,12 +295,12 @@ public abstract class MainScreens {
          boolean invalid = composer.i(scope) | composer.i(context);
          Object loginSlot = composer.L();
          if (invalid || loginSlot == empty) {
-            loginSlot = new S_2(scope, context, 0);
+            loginSlot = new CodeLoginButton(scope, context, 0);
             composer.h0(loginSlot);
          }
          e4.a_2 onLogin = (e4.a_2) loginSlot;
          composer.p(false);
-         L.k1_2.f(onLogin, null, enabled, null, null, null, d2_2.d, composer, 805306368, 506);
+         L.k1_2.f(onLogin, null, enabled, null, null, null, SignInButtonLabels.d, composer, 805306368, 506);
          String hint = A1.j_2.V(2131362170, composer);
          androidx.compose.ui.text.TextStyle hintStyle = ((L.H2_2) composer.k(localTypography)).l;
          L.C2_2.b(hint, null, ((L.T_2) composer.k(localColors)).s, 0L, null, null, 0L, new V0.k_2(3), 0L, 0, false, 0, 0, null,
@@ -346,7 +346,7 @@ public abstract class MainScreens {
          Object refreshSlot = composer.L();
          Object empty = O.k_2.a;
          if (invalid || refreshSlot == empty) {
-            refreshSlot = new d0_2(context, controller, null);
+            refreshSlot = new SessionRefreshEffect(context, controller, null);
             composer.h0(refreshSlot);
          }
          e4.e_2 refreshEffect = (e4.e_2) refreshSlot;
@@ -378,7 +378,7 @@ public abstract class MainScreens {
             composer.W(-1774101062);
             Object linkSlot = composer.L();
             if (linkSlot == empty) {
-               linkSlot = new f0_2(2, null);
+               linkSlot = new PullLinkMarker(2, null);
                composer.h0(linkSlot);
             }
             e4.e_2 linkEffect = (e4.e_2) linkSlot;

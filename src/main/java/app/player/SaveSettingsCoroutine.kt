@@ -12,7 +12,7 @@ private suspend fun saveSettings(context: Context, domain: String, token: Boolea
     text.value = false
 }
 
-/** The coroutine the link dialog's confirm (Y_2) launches: [saveSettings], the link claimed, then busy cleared. */
+/** The coroutine the link dialog's confirm (LinkConfirmButton) launches: [saveSettings], the link claimed, then busy cleared. */
 class SaveSettingsCoroutine(
     private val context: Context,
     private val domain: String,

@@ -3,12 +3,12 @@ package app.player;
 import android.content.Context;
 
 /** The root screen's refresh effect: checks and, after a stream 401, refreshes the session. */
-public final class d0_2 extends X3.i_2 implements e4.e_2 {
+public final class SessionRefreshEffect extends X3.i_2 implements e4.e_2 {
     public final Context context;
     public final G2.z_2 controller;
     public int label;
 
-    public d0_2(Context context, G2.z_2 controller, kotlin.coroutines.Continuation continuation) {
+    public SessionRefreshEffect(Context context, G2.z_2 controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.controller = controller;
@@ -16,12 +16,12 @@ public final class d0_2 extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((d0_2) i((kotlin.coroutines.Continuation) obj2, obj)).l(R3.z_2.a);
+        return ((SessionRefreshEffect) i((kotlin.coroutines.Continuation) obj2, obj)).l(R3.z_2.a);
     }
 
     @Override
     public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new d0_2(this.context, this.controller, continuation);
+        return new SessionRefreshEffect(this.context, this.controller, continuation);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.albevel.android.App;
 
 /** The link dialog's confirm button: sets busy and claims the link; disabled while busy. */
-public final class Y_2 implements e4.e_2 {
+public final class LinkConfirmButton implements e4.e_2 {
     public final G2.z_2 controller;
     public final androidx.compose.runtime.MutableState busy;
     public final Context context;
     public final String link;
     public final boolean pull;
 
-    public Y_2(G2.z_2 controller, androidx.compose.runtime.MutableState busy, Context context, String link, boolean pull) {
+    public LinkConfirmButton(G2.z_2 controller, androidx.compose.runtime.MutableState busy, Context context, String link, boolean pull) {
         this.controller = controller;
         this.busy = busy;
         this.context = context;
@@ -31,7 +31,7 @@ public final class Y_2 implements e4.e_2 {
                 q4.B_2.u(App.scope, v4.m_2.a, new SaveSettingsCoroutine(this.context, this.link, this.pull, this.controller, this.busy, null), 2);
                 return R3.z_2.a;
             };
-            L.k1_2.f(onClick, null, !(Boolean) this.busy.getValue(), null, null, null, d2_2.e, composer, 805306368, 506);
+            L.k1_2.f(onClick, null, !(Boolean) this.busy.getValue(), null, null, null, SignInButtonLabels.e, composer, 805306368, 506);
         }
         return R3.z_2.a;
     }

@@ -3,12 +3,12 @@ package app.player;
 import android.content.Context;
 
 /** The sign-in screen's code login button: starts the device-code login in the screen's scope. */
-public final class S_2 implements e4.a_2 {
+public final class CodeLoginButton implements e4.a_2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final int variant;
 
-    public S_2(kotlinx.coroutines.CoroutineScope scope, Context context, int variant) {
+    public CodeLoginButton(kotlinx.coroutines.CoroutineScope scope, Context context, int variant) {
         this.scope = scope;
         this.context = context;
         this.variant = variant;

@@ -3,16 +3,16 @@ package app.player;
 import com.albevel.android.R;
 
 /** Button labels of the sign-in screen and the link dialog (composable singletons). */
-public final class d2_2 implements e4.f_2 {
-    public static final W.d_2 b = new W.d_2(-1, new d2_2(R.string.sign_in), false);
-    public static final W.d_2 c = new W.d_2(-2, new d2_2(R.string.sign_in_help), false);
-    public static final W.d_2 d = new W.d_2(-3, new d2_2(R.string.sign_in_with_code), false);
-    public static final W.d_2 e = new W.d_2(-4, new d2_2(R.string.sign_in), false);
-    public static final W.d_2 f = new W.d_2(-5, new d2_2(android.R.string.cancel), false);
+public final class SignInButtonLabels implements e4.f_2 {
+    public static final W.d_2 b = new W.d_2(-1, new SignInButtonLabels(R.string.sign_in), false);
+    public static final W.d_2 c = new W.d_2(-2, new SignInButtonLabels(R.string.sign_in_help), false);
+    public static final W.d_2 d = new W.d_2(-3, new SignInButtonLabels(R.string.sign_in_with_code), false);
+    public static final W.d_2 e = new W.d_2(-4, new SignInButtonLabels(R.string.sign_in), false);
+    public static final W.d_2 f = new W.d_2(-5, new SignInButtonLabels(android.R.string.cancel), false);
 
     public final int label;
 
-    public d2_2(int label) {
+    public SignInButtonLabels(int label) {
         this.label = label;
     }
 

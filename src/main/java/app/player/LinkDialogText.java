@@ -3,12 +3,12 @@ package app.player;
 import com.albevel.android.R;
 
 /** The link dialog's text: whose account signs in where, and that a push replaces this device's account. */
-public final class b0_2 implements e4.e_2 {
+public final class LinkDialogText implements e4.e_2 {
     public final String name;
     public final boolean pull;
     public final boolean signedIn;
 
-    public b0_2(String name, boolean pull, boolean signedIn) {
+    public LinkDialogText(String name, boolean pull, boolean signedIn) {
         this.name = name;
         this.pull = pull;
         this.signedIn = signedIn;

@@ -1,12 +1,12 @@
 package app.player;
 
 /** The link dialog's name loader: StringFetchJob puts the auth status's name for a pull link (null for a push) into the name holder. */
-public final class U_2 extends X3.i_2 implements e4.e_2 {
+public final class LinkNameLoader extends X3.i_2 implements e4.e_2 {
     public final boolean pull;
     public final androidx.compose.runtime.MutableState name;
     public int label;
 
-    public U_2(boolean pull, androidx.compose.runtime.MutableState name, kotlin.coroutines.Continuation continuation) {
+    public LinkNameLoader(boolean pull, androidx.compose.runtime.MutableState name, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pull = pull;
         this.name = name;
@@ -14,12 +14,12 @@ public final class U_2 extends X3.i_2 implements e4.e_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((U_2) i((kotlin.coroutines.Continuation) obj2, obj)).l(R3.z_2.a);
+        return ((LinkNameLoader) i((kotlin.coroutines.Continuation) obj2, obj)).l(R3.z_2.a);
     }
 
     @Override
     public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new U_2(this.pull, this.name, continuation);
+        return new LinkNameLoader(this.pull, this.name, continuation);
     }
 
     @Override

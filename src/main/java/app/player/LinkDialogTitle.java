@@ -3,11 +3,11 @@ package app.player;
 import com.albevel.android.R;
 
 /** The link dialog's title: signing in the other device (pull) or this one (push). */
-public final class a0_2 implements e4.e_2 {
+public final class LinkDialogTitle implements e4.e_2 {
     public final int variant;
     public final boolean pull;
 
-    public a0_2(int variant, boolean pull) {
+    public LinkDialogTitle(int variant, boolean pull) {
         this.variant = variant;
         this.pull = pull;
     }

@@ -1,11 +1,11 @@
 package app.player;
 
 /** The link dialog's dismiss button: closes the dialog unless a claim is running. */
-public final class Z_2 implements e4.e_2 {
+public final class LinkDismissButton implements e4.e_2 {
     public final androidx.compose.runtime.MutableState busy;
     public final int variant;
 
-    public Z_2(androidx.compose.runtime.MutableState busy, int variant) {
+    public LinkDismissButton(androidx.compose.runtime.MutableState busy, int variant) {
         this.busy = busy;
         this.variant = variant;
     }
@@ -16,7 +16,7 @@ public final class Z_2 implements e4.e_2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            L.k1_2.f(new StateSetterAction2(this.busy, 2), null, !(Boolean) this.busy.getValue(), null, null, null, d2_2.f,
+            L.k1_2.f(new StateSetterAction2(this.busy, 2), null, !(Boolean) this.busy.getValue(), null, null, null, SignInButtonLabels.f,
                     composer, 805306368, 506);
         }
         return R3.z_2.a;
