@@ -102,7 +102,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
 
             JsonLambda keyFn = new JsonLambda(4);
             List callbackName = unique;
-            A0.g0_2 keySpec = new A0.g0_2(25, keyFn, callbackName);
+            A0.KeyLambda keySpec = new A0.KeyLambda(25, keyFn, callbackName);
             B.y_2 typeSpec = new B.y_2(2, callbackName);
             LibraryPlaylistRows rowContent = new LibraryPlaylistRows(callbackName, this.itemRenderer, 0);
             W.d_2 playlistRows = new W.d_2(-632812321, rowContent, true);
@@ -129,7 +129,7 @@ public final class LibraryLazyListBuilder implements e4.c_2 {
 
             JsonLambda keyFn = new JsonLambda(5);
             List callbackName = unique;
-            A0.g0_2 keySpec = new A0.g0_2(26, keyFn, callbackName);
+            A0.KeyLambda keySpec = new A0.KeyLambda(26, keyFn, callbackName);
             B.y_2 typeSpec = new B.y_2(3, callbackName);
             TrackRowsContent rowContent = new TrackRowsContent(callbackName, this.trackActions, this.tracksState, 0);
             // Uses the same integer as the playlist rows.
