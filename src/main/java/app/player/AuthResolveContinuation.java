@@ -1,6 +1,6 @@
 package app.player;
 
-public final class AuthResolveContinuation extends X3.c_2 {
+public final class AuthResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChartRepository savedRepository;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class AuthResolveContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then resolveAuth is called again with this object and a
         // null first argument.

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class CheckContinuation extends X3.c_2 {
+public final class CheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AppDataHelper helper;
@@ -11,7 +11,7 @@ public final class CheckContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then runCheck is called again with this object.
         this.label |= 0x80000000;

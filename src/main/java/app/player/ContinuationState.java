@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.Set;
 
-public final class ContinuationState extends X3.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public QueuePlaybackListener flow;
     public String trackId;
     public Set seen;
@@ -17,7 +17,7 @@ public final class ContinuationState extends X3.c_2 {
         this.host = host;
     }
 
-    @Override public final Object l(Object obj) {
+    @Override public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumed call; refillAutopilot gets this same object back and
         // continues from label.

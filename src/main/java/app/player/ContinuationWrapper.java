@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
  * Continuation frame for fetchArtistTracksPage. It keeps the resumed result and the label between
  * suspensions.
  */
-public final class ContinuationWrapper extends X3.c_2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class FlowCollectContinuation extends X3.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.a(null, this);

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class LoadContinuation2 extends X3.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public Object output;
     public Object state;
@@ -15,7 +15,7 @@ public final class LoadContinuation2 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // Only this object carries state into loadTracks; the three other arguments are always

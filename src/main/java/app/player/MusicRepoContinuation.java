@@ -9,7 +9,7 @@ import com.albevel.android.TrackCache;
  * Keeps the locals of TrackCache.fetchTracks across suspension, so that the call can continue from
  * the saved label.
  */
-public final class MusicRepoContinuation extends X3.c_2 {
+public final class MusicRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TrackCache repo;
     public List tracks;
     public Iterator iterator;
@@ -24,7 +24,7 @@ public final class MusicRepoContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks the continuation as resumed
         this.label |= 0x80000000;

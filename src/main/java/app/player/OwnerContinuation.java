@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-public final class OwnerContinuation extends X3.c_2 {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NetworkMonitor L$0;
     public Context L$1;
     public long J$0;
@@ -24,7 +24,7 @@ public final class OwnerContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.monitorNetwork(null, this);

@@ -5,7 +5,7 @@ import com.albevel.android.LocalPlaylistManager;
 
 import java.util.Iterator;
 
-public final class PlaylistContinuation extends X3.c_2 {
+public final class PlaylistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These fields keep syncAll's cursor, iterator and current playlist across suspension.
      */
@@ -22,7 +22,7 @@ public final class PlaylistContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.syncAll(this);

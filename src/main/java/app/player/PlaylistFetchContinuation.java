@@ -4,7 +4,7 @@ import com.albevel.android.LocalPlaylistManager;
 
 import java.util.List;
 
-public final class PlaylistFetchContinuation extends X3.c_2 {
+public final class PlaylistFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocalPlaylistManager savedManager;
     public List playlists;
     public f4.s_2 ref;
@@ -19,7 +19,7 @@ public final class PlaylistFetchContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.manager.fetchPlaylists(this);

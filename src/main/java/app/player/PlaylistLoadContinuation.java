@@ -4,7 +4,7 @@ import com.albevel.android.LocalPlaylistManager;
 
 import java.util.List;
 
-public final class PlaylistLoadContinuation extends X3.c_2 {
+public final class PlaylistLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LocalPlaylistManager savedManager;
     public String urn;
     public String name;
@@ -23,7 +23,7 @@ public final class PlaylistLoadContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then syncTracks is called again with this object, null and
         // false.

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class ResultContinuation2 extends X3.c_2 {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PlaylistFetcher host;
@@ -11,7 +11,7 @@ public final class ResultContinuation2 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label marks this continuation as resumed. getAuthToken is re-entered with
         // the same false argument.

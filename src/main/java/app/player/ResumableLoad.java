@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.List;
 
-public final class ResumableLoad extends X3.c_2 {
+public final class ResumableLoad extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public List items;
     public Object result;
@@ -15,7 +15,7 @@ public final class ResumableLoad extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Stores the result and sets the top bit of resumeState before re-entering load with this
         // same object.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Saved state for a suspended retryFilterTracks call.
  */
-public final class ResumableTask extends X3.c_2 {
+public final class ResumableTask extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public e4.f_2 block;
     public e4.c_2 callback;
     public List items;
@@ -18,7 +18,7 @@ public final class ResumableTask extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label marks a resumption with result. That is why
         // retryFilterTracks gets null arguments and reads its state from this object.

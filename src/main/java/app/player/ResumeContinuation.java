@@ -1,6 +1,6 @@
 package app.player;
 
-public final class ResumeContinuation extends X3.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChartRepository owner;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.source.refresh(this);

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class RetryContinuation2 extends X3.c_2 {
+public final class RetryContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class RetryContinuation2 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This saves the resumed value, sets the sign bit of label, and calls reportPlay again
         // with this object as its continuation.
         this.result = obj;

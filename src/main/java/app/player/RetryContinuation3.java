@@ -1,6 +1,6 @@
 package app.player;
 
-public final class RetryContinuation3 extends X3.c_2 {
+public final class RetryContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class RetryContinuation3 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label flags this call as a resumption, so load() continues from its saved
         // label.

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-public final class StateContinuation extends X3.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public G2.z_2 player;
     public boolean flag;
@@ -16,7 +16,7 @@ public final class StateContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so connect continues from the saved label
         // instead of starting a new call.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Resumption object for DownloadPage.fetch. Its fields keep values between suspensions.
  */
-public final class StateContinuation2 extends X3.c_2 {
+public final class StateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DownloadPage page;
     public Object first;
     public Object second;
@@ -28,7 +28,7 @@ public final class StateContinuation2 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit on label marks the call to fetch as a resumption.
         this.label |= Integer.MIN_VALUE;

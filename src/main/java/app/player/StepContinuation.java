@@ -1,6 +1,6 @@
 package app.player;
 
-public final class StepContinuation extends X3.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public int count;
     public Object result;
@@ -13,7 +13,7 @@ public final class StepContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then submit is called again with this same object.
         this.label |= 0x80000000;

@@ -1,13 +1,13 @@
 package app.player;
 
-public final class SuspendCallContinuation extends X3.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public com.albevel.android.TrackCache service;
     public String query;
     public int index;
     public Object result;
     public int state;
 
-    @Override public final Object l(Object obj) {
+    @Override public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumed call; fetch gets this object back, with null as its first
         // argument.

@@ -3,7 +3,7 @@ package app.player;
 /**
  * Suspension state for ChartRepository.load.
  */
-public final class SuspendCallState extends X3.c_2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ChartRepository helper;
     public int label;
     public final ChartRepository owner;
@@ -15,7 +15,7 @@ public final class SuspendCallState extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Each resume sets the top bit of label, leaves the lower bits as they are, and re-enters
         // load with this object.

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Suspension state for SyncWorker.sync.
  */
-public final class SuspendContinuation extends X3.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SyncWorker owner;
     public int flags;
     public boolean isFirst;
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.payload = obj;
         this.flags |= Integer.MIN_VALUE;
         // Resuming re-enters sync with null, 0, false, false and this object. Any per-call value

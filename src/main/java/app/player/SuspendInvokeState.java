@@ -3,7 +3,7 @@ package app.player;
 /**
  * Suspension state for ApiClient.request.
  */
-public final class SuspendInvokeState extends X3.c_2 {
+public final class SuspendInvokeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final com.albevel.android.ApiClient owner;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendInvokeState extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Each resume sets the top bit of flags, then re-enters request with this object.
         this.flags |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.player;
 
-public final class SyncContinuation2 extends X3.c_2 {
+public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public G2.z_2 config;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class SyncContinuation2 extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         // Whatever syncConfig returns is passed on, which may be the suspended

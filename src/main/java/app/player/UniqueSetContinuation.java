@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.LinkedHashSet;
 
-public final class UniqueSetContinuation extends X3.c_2 {
+public final class UniqueSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ServiceLocator savedLocator;
     public LinkedHashSet items;
     public Object result;
@@ -15,7 +15,7 @@ public final class UniqueSetContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before re-entering collectUnique with this object as its
         // only argument.

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-public final class UpdateContinuation extends X3.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public G2.z_2 p$0;
     public Context p$1;
@@ -16,7 +16,7 @@ public final class UpdateContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // This saves the resumed value, sets the sign bit of label, and calls refreshSession again
         // with this object as its continuation.
         this.result = obj;

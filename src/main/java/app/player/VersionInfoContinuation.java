@@ -3,7 +3,7 @@ package app.player;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-public final class VersionInfoContinuation extends X3.c_2 {
+public final class VersionInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context context;
     public PackageInfo packageInfo;
     public int attempt;
@@ -17,7 +17,7 @@ public final class VersionInfoContinuation extends X3.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set, then loadVersionInfo is called again with this object and a
         // null first argument.
