@@ -1,9 +1,7 @@
 package app.player
 
-import androidx.compose.runtime.mutableIntStateOf
-
-/** Progress of the downloads integrity check, shown while it runs. */
+/** Progress of the downloads integrity check, shown while it runs: CacheManager's gauges. */
 object IntegrityProgress {
-    val total = mutableIntStateOf(0)
-    val done = mutableIntStateOf(0)
+    val total = CacheManager.progressMax
+    val done = CacheManager.progress
 }

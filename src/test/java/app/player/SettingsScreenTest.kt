@@ -215,6 +215,16 @@ class SettingsScreenTest {
         }
     }
 
+    @Test fun checkingTheDownloadsCountsEachFileInTheGaugesAndStartsThemAgainEachTime() {
+        openSettings()
+        java.io.File(core.OfflineCache.dir, "a.sq").writeText("not audio") // a spooled copy
+        repeat(2) {
+            click("Check downloads")
+            waitOnMainLooper { CacheManager.currentReport() != null }
+        }
+        assertEquals(listOf(1, 1), listOf(CacheManager.fetchGate.g(), CacheManager.updateGate.g()))
+    }
+
     @Test fun aboutShowsTheVersionSharesTheLogAndSyncsThePlaylists() {
         openSettings()
         waitFor("Version 1.0.0")
